@@ -1,0 +1,13 @@
+package com.prinefen.middle.core.device
+
+import com.prinefen.middle.model.PlayListModel
+import java.util.Comparator
+
+class CsDevicePlayListComparator<T> : Comparator<PlayListModel> {
+    /**
+     * Orders by sort, ascending. Equal sort values compare as 0, and a null sort orders first.
+     */
+    override fun compare(p0: PlayListModel, p1: PlayListModel): Int {
+        return compareValues(p0.sort, p1.sort)
+    }
+}

@@ -1,0 +1,13 @@
+package com.prinefen.middle.core.device
+
+import com.prinefen.middle.model.PlayListModel
+import java.util.Comparator
+
+class P11DevicePlayListComparator<T> : Comparator<PlayListModel> {
+    /**
+     * Sorts by sort, ascending. A null element throws NullPointerException.
+     */
+    override fun compare(p0: PlayListModel?, p1: PlayListModel?): Int {
+        return compareValues(p0!!.sort, p1!!.sort)
+    }
+}

@@ -1,0 +1,143 @@
+package com.prinefen.middle.core.utils
+
+import android.text.TextUtils
+
+import java.io.IOException
+import java.math.RoundingMode
+import java.util.Locale
+
+import n2.FontProviderRegistry
+
+import p6.d_2
+import p6.e_2
+
+import y7.CheckBoxBindingAdapter
+
+object MessageUtils {
+    /**
+     * Masking with 0xFF keeps negative bytes to two characters: -1 gives "ff", not "ffffffff".
+     */
+    fun byteToHex(b: Byte): String? {
+        return String.format("%02x", b.toInt() and 0xFF)
+    }
+
+    /**
+     * @param bytes 字节数组
+     * @return 十六进制字符串数组
+     * @Description:将字节数组中的每个字节转为两位十六进制字符串
+     */
+    fun bytesToHexStringArray(bytes: ByteArray): Array<String> {
+        val hexChars = Array(bytes.size) { "" }
+        for (index in hexChars.indices) {
+            // Same masking as byteToHex but with uppercase digits, one entry per input byte.
+            hexChars[index] = String.format("%02X", bytes[index].toInt() and 0xFF)
+        }
+        return hexChars
+    }
+
+    fun fromHex(hex: String): ByteArray {
+        // Uppercased with Locale.ROOT, so lowercase hex decodes too, whatever the device locale.
+        var str: CharSequence = hex.uppercase(Locale.ROOT)
+        val encoding = e_2.c
+        return try {
+            // Strip trailing padding characters before decoding
+            val padding = encoding.b
+            if (padding != null) {
+                var end = str.length - 1
+                while (end >= 0 && str[end] == padding) {
+                    end--
+                }
+                str = str.subSequence(0, end + 1)
+            }
+            // Upper bound of the decoded size, from the bits each character carries
+            val maxSize = ((encoding.a_3.c.toLong() * str.length + 7L) / 8L).toInt()
+            val buffer = ByteArray(maxSize)
+            val size = encoding.a(buffer, str)
+            // The buffer is returned as is only when the decoder filled the whole upper bound;
+            // otherwise a trimmed copy is returned.
+            if (size == maxSize) {
+                buffer
+            } else {
+                val result = ByteArray(size)
+                System.arraycopy(buffer, 0, result, 0, size)
+                result
+            }
+        } catch (e: d_2) {
+            // Decoder failures reach callers as IllegalArgumentException.
+            throw IllegalArgumentException(e)
+        }
+    }
+
+    fun isEmpty(text: String): Boolean {
+        return TextUtils.isEmpty(text)
+    }
+
+    fun notSupportGetCurrentPlay(version: String): Boolean {
+        try {
+            val array =
+                version.split("_".toPattern()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            // The three parts after the prefix are joined as text, not added: "v65_1_2_0" gives
+            // "120", which is below 121, so this returns true.
+            if (array[0].equals("v65", true)
+                && (array[1] + array[2] + array[3]).toInt() < 121
+            ) {
+                return true
+            }
+        } catch (e: java.lang.NumberFormatException) {
+            e.printStackTrace()
+            // A non-numeric version part is treated as unsupported.
+            return true
+        }
+        return false
+    }
+
+    fun toHex(bytes: ByteArray): String {
+        val encoding = e_2.c
+        val length = bytes.size
+        CheckBoxBindingAdapter.checkPositionIndexes(0, length, bytes.size)
+        val alphabet = encoding.a_3
+        val charsPerChunk = alphabet.d
+        val bytesPerChunk = alphabet.e
+        val mode = RoundingMode.CEILING
+        val builder = StringBuilder(FontProviderRegistry.divideCeiling(length, bytesPerChunk) * charsPerChunk)
+        try {
+            val table = encoding.d
+            CheckBoxBindingAdapter.checkPositionIndexes(0, length, bytes.size)
+            for (i in 0 until length) {
+                val value = bytes[i].toInt() and 0xff
+                // Each byte maps to a high and a low hex character in the lookup table
+                builder.append(table[value])
+                builder.append(table[value or 0x100])
+            }
+        } catch (e: IOException) {
+            throw AssertionError(e)
+        }
+        return builder.toString()
+    }
+
+    fun toInt(b: Byte): Int {
+        return b.toInt() and 0xff
+    }
+
+    fun toInt(i1: Byte, i2: Byte): Int {
+        // Big-endian: i1 is the high byte, so 0x12 and 0x34 give 0x1234 (4660).
+        return (i1.toInt() and 0xff shl 8) + (i2.toInt() and 0xff)
+    }
+
+    fun rightShift(value: Int, bit: Int): Byte {
+        // Only 8 bits survive: rightShift(0x1234, 8) gives 0x12.
+        val i1 = (value shr bit) and 0xff
+        return i1.toByte()
+    }
+
+    fun toByte(i: Int): Byte {
+        // Keeps the low 8 bits: 300 (0x12C) becomes 44 (0x2C).
+        return i.toByte()
+    }
+
+    fun valid(data: ByteArray): String {
+        // Checksum of the signed byte sum kept to 7 bits: [0x01, 0x02] gives "03", [0xFF] sums to
+        // -1 and gives "7f", and empty input gives "00".
+        return String.format("%02x", data.sum() and 0x7F)
+    }
+}

@@ -1,0 +1,30 @@
+package com.prinefen.middle.generated.callback;
+
+import android.text.Editable;
+
+import binding.PermissionManagerHolder;
+
+public final class AfterTextChanged implements PermissionManagerHolder {
+    // listener field
+    final Listener mListener;
+    // source id
+    final int mSourceId;
+
+    // constructor
+    public AfterTextChanged(final Listener listener, final int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    // callback function
+    @Override
+    public  void afterTextChanged(Editable editable) {
+        mListener._internalCallbackAfterTextChanged( mSourceId , editable);
+    }
+
+    // callback listener
+    public interface Listener {
+        void _internalCallbackAfterTextChanged(int sourceId , Editable editable);
+    }
+
+}

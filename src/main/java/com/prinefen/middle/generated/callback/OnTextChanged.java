@@ -1,0 +1,28 @@
+package com.prinefen.middle.generated.callback;
+
+import binding.TextChangeListener;
+
+public final class OnTextChanged implements TextChangeListener {
+    // listener field
+    final Listener mListener;
+    // source id
+    final int mSourceId;
+
+    // constructor
+    public OnTextChanged(final Listener listener, final int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    // callback function
+    @Override
+    public  void onTextChanged(CharSequence text, int start, int before, int count) {
+        mListener._internalCallbackOnTextChanged( mSourceId , text, start, before, count);
+    }
+
+    // callback listener
+    public interface Listener {
+        void _internalCallbackOnTextChanged(int sourceId , CharSequence text, int start, int before, int count);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.prinefen.middle.model
+
+/**
+ * The color value is fixed at construction.
+ */
+class ColorModel(val color: Int)

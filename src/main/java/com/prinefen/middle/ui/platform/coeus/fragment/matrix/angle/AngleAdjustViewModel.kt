@@ -1,0 +1,33 @@
+package com.prinefen.middle.ui.platform.coeus.fragment.matrix.angle
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.prinefen.middle.model.CoeusConfigModel
+import com.prinefen.middle.model.MatrixDeviceModel
+import com.prinefen.middle.model.MatrixModel
+import com.prinefen.middle.model.MatrixSettingModel
+import com.prinefen.middle.model.TranscodeModel
+import com.prinefen.middle.model.UploadModel
+
+class AngleAdjustViewModel : ViewModel() {
+    /**
+     * matrix is a plain field, so changing it notifies no observer, unlike the LiveData below.
+     */
+    var matrix: MatrixModel? = null
+
+    val config =  MutableLiveData<CoeusConfigModel>()
+    val setting =  MutableLiveData<MatrixSettingModel>()
+    val matrixName = MutableLiveData("")
+    val matrixDevice =  MutableLiveData<MatrixDeviceModel>()
+    val transcoding = MutableLiveData(false)
+    val transcodeState =  MutableLiveData<TranscodeModel>()
+    /**
+     * Progress values start at 0 and flags at false; the model-typed values stay empty until first
+     * set.
+     */
+    val transcodeProgress = MutableLiveData(0)
+    val uploading = MutableLiveData(false)
+    val uploadProgress = MutableLiveData(0)
+    val uploadFail = MutableLiveData(false)
+    val uploadState =  MutableLiveData<UploadModel>()
+}

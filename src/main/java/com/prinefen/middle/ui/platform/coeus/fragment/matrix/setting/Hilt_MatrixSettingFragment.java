@@ -1,0 +1,134 @@
+package com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting;
+
+import checks.Checks;
+import components.GeneratedComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.e0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodels.HiltViewModelHelper;
+import contextfix.ContextFixUtil;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+/**
+ * Base for MatrixSettingFragment. inject() casts this to MatrixSettingFragment, so only that
+ * subclass may extend it.
+ */
+public abstract class Hilt_MatrixSettingFragment extends e0_2 implements GeneratedComponentHolder {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_MatrixSettingFragment() { }
+
+  public Hilt_MatrixSettingFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * This is used as an entry point for injecting the fragment.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public GeneratedComponentHolder componentManager() {
+    return getComponentManager();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * The flag guards against double injection, since both onAttach overloads end by calling
+   * inject().
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((MatrixSettingFragment_GeneratedInjector) generatedComponent()).injectMatrixSettingFragment((MatrixSettingFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if attached again to another activity, because the cached wrapper and injected fields
+    // stay tied to the first activity.
+    Checks.checkState(
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    );
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null when detached, unless the fix is disabled. Then the wrapper is returned, and
+    // built over a null base if needed.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater, so inflated views see the fragment-aware wrapper rather than the plain
+    // host context.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked locking. The volatile read skips the lock once the single manager exists.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

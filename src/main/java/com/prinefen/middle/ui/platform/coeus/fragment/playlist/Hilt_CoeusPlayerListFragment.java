@@ -1,0 +1,135 @@
+package com.prinefen.middle.ui.platform.coeus.fragment.playlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentHolder;
+import contextfix.ContextFixUtil;
+import preconditions.Checks;
+import viewmodels.HiltViewModelHelper;
+
+import fragmentcomponent.FragmentComponentManager;
+import fragmentcomponent.FragmentContextWrapper;
+
+public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements GeneratedComponentHolder {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Volatile so the double-checked read in getFragmentComponentManager never sees a partly built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_CoeusPlayerListFragment() {
+  }
+
+  /**
+   * Fragment inflates contentLayoutId as its view by default.
+   */
+  public Hilt_CoeusPlayerListFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Builds the wrapper once and reads the fix flag from the same base context; later calls keep
+   * both, even after detach.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Check if the fragment is already attached with a different Hilt context.
+    ContextWrapper wrappedParentContext = componentContext;
+    // Passes on the first attach, when no wrapper exists yet; any re-attach must be to the same
+    // activity.
+    Checks
+        .checkState(
+            wrappedParentContext == null
+                || FragmentComponentManager.findActivity(wrappedParentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached with the fix on, which is the default until the first attach, this returns
+    // null. With the fix off, the wrapper kept from an earlier attach is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getFragmentComponentManager().generatedComponent();
+  }
+
+  public GeneratedComponentHolder componentManager() {
+    return getFragmentComponentManager();
+  }
+
+  public final FragmentComponentManager getFragmentComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call uses a new FragmentContextWrapper so inflated views get a context tied to this
+    // fragment.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so repeated onAttach calls inject only once; if injection throws, it
+      // is not tried again.
+      injected = true;
+      ((CoeusPlayerListFragment_GeneratedInjector) generatedComponent()).injectCoeusPlayerListFragment((CoeusPlayerListFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,37 @@
+package com.prinefen.middle.ui.platform.common.camera;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import common.MessageFormatter;
+
+import com.prinefen.middle.R;
+import com.prinefen.middle.ui.activity.BaseActivity;
+import com.prinefen.middle.ui.platform.common.camera.video.Camera2VideoFragment;
+
+public class CameraActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the screen on while
+        // the camera is shown. onDestroy clears the same flag.
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_camera);
+        // Adds the fragment only on first creation. After recreation the fragment manager restores
+        // it, so adding it again would stack a second copy.
+        if (paramBundle == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.a_2 beginTransaction = MessageFormatter.newTransaction(supportFragmentManager, supportFragmentManager);
+            beginTransaction.e(Camera2VideoFragment.newInstance(), R.id.camera_container);
+            beginTransaction.g(false);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getWindow().clearFlags(128);
+    }
+}

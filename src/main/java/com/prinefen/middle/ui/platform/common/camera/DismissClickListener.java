@@ -1,0 +1,28 @@
+package com.prinefen.middle.ui.platform.common.camera;
+
+import android.content.DialogInterface;
+
+import com.prinefen.middle.util.ApkInstallHelper;
+
+/**
+ * Kind 0 dismisses through Dialog.onNegativeButtonClicked. Any other kind goes to
+ * ApkInstallHelper.dismissDialog.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DismissClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (kind) {
+            default:
+                ApkInstallHelper.dismissDialog(dialogInterface, i);
+                break;
+            case 0:
+                Dialog.onNegativeButtonClicked(dialogInterface, i);
+                break;
+        }
+    }
+}

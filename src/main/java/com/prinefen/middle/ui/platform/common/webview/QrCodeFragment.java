@@ -1,0 +1,82 @@
+package com.prinefen.middle.ui.platform.common.webview;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.URLUtil;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.databinding.DataBindingUtil;
+
+import dialog.AlertDialogBuilder;
+
+import com.prinefen.middle.R;
+import com.prinefen.middle.databinding.FragmentWebviewQrcodeBinding;
+
+import g.d_2;
+
+public class QrCodeFragment extends BaseWebViewFragment {
+    private String url;
+    private  FragmentWebviewQrcodeBinding mBinding;
+
+    public QrCodeFragment(String url) {
+        this.url = url;
+    }
+
+    WebViewClient webViewClient=new WebViewClient(){
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if ("about:blank".equals(url) || !URLUtil.isValidUrl(url)) {
+                mBinding.errPage404.setVisibility(View.VISIBLE);
+            }
+        }
+    };
+    private WebChromeClient webChromeClient=new WebChromeClient(){
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+        }
+
+        @Override
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            AlertDialogBuilder b = new AlertDialogBuilder(view.getContext());
+            d_2 params = (d_2) b.params;
+            params.g = message;
+            b.setPositiveButton(getResources().getString(R.string.dialog_sure), null);
+            params.n = false;
+            b.create().show();
+            result.confirm();
+            return true;
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+            if (100 == newProgress) {
+                mBinding.progressbar.setVisibility(View.GONE);
+            }
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding=DataBindingUtil.inflate(inflater, R.layout.fragment_webview_qrcode,container,false);
+
+        String loadUrl = URLUtil.isNetworkUrl(url) ? url : "about:blank";
+        initWebView(mBinding.qrCodeUrl,webViewClient,webChromeClient,new JsInterface(),
+                loadUrl,null,null, getActivity());
+
+        return mBinding.getRoot();
+    }
+
+    public class JsInterface {
+
+    }
+}
