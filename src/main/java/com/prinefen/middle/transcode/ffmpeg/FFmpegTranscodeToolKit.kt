@@ -29,49 +29,49 @@ class FFmpegTranscodeToolKit {
         // or a failed extraction, never stops the video transcode. Audio ends up only in the
         // separate target audio file.
         runCatching {
-            if (fFmpegToolKit.hasAudio(parameter.getSrcPath())) {
-                fFmpegToolKit.extractAudio(parameter.getSrcPath(), parameter.getTargetAudioPath())
+            if (fFmpegToolKit.hasAudio(parameter.srcPath)) {
+                fFmpegToolKit.extractAudio(parameter.srcPath, parameter.targetAudioPath)
             }
         }
         // Expected frame count for the output. For an image it is fps times seconds, e.g. 25 fps
         // for 5 s gives 125. It is stored in totalFrames and also passed to executeAsync.
-        val needPtsTime = if (parameter.isVideo()){
-            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.getSrcPath())
-            fFmpegToolKit.getVideoFrames(durationSecond, parameter.getFps())
+        val needPtsTime = if (parameter.isVideo){
+            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.srcPath)
+            fFmpegToolKit.getVideoFrames(durationSecond, parameter.fps)
         }else{
-            parameter.getFps() * parameter.getImageToVideoSecond()
+            parameter.fps * parameter.imageToVideoSecond
         }
         parameter.totalFrames = needPtsTime
         // isFull is checked before isScele, so a parameter flagged as both takes the full-screen
         // path. Anything that is neither falls through to crop-only.
-        val cmd = if (parameter.isFull()) {
-            if (parameter.isVideo()) {
+        val cmd = if (parameter.isFull) {
+            if (parameter.isVideo) {
                 //视频全屏
-                "-i \"${parameter.getSrcPath()}\" -s ${parameter.getResolutionW()}x${parameter.getResolutionH()} -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -s ${parameter.resolutionW}x${parameter.resolutionH} -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片全屏
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -s ${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuv420p -color_range 2 -t ${parameter.getImageToVideoSecond()} -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -s ${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuv420p -color_range 2 -t ${parameter.imageToVideoSecond} -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             }
-        } else if (parameter.isScele()) {
+        } else if (parameter.isScele) {
             // Scaling runs first, so the crop and pad values are in the coordinates of the scaled
             // picture, not the source. The last scale then forces the result to the target
             // resolution.
-            if (parameter.isVideo()) {
+            if (parameter.isVideo) {
                 //视频缩放
-                "-i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片缩放
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -t ${parameter.getImageToVideoSecond()} -pix_fmt yuv420p -color_range 2 -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -t ${parameter.imageToVideoSecond} -pix_fmt yuv420p -color_range 2 -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             }
         } else {
             // Crop-only path: crop and pad work on the source's own pixels before the final scale
             // to the target resolution.
-            if (parameter.isVideo()) {
+            if (parameter.isVideo) {
                 //视频裁剪
-                "-i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片裁剪
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -t ${parameter.getImageToVideoSecond()} -pix_fmt yuv420p -color_range 2 -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -t ${parameter.imageToVideoSecond} -pix_fmt yuv420p -color_range 2 -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             }
         }
         // The lambda only forwards state and progress to the caller's callback.
@@ -81,50 +81,50 @@ class FFmpegTranscodeToolKit {
     //P20
     fun p20TranscodeAsync(parameter: TranscodeParameter, callback: (state: UploadState, progress: Int?) -> Unit): FFmpegSession {
         runCatching {
-            if (fFmpegToolKit.hasAudio(parameter.getSrcPath())) {
-                fFmpegToolKit.extractAudio(parameter.getSrcPath(), parameter.getTargetAudioPath())
+            if (fFmpegToolKit.hasAudio(parameter.srcPath)) {
+                fFmpegToolKit.extractAudio(parameter.srcPath, parameter.targetAudioPath)
             }
         }
-        val needPtsTime = if (parameter.isVideo()){
-            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.getSrcPath())
-            fFmpegToolKit.getVideoFrames(durationSecond, parameter.getFps())
+        val needPtsTime = if (parameter.isVideo){
+            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.srcPath)
+            fFmpegToolKit.getVideoFrames(durationSecond, parameter.fps)
         }else{
-            parameter.getFps() * parameter.getImageToVideoSecond()
+            parameter.fps * parameter.imageToVideoSecond
         }
         parameter.totalFrames = needPtsTime
-        val cmd = if (parameter.isFull()) {
+        val cmd = if (parameter.isFull) {
             // The source resolution is probed for both images and videos and saved on the
             // parameter before the command is built.
-            val (videoWidth, videoHeight) = fFmpegToolKit.getVideoResolution(parameter.getSrcPath())
+            val (videoWidth, videoHeight) = fFmpegToolKit.getVideoResolution(parameter.srcPath)
             parameter.videoWidth = videoWidth
             parameter.videoHeight = videoHeight
             // The output is a square on the shorter side of the source, e.g. 1080x1920 gives
             // 1080x1080, and 1920x1080 also gives 1080x1080.
             val resolution = if (videoWidth <= videoHeight) "${videoWidth}x${videoWidth}" else "${videoHeight}x${videoHeight}"
-            if (parameter.isVideo()) {
+            if (parameter.isVideo) {
                 //视频全屏
-                "-i \"${parameter.getSrcPath()}\" -s $resolution -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -s $resolution -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片全屏
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -s $resolution -pix_fmt yuv420p -color_range 2 -t ${parameter.getImageToVideoSecond()} -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -s $resolution -pix_fmt yuv420p -color_range 2 -t ${parameter.imageToVideoSecond} -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             }
-        } else if (parameter.isScele()) {
+        } else if (parameter.isScele) {
             // Unlike miniTranscodeAsync, P20 scale and crop commands have no final scale, so the
             // output size is the pad width and height.
-            if (parameter.isVideo()) {
+            if (parameter.isVideo) {
                 //视频缩放
-                "-i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color} -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color} -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片缩放
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color} -t ${parameter.getImageToVideoSecond()} -c:v libx264 -pix_fmt yuv420p -color_range 2 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color} -t ${parameter.imageToVideoSecond} -c:v libx264 -pix_fmt yuv420p -color_range 2 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             }
         } else {
-            if (parameter.isVideo()) {
+            if (parameter.isVideo) {
                 //视频裁剪
-                "-i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color} -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color} -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片裁剪
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color} -t ${parameter.getImageToVideoSecond()} -c:v libx264 -pix_fmt yuv420p -color_range 2 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color} -t ${parameter.imageToVideoSecond} -c:v libx264 -pix_fmt yuv420p -color_range 2 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
             }
         }
         return fFmpegToolKit.executeAsync(cmd, needPtsTime, { state, progress -> callback(state, progress) })
@@ -133,15 +133,15 @@ class FFmpegTranscodeToolKit {
     //Y1510
     fun y1510TranscodeAsync(parameter: TranscodeParameter, callback: (state: UploadState, progress: Int?) -> Unit): FFmpegSession {
         // Unlike the other variants, this one skips audio extraction.
-        val needPtsTime = if (parameter.isVideo()){
-            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.getSrcPath())
-            fFmpegToolKit.getVideoFrames(durationSecond, parameter.getFps())
+        val needPtsTime = if (parameter.isVideo){
+            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.srcPath)
+            fFmpegToolKit.getVideoFrames(durationSecond, parameter.fps)
         }else{
-            parameter.getFps() * parameter.getImageToVideoSecond()
+            parameter.fps * parameter.imageToVideoSecond
         }
         parameter.totalFrames = needPtsTime
-        val (width, height) = fFmpegToolKit.getVideoResolution(parameter.getSrcPath())
-        val (resolutionW, resolutionH) = parameter.getResolutionW() to parameter.getResolutionH()
+        val (width, height) = fFmpegToolKit.getVideoResolution(parameter.srcPath)
+        val (resolutionW, resolutionH) = parameter.resolutionW to parameter.resolutionH
         // A source with width <= height counts as rotated. Here three copies are stacked side by
         // side, otherwise two. Either way the result is scaled to 840x256, e.g. three 720x1280
         // copies make 2160x1280 before scaling.
@@ -149,10 +149,10 @@ class FFmpegTranscodeToolKit {
         // [0:v] is reused for every hstack input, so all tiles show the same frames.
         val filterComplex = if (isRotate) "[0:v][0:v][0:v]hstack=inputs=3" else "[0:v][0:v]hstack"
         //ffmpeg -i "input.mp4" -filter_complex "[0:v][0:v][0:v]hstack=inputs=3,scale=840:256" -c:v libx264 -y "output.mp4"
-        val cmd = if (parameter.isVideo()) {
-            "-i \"${parameter.getSrcPath()}\" -filter_complex \"$filterComplex,scale=840:256\" -c:v libx264 -r ${parameter.getFps()} -y \"${parameter.getTargetVideoPath()}\""
+        val cmd = if (parameter.isVideo) {
+            "-i \"${parameter.srcPath}\" -filter_complex \"$filterComplex,scale=840:256\" -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
         } else {
-            "-f image2 -i \"${parameter.getSrcPath()}\" -filter_complex \"$filterComplex,scale=840:256\" -c:v libx264 -y \"${parameter.getTargetImagePath()}"
+            "-f image2 -i \"${parameter.srcPath}\" -filter_complex \"$filterComplex,scale=840:256\" -c:v libx264 -y \"${parameter.targetImagePath}"
         }
         return fFmpegToolKit.executeAsync(cmd, needPtsTime, { state, progress -> callback(state, progress) })
     }
@@ -160,46 +160,46 @@ class FFmpegTranscodeToolKit {
     //正常压缩命令
     fun transcodeAsync(parameter: TranscodeParameter): FFmpegSession {
         runCatching {
-            if (fFmpegToolKit.hasAudio(parameter.getSrcPath())) {
-                fFmpegToolKit.extractAudio(parameter.getSrcPath(), parameter.getTargetAudioPath())
+            if (fFmpegToolKit.hasAudio(parameter.srcPath)) {
+                fFmpegToolKit.extractAudio(parameter.srcPath, parameter.targetAudioPath)
             }
         }
-        val needPtsTime = if (parameter.isVideo()){
-            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.getSrcPath())
+        val needPtsTime = if (parameter.isVideo){
+            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.srcPath)
             // Duration in whole milliseconds. toLong truncates, so 12.3456 s becomes 12345 ms.
             parameter.videoTimeMilliSecond = (durationSecond * 1000).toLong()
-            fFmpegToolKit.getVideoFrames(durationSecond, parameter.getFps())
+            fFmpegToolKit.getVideoFrames(durationSecond, parameter.fps)
         }else{
             // Multiplying by 1000L keeps the result a Long, as on the video branch.
-            parameter.videoTimeMilliSecond = parameter.getImageToVideoSecond() * 1000L
-            parameter.getFps() * parameter.getImageToVideoSecond()
+            parameter.videoTimeMilliSecond = parameter.imageToVideoSecond * 1000L
+            parameter.fps * parameter.imageToVideoSecond
         }
         parameter.totalFrames = needPtsTime
         // Shared encoder settings: baseline profile, level 3, one reference frame, 1000k bitrate
         // and yuvj420p. Video commands add -an, so the output carries no audio track.
-        val cmd = if (parameter.isFull()) {
-            if (parameter.isVideo()) {
+        val cmd = if (parameter.isFull) {
+            if (parameter.isVideo) {
                 //视频全屏
-                "-i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -vf scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片全屏
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
             }
-        } else if (parameter.isScele()) {
-            if (parameter.isVideo()) {
+        } else if (parameter.isScele) {
+            if (parameter.isVideo) {
                 //视频缩放
-                "-i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片缩放
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
             }
         } else {
-            if (parameter.isVideo()) {
+            if (parameter.isVideo) {
                 //视频裁剪
-                "-i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                "-i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
             } else {
                 //图片裁剪
-                "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
             }
         }
         // One event object is created per call and reused for every callback. Each update
@@ -211,17 +211,17 @@ class FFmpegTranscodeToolKit {
     //V215
     fun transcodeAsync(parameter: TranscodeParameter, callback: (state: UploadState, progress: Int?) -> Unit): FFmpegSession {
         runCatching {
-            if (fFmpegToolKit.hasAudio(parameter.getSrcPath())) {
-                fFmpegToolKit.extractAudio(parameter.getSrcPath(), parameter.getTargetAudioPath())
+            if (fFmpegToolKit.hasAudio(parameter.srcPath)) {
+                fFmpegToolKit.extractAudio(parameter.srcPath, parameter.targetAudioPath)
             }
         }
-        val needPtsTime = if (parameter.isVideo()){
-            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.getSrcPath())
+        val needPtsTime = if (parameter.isVideo){
+            val durationSecond = fFmpegToolKit.getVideoDurationSecond(parameter.srcPath)
             parameter.videoTimeMilliSecond = (durationSecond * 1000).toLong()
-            fFmpegToolKit.getVideoFrames(durationSecond, parameter.getFps())
+            fFmpegToolKit.getVideoFrames(durationSecond, parameter.fps)
         }else{
-            parameter.videoTimeMilliSecond = parameter.getImageToVideoSecond() * 1000L
-            parameter.getFps() * parameter.getImageToVideoSecond()
+            parameter.videoTimeMilliSecond = parameter.imageToVideoSecond * 1000L
+            parameter.fps * parameter.imageToVideoSecond
         }
         parameter.totalFrames = needPtsTime
         // Exact string match. Any other deviceType, including null, takes the generic branch
@@ -232,63 +232,63 @@ class FFmpegTranscodeToolKit {
             val modifyRate = 202
             // Integer division drops an odd remainder. E.g. width 480 gives (480 - 404) / 2 = 38,
             // and 481 also gives 38. These offsets assume the target is at least 404 on each side.
-            val paddingX = (parameter.getResolutionW() - (modifyRate * 2)) / 2
-            val paddingY = (parameter.getResolutionH() - (modifyRate * 2)) / 2
+            val paddingX = (parameter.resolutionW - (modifyRate * 2)) / 2
+            val paddingY = (parameter.resolutionH - (modifyRate * 2)) / 2
             // Same mode order as elsewhere: full, then scale, then crop. Each V215 branch ends
             // with the 404x404 scale and the centring pad.
-            if (parameter.isFull()) {
-                if (parameter.isVideo()) {
+            if (parameter.isFull) {
+                if (parameter.isVideo) {
                     //视频全屏
-                    "-i \"${parameter.getSrcPath()}\" -vf scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.getResolutionW()}:${parameter.getResolutionH()}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                    "-i \"${parameter.srcPath}\" -vf scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.resolutionW}:${parameter.resolutionH}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
                 } else {
                     //图片全屏
-                    "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.getResolutionW()}:${parameter.getResolutionH()}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                    "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.resolutionW}:${parameter.resolutionH}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
                 }
-            } else if (parameter.isScele()) {
+            } else if (parameter.isScele) {
                 // Two pads run in sequence. The first uses the parameter's pad box around the
                 // crop. The second centres the 404x404 result on the target canvas.
-                if (parameter.isVideo()) {
+                if (parameter.isVideo) {
                     //视频缩放
-                    "-i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.getResolutionW()}:${parameter.getResolutionH()}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                    "-i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.resolutionW}:${parameter.resolutionH}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
                 } else {
                     //图片缩放
-                    "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.getResolutionW()}:${parameter.getResolutionH()}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                    "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.resolutionW}:${parameter.resolutionH}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
                 }
             } else {
-                if (parameter.isVideo()) {
+                if (parameter.isVideo) {
                     //视频裁剪
-                    "-i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.getResolutionW()}:${parameter.getResolutionH()}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                    "-i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.resolutionW}:${parameter.resolutionH}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
                 } else {
                     //图片裁剪
-                    "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.getResolutionW()}:${parameter.getResolutionH()}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                    "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${modifyRate * 2}x${modifyRate * 2},pad=${parameter.resolutionW}:${parameter.resolutionH}:${paddingX}:${paddingY}:${color} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
                 }
             }
         } else {
             // The generic path matches the single-argument transcodeAsync command for command, but
             // reports through the caller's callback instead of posting an event.
-            if (parameter.isFull()) {
-                if (parameter.isVideo()) {
+            if (parameter.isFull) {
+                if (parameter.isVideo) {
                     //视频全屏
-                    "-i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                    "-i \"${parameter.srcPath}\" -vf scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
                 } else {
                     //图片全屏
-                    "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                    "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
                 }
-            } else if (parameter.isScele()) {
-                if (parameter.isVideo()) {
+            } else if (parameter.isScele) {
+                if (parameter.isVideo) {
                     //视频缩放
-                    "-i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                    "-i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
                 } else {
                     //图片缩放
-                    "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf scale=${parameter.getScaleW()}:${parameter.getScaleH()},crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                    "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf scale=${parameter.scaleW}:${parameter.scaleH},crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
                 }
             } else {
-                if (parameter.isVideo()) {
+                if (parameter.isVideo) {
                     //视频裁剪
-                    "-i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -an -y \"${parameter.getTargetVideoPath()}\""
+                    "-i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -an -y \"${parameter.targetVideoPath}\""
                 } else {
                     //图片裁剪
-                    "-f image2 -loop 1 -i \"${parameter.getSrcPath()}\" -vf crop=${parameter.getCropW()}:${parameter.getCropH()}:${parameter.getCropX()}:${parameter.getCropY()},pad=${parameter.getPadW()}:${parameter.getPadH()}:${parameter.getPadX()}:${parameter.getPadY()}:${color},scale=${parameter.getResolutionW()}x${parameter.getResolutionH()} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.getFps()} -b:v 1000k -t ${parameter.getImageToVideoSecond()} -y \"${parameter.getTargetVideoPath()}\""
+                    "-f image2 -loop 1 -i \"${parameter.srcPath}\" -vf crop=${parameter.cropW}:${parameter.cropH}:${parameter.cropX}:${parameter.cropY},pad=${parameter.padW}:${parameter.padH}:${parameter.padX}:${parameter.padY}:${color},scale=${parameter.resolutionW}x${parameter.resolutionH} -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r ${parameter.fps} -b:v 1000k -t ${parameter.imageToVideoSecond} -y \"${parameter.targetVideoPath}\""
                 }
             }
         }

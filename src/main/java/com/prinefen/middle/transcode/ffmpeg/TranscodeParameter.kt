@@ -4,7 +4,7 @@ package com.prinefen.middle.transcode.ffmpeg
  * Holds one transcode job's settings. Reading a lateinit string before it is assigned throws
  * UninitializedPropertyAccessException; createParameter assigns all of them.
  */
-class TranscodeParameter : ITranscodeParameter {
+open class TranscodeParameter : ITranscodeParameter {
 
     lateinit var uuid: String
 
