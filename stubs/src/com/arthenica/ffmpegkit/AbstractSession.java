@@ -108,7 +108,7 @@ public abstract class AbstractSession {
 
     public synchronized void cancel() {
         cancelled = true;
-        if (process != null) process.destroy();
+        if (process != null) process.destroyForcibly();
     }
 
     public ReturnCode getReturnCode() {

@@ -12,9 +12,6 @@ import com.prinefen.middle.transcode.UploadState
 
 import java.io.File
 
-import q9.RealPathCallback
-import q9.TwoArgCallback
-
 class FFmpegToolKit {
 
     private val TAG = "FFmpegToolKit"
@@ -348,24 +345,24 @@ class FFmpegToolKit {
     /**
      * 执行命令 异步执行
      */
-    fun executeAsync(cmd: String, callback: RealPathCallback): FFmpegSession {
+    fun executeAsync(cmd: String, callback: (UploadState) -> Unit): FFmpegSession {
         // Log messages are discarded. Every statistics update reports Transcoding again.
         return FFmpegKit.executeAsync(cmd,
             { session ->
                 if (session.returnCode.isValueSuccess) {
-                    callback.onStateChanged(UploadState.Transcode_Success)
+                    callback(UploadState.Transcode_Success)
                 } else {
-                    callback.onStateChanged(UploadState.Transcode_Fail)
+                    callback(UploadState.Transcode_Fail)
                 }
             },
             { log -> log?.message },
-            { callback.onStateChanged(UploadState.Transcoding) })
+            { callback(UploadState.Transcoding) })
     }
 
     /**
      * 异步执行，回调转码进度
      */
-    fun executeAsync(cmd: String, totalFrames: Int, callback: TwoArgCallback): FFmpegSession {
+    fun executeAsync(cmd: String, totalFrames: Int, callback: (UploadState, Int?) -> Unit): FFmpegSession {
         // All FFmpeg log output for the run accumulates in memory and is written once at
         // completion.
         val log = StringBuilder(cmd + "\r\n")

@@ -10,7 +10,7 @@ import com.prinefen.middle.transcode.ffmpeg.TranscodeParameter
 import org.opencv.android.OpenCVLoader
 import org.opencv.android.Utils
 import org.opencv.core.Mat
-import org.opencv.videoio.VideoCapture
+import org.opencv.android.VideoCapture
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.LinkedBlockingQueue
@@ -161,11 +161,11 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
      */
     private fun makeBin(videoPath: String) {
         val startTime = System.currentTimeMillis()
-        if (!OpenCVLoader.a()) {
+        if (!OpenCVLoader.initDebug()) {
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
         }
         val capture = VideoCapture(videoPath, 0)
-        if (!capture.b()) {
+        if (!capture.isOpened()) {
             val msg = "Error opening video stream or file"
             callback?.invoke(UploadState.MakeBin_ErrorOpenVideo, null, msg)
             return
@@ -177,7 +177,7 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
                     // isFail and isCancel are checked before every read, so a failure or cancel
                     // stops the loop at the next frame.
                     val frame = Mat()
-                    if (!capture.c(frame) || frame.e() || isFail || isCancel) {
+                    if (!capture.read(frame) || frame.empty() || isFail || isCancel) {
                         break
                     }
                     last?.also {
@@ -216,12 +216,12 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
 
     @Throws(InterruptedException::class)
     private fun makeBinAsync(videoPath: String) {
-        if (!OpenCVLoader.a()) {
+        if (!OpenCVLoader.initDebug()) {
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
             return
         }
         val capture = VideoCapture(videoPath)
-        if (!capture.b()) {
+        if (!capture.isOpened()) {
             val msg = "Error opening video stream or file"
             callback?.invoke(UploadState.MakeBin_ErrorOpenVideo, null, msg)
             return
@@ -231,7 +231,7 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
 
         while (true) {
             val frame = Mat()
-            if (!capture.c(frame)) break
+            if (!capture.read(frame)) break
 
             val index = order.getAndIncrement()
             // Stops at totalFrames, so no index past the writer's final index totalFrames - 1 is
@@ -251,7 +251,7 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
      * onTranscodeState.
      */
     private fun makeBinFromImage(imagePath: String) {
-        if (!OpenCVLoader.a()) {
+        if (!OpenCVLoader.initDebug()) {
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
         } else {
             val decodeFile = BitmapFactory.decodeFile(imagePath)

@@ -7,7 +7,7 @@ import com.prinefen.middle.transcode.ffmpeg.FFmpegTranscodeToolKit
 import com.prinefen.middle.transcode.ffmpeg.TranscodeParameter
 import org.opencv.android.OpenCVLoader
 import org.opencv.core.Mat
-import org.opencv.videoio.VideoCapture
+import org.opencv.android.VideoCapture
 import org.opencv.videoio.Videoio
 import java.io.FileOutputStream
 import java.util.concurrent.CompletableFuture
@@ -260,7 +260,7 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
     private fun makeBin(videoPath: String) {
         var sign =System.currentTimeMillis()
         //打开OpenCV库
-        if(!OpenCVLoader.a()){
+        if(!OpenCVLoader.initDebug()){
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV,null,"Unable to load OpenCV!")
         }
         val capture = VideoCapture(videoPath,Videoio.CAP_ANY)
@@ -336,7 +336,7 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
     private fun makeBinAsync(videoPath: String) {
         var sign =System.currentTimeMillis()
         //打开OpenCV库
-        if(!OpenCVLoader.a()){
+        if(!OpenCVLoader.initDebug()){
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV,null,"Unable to load OpenCV!")
         }
 

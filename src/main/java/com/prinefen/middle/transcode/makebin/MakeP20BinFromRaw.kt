@@ -8,9 +8,11 @@ import org.opencv.android.OpenCVLoader
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
-import td.Dims
-import td.EncodeBuffer
-import td.ScalarFactory
+import org.opencv.core.CvType
+import org.opencv.core.Size
+import org.opencv.core.MatOfByte
+import org.opencv.core.MatOfInt
+import org.opencv.core.Scalar
 import java.io.File
 import java.io.FileOutputStream
 import java.io.RandomAccessFile
@@ -43,7 +45,7 @@ class MakeP20BinFromRaw(
     private var ffmpegSession: FFmpegSession? = null
 
     private fun makeBin(videoPath: String) {
-        if (!OpenCVLoader.a()) {
+        if (!OpenCVLoader.initDebug()) {
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
         }
 
@@ -57,7 +59,7 @@ class MakeP20BinFromRaw(
         val data = makeTable(videoWidth.toDouble(), cor, led)
 
         // JPEG quality 93 (parameter id 1)
-        val imageEncodeParams = EncodeBuffer(1, 93)
+        val imageEncodeParams = MatOfInt(1, 93)
         val flagData = ByteArray(1600)
         val frameCount = totalFrames * 50
         // The header holds totalFrames * 50 as a little-endian int.
@@ -71,10 +73,10 @@ class MakeP20BinFromRaw(
             // Two all-black frames are written before any video frame, using the same record
             // layout.
             for (i in 2 downTo 1) {
-                val img = Mat(Dims.size, ScalarFactory.of(0.0))
-                val buffer = EncodeBuffer()
-                Imgcodecs.a(img, buffer, imageEncodeParams)
-                var data = buffer.toByteArray()
+                val img = Mat(Size(160.0, cor.toDouble()), CvType.CV_8UC3, Scalar.all(0.0))
+                val buffer = MatOfByte()
+                Imgcodecs.imencode(".jpg", img, buffer, imageEncodeParams)
+                var data = buffer.toArray()
                 val dataLength = data.size + flagData.size
                 // Each record is a 4-byte little-endian length, then 1600 flag bytes, then the
                 // JPEG, zero-padded so that flag plus data is a multiple of 4. For example, 5001 +
@@ -99,7 +101,7 @@ class MakeP20BinFromRaw(
             var frameIndex = 1
             while (true) {
                 val frame: Mat = videoProcessor.readFrame(binRandomAccessFile)
-                if (frame.e()) {
+                if (frame.empty()) {
                     break
                 }
                 if (isCancel) {
@@ -115,7 +117,7 @@ class MakeP20BinFromRaw(
                     byteWriteQueue.clear()
                 }
 
-                val img = Mat(Dims.size, ScalarFactory.of(0.0))
+                val img = Mat(Size(160.0, cor.toDouble()), CvType.CV_8UC3, Scalar.all(0.0))
                 try {
                     val threadStartTime = System.currentTimeMillis()
                     // Each ring writes only its own row of img.
@@ -159,7 +161,7 @@ class MakeP20BinFromRaw(
                             brightness += (channel0 + channel1 + channel2).toLong()
                             // Rings are stored in reverse order (row cor-row-1), LED j goes to
                             // column 159-j, and the channel order is reversed on write.
-                            img.i(
+                            img.put(
                                 cor - row - 1, 149 - j + 10,
                                 byteArrayOf(channel2.toInt().toByte(), channel1.toInt().toByte(), channel0.toInt().toByte())
                             )
@@ -174,19 +176,19 @@ class MakeP20BinFromRaw(
                     }
                     val threadEndTime = System.currentTimeMillis()
 
-                    val buffer = EncodeBuffer()
+                    val buffer = MatOfByte()
                     val scaleImage = Mat()
-                    Core.d(img, ScalarFactory.of(scale), scaleImage)
+                    Core.multiply(img, Scalar.all(scale), scaleImage)
 
-                    Imgcodecs.a(scaleImage, buffer, imageEncodeParams)
-                    var compressData = buffer.toByteArray()
+                    Imgcodecs.imencode(".jpg", scaleImage, buffer, imageEncodeParams)
+                    var compressData = buffer.toArray()
                     var jpegCompressRatio = 92
                     // Quality drops by one per pass, starting at 92, until the JPEG is under 64512
                     // bytes.
                     while (compressData.size >= 64512) {
-                        val imageEncodeParams = EncodeBuffer(1, jpegCompressRatio)
-                        Imgcodecs.a(scaleImage, buffer, imageEncodeParams)
-                        compressData = buffer.toByteArray()
+                        val imageEncodeParams = MatOfInt(1, jpegCompressRatio)
+                        Imgcodecs.imencode(".jpg", scaleImage, buffer, imageEncodeParams)
+                        compressData = buffer.toArray()
                         jpegCompressRatio--
                     }
                     val dataLength = compressData.size + flagData.size
@@ -210,11 +212,11 @@ class MakeP20BinFromRaw(
                     }
                     callback?.invoke(UploadState.MakeBin_Progress, progress, null)
                 } finally {
-                    img.k()
+                    img.release()
                 }
 
                 frameIndex++
-                frame.k()
+                frame.release()
             }
         }
         callback?.invoke(UploadState.MakeBin_Success, 100, null)
@@ -235,7 +237,7 @@ class MakeP20BinFromRaw(
     /**
      * 创建映射表
      */
-    fun makeTable(center0: Double, cor: Int, lednumber: Int): Array<Array<DoubleArray>> {
+    override fun makeTable(center0: Double, cor: Int, lednumber: Int): Array<Array<DoubleArray>> {
         var rings = cor
         val canvasSize = 298
         // For example, center0 = 596 gives lineWidth 2 and center 299. LED j sits at distance j*2

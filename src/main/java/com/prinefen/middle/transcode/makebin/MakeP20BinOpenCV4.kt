@@ -4,14 +4,17 @@ import com.arthenica.ffmpegkit.FFmpegSession
 import com.prinefen.middle.transcode.UploadState
 import com.prinefen.middle.transcode.ffmpeg.FFmpegTranscodeToolKit
 import com.prinefen.middle.transcode.ffmpeg.TranscodeParameter
-import org.opencv.android.a_2
+import org.opencv.android.OpenCVLoader
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
-import org.opencv.videoio.VideoCapture
+import org.opencv.android.VideoCapture
 import org.opencv.videoio.Videoio
-import td.b_2
-import td.c_2
+import org.opencv.core.MatOfByte
+import org.opencv.core.MatOfInt
+import org.opencv.core.Scalar
+import org.opencv.core.CvType
+import org.opencv.core.Size
 import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.concurrent.CompletableFuture
@@ -46,27 +49,27 @@ class MakeP20BinOpenCV4(
     private var ffmpegSession: FFmpegSession? = null
 
     private fun makeBin(src: String) {
-        if (a_2.a()) {
+        if (OpenCVLoader.initDebug()) {
             // 打开视频文件
             val capture = VideoCapture(src, 0)
 
             // 检查视频是否成功打开
-            if (capture.b()) {
+            if (capture.isOpened()) {
                 // 获取视频宽度
-                val center0 = capture.a(Videoio.CAP_PROP_FRAME_WIDTH)
+                val center0 = capture.get(Videoio.CAP_PROP_FRAME_WIDTH)
 
                 // 获取查找表
                 val lookupTable = makeTable(center0, cor, led)
 
                 // 定义 JPEG 压缩参数
-                val encodingParams = b_2(
+                val encodingParams = MatOfInt(
                     Imgcodecs.IMWRITE_JPEG_QUALITY, 93
                 )
                 // 1600 zero bytes, repeated before every JPEG and counted in its length.
                 val intro = ByteArray(1600)
 
-                val bitResolution = capture.a(Videoio.CAP_PROP_FPS)
-                val frameRate = capture.a(Videoio.CAP_PROP_FRAME_COUNT)
+                val bitResolution = capture.get(Videoio.CAP_PROP_FPS)
+                val frameRate = capture.get(Videoio.CAP_PROP_FRAME_COUNT)
 
                 // The header is the value of CAP_PROP_FRAME_COUNT times 50. For example, 300 gives
                 // 15000, written as 98 3A 00 00.
@@ -81,10 +84,10 @@ class MakeP20BinOpenCV4(
 
                     (1..2).reversed().forEach { i ->
                         val blackMat =
-                            Mat(td.a_2.c, c_2.a(0.0))
-                        val blackBuf = b_2()
-                        Imgcodecs.a(blackMat, blackBuf, encodingParams)
-                        var frameBytes = blackBuf.m()
+                            Mat(Size(160.0, cor.toDouble()), CvType.CV_8UC3, Scalar.all(0.0))
+                        val blackBuf = MatOfByte()
+                        Imgcodecs.imencode(".jpg", blackMat, blackBuf, encodingParams)
+                        var frameBytes = blackBuf.toArray()
 
 
 
@@ -114,9 +117,9 @@ class MakeP20BinOpenCV4(
                     var scale = 1.0
                     var index = 1
                     // 循环读取视频帧
-                    while (capture.c(frame)) {
+                    while (capture.read(frame)) {
                         // 如果帧为空，退出循环
-                        if (frame.e()) break
+                        if (frame.empty()) break
                         if (isCancel) {
                             throw Exception("取消转码")
                         }
@@ -129,7 +132,7 @@ class MakeP20BinOpenCV4(
                             output.write(values[2])
                             values.clear()
                         }
-                        val finishBuffer = Mat(td.a_2.c, c_2.a(0.0))
+                        val finishBuffer = Mat(Size(160.0, cor.toDouble()), CvType.CV_8UC3, Scalar.all(0.0))
                         try {
 
                             // 处理列、计算和构建引脚映射
@@ -159,11 +162,11 @@ class MakeP20BinOpenCV4(
                                     // Bilinear interpolation is used only when the neighbour at +1
                                     // exists on both axes. On the last row or column the floored
                                     // sample is used as is.
-                                    if (x0 <= frame.l() - 2 && y0 <= frame.h() - 2) {
-                                        val colorA = frame.g(x0, y0)
-                                        val colorB = frame.g(x1, y0)
-                                        val colorC = frame.g(x0, y1)
-                                        val colorD = frame.g(x1, y1)
+                                    if (x0 <= frame.cols() - 2 && y0 <= frame.rows() - 2) {
+                                        val colorA = frame.get(x0, y0)
+                                        val colorB = frame.get(x1, y0)
+                                        val colorC = frame.get(x0, y1)
+                                        val colorD = frame.get(x1, y1)
 
                                         color = bilinearInterpoloation(
                                             colorA, colorB,
@@ -174,7 +177,7 @@ class MakeP20BinOpenCV4(
                                         )
                                     } else {
                                         // 处理越界
-                                        color = frame.g(x0, y0)
+                                        color = frame.get(x0, y0)
                                     }
 
                                     var b = color[0]
@@ -233,7 +236,7 @@ class MakeP20BinOpenCV4(
                                     // index runs from 159 for j = 0 down to 11 for j = 148.
                                     // Channels are passed as r, g, b, the reverse of color's b, g,
                                     // r.
-                                    finishBuffer.i(
+                                    finishBuffer.put(
                                         cor - i - 1, 149 - j + 10,
                                         byteArrayOf(ar, ag, ab)
                                     )
@@ -252,28 +255,28 @@ class MakeP20BinOpenCV4(
                             val endColumnTime: Long = System.currentTimeMillis()
 
 
-                            val result = b_2()
+                            val result = MatOfByte()
                             val f = Mat()
-                            Core.d(
+                            Core.multiply(
                                 finishBuffer,
-                                c_2.a(scale),
+                                Scalar.all(scale),
                                 f
                             )
-                            Imgcodecs.a(f, result, encodingParams)
-                            var bytesArray = result.m()
+                            Imgcodecs.imencode(".jpg", f, result, encodingParams)
+                            var bytesArray = result.toArray()
                             var i = 92
                             // 64 * 12 * 84 = 64512. Quality steps down from 92, one per pass,
                             // until the JPEG is smaller than that.
                             while (bytesArray.size >= 64 * 12 * 84) {
-                                val encodingParams = b_2(
+                                val encodingParams = MatOfInt(
                                     Imgcodecs.IMWRITE_JPEG_QUALITY, i
                                 )
-                                Imgcodecs.a(
+                                Imgcodecs.imencode(".jpg",
                                     finishBuffer,
                                     result,
                                     encodingParams
                                 )
-                                bytesArray = result.m()
+                                bytesArray = result.toArray()
                                 i--
                             }
                             val length = bytesArray.size + 1600
@@ -302,7 +305,7 @@ class MakeP20BinOpenCV4(
 
                         } finally {
                             // 最终确保释放资源
-                            finishBuffer.k()
+                            finishBuffer.release()
                         }
                         index = index.plus(1)
                     }
@@ -311,7 +314,7 @@ class MakeP20BinOpenCV4(
 
                 callback?.invoke(UploadState.MakeBin_Success, 100, null)
                 // 释放视频捕获对象
-                capture.d()
+                capture.release()
 
                 val endTime = System.currentTimeMillis()
             } else {

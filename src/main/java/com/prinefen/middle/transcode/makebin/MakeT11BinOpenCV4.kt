@@ -18,7 +18,7 @@ import kotlin.math.sin
 import org.opencv.android.OpenCVLoader
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
-import org.opencv.videoio.VideoCapture
+import org.opencv.android.VideoCapture
 import org.opencv.videoio.Videoio.CAP_ANY
 
 /**
@@ -527,7 +527,7 @@ class MakeT11BinOpenCV4(val cor: Int, val led: Int, val fps: Int, val list: List
             CrashHandler.writeLog("$TAG: OpenCV, Unable to load OpenCV!")
         }
         val cap = VideoCapture(videoPath, CAP_ANY)
-        if (!cap.b()) {
+        if (!cap.isOpened()) {
             callback?.invoke(UploadState.MakeBin_ErrorOpenVideo, null, "Error opening video stream or file")
             CrashHandler.writeLog("$TAG: Error opening video stream or file!")
             return
@@ -540,7 +540,7 @@ class MakeT11BinOpenCV4(val cor: Int, val led: Int, val fps: Int, val list: List
                     val frame = Mat()
                     // Stops at the first false from c(frame) or once cancel() has set isCancel.
                     // isCancel is volatile because cancel() may run on another thread.
-                    if (cap.c(frame) && isCancel.not()) {
+                    if (cap.read(frame) && isCancel.not()) {
                         val appendCount = frameCount.getAndIncrement()
                         // Caps output at totalFrames frames even if the stream holds more, so no
                         // slice's bin exceeds that frame count.

@@ -9,9 +9,9 @@ import java.io.FileOutputStream
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
-import org.opencv.android.a_2
+import org.opencv.android.OpenCVLoader
 import org.opencv.core.Mat
-import org.opencv.videoio.VideoCapture
+import org.opencv.android.VideoCapture
 
 class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
     private val TAG = "MiniTransCodeOpencv4"
@@ -145,13 +145,13 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
     }
 
     private fun makeBinAsync(videoPath: String) {
-        if (!a_2.a()) {
+        if (!OpenCVLoader.initDebug()) {
             this.callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
         }
 
         val videoCapture = VideoCapture(videoPath, 0)
 
-        if (!videoCapture.b()) {
+        if (!videoCapture.isOpened()) {
             this.callback?.invoke(UploadState.MakeBin_ErrorOpenVideo, null, "Error opening video stream or file")
         }
 
@@ -192,7 +192,7 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
 
         while (true) {
             val frame = Mat()
-            if (videoCapture.c(frame)) {
+            if (videoCapture.read(frame)) {
                 val getFrameOrder = order.getAndIncrement()
                 // Indices are handed out in read order. Decoding stops at totalFrames, or once a
                 // failure or cancel has been flagged.

@@ -7,7 +7,7 @@ import com.prinefen.middle.transcode.ffmpeg.FFmpegTranscodeToolKit
 import com.prinefen.middle.transcode.ffmpeg.TranscodeParameter
 import org.opencv.android.OpenCVLoader
 import org.opencv.core.Mat
-import org.opencv.videoio.VideoCapture
+import org.opencv.android.VideoCapture
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.LinkedBlockingQueue
