@@ -120,7 +120,7 @@ object DefaultDevicePool {
                 it.getDeviceNo(),
                 w = deviceMatrixInfo.w,
                 h = deviceMatrixInfo.h,
-                deviceType = it.getDeviceType(),
+                type = it.getDeviceType(),
                 wired = deviceMatrixInfo.wired,
                 syncId = deviceMatrixInfo.syncId,
                 master = deviceMatrixInfo.master,
@@ -136,8 +136,8 @@ object DefaultDevicePool {
             matrixInfo.gh,
             deviceList = devices.toMutableList(),
             syncId = matrixInfo.syncId,
-            wired = matrixInfo.wired,
-            mode = matrixInfo.mode
+            wireless = matrixInfo.wired,
+            reverseMode = matrixInfo.mode
         )
     }
 }

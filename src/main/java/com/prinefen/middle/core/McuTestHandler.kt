@@ -2,6 +2,7 @@ package com.prinefen.middle.core
 
 import android.os.Bundle
 
+import com.prinefen.middle.NetworkSettings
 import com.prinefen.middle.core.event.DeviceMessageEvent
 import com.prinefen.middle.core.event.EventServer
 import com.prinefen.middle.core.utils.MessageUtils
@@ -10,7 +11,6 @@ import io.netty.bootstrap.Bootstrap
 import io.netty.channel.ChannelHandler
 import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInitializer
-import io.netty.channel.DefaultChannelPromise
 import io.netty.channel.SimpleChannelInboundHandler
 import io.netty.channel.nio.NioEventLoopGroup
 import io.netty.channel.socket.SocketChannel
@@ -31,11 +31,11 @@ import kotlinx.coroutines.launch
  */
 @ChannelHandler.Sharable
 object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
-    private const val IP_ADDRESS = "192.168.4.1"
+    private val IP_ADDRESS get() = NetworkSettings.deviceIp
     private const val _PORT = 8902
     private const val TAG = "McuTestHandler"
 
-    internal val inetAddress = InetSocketAddress.createUnresolved(IP_ADDRESS, _PORT)
+    internal val inetAddress get() = InetSocketAddress(IP_ADDRESS, _PORT)
     /**
      * Volatile because these flags are written on Netty and coroutine threads and read from other
      * threads.
@@ -68,7 +68,7 @@ object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
     }
 
     override fun exceptionCaught(ctx: ChannelHandlerContext, cause: Throwable) {
-        ctx.c0(cause)
+        ctx.fireExceptionCaught(cause)
         cause.printStackTrace()
     }
 
@@ -87,7 +87,7 @@ object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
     }
 
     fun send(msg: ByteArray) {
-        context?.w(msg)
+        context?.writeAndFlush(msg)
     }
 
     @Synchronized
@@ -112,16 +112,16 @@ object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
             bootstrap.handler(
                 object : ChannelInitializer<SocketChannel>() {
                     override fun initChannel(ch: SocketChannel) {
-                        ch.r().k0(ByteArrayEncoder())
-                        ch.r().k0(ByteArrayDecoder())
-                        ch.r().k0(handler)
+                        ch.pipeline().addLast(ByteArrayEncoder())
+                        ch.pipeline().addLast(ByteArrayDecoder())
+                        ch.pipeline().addLast(handler)
                     }
                 }
             )
 
-            (bootstrap.l(inetAddress).L().a().O() as DefaultChannelPromise).c(
+            (bootstrap.connect(inetAddress).sync().channel().closeFuture()).addListener(
                 GenericFutureListener<Future<Void?>> {
-                    group.t0()
+                    group.shutdownGracefully()
                 }
             )
             } catch (e: Throwable) {

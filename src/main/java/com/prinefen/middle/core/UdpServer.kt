@@ -1,5 +1,6 @@
 package com.prinefen.middle.core
 
+import com.prinefen.middle.NetworkSettings
 import com.prinefen.middle.core.device.C11CDDevice
 import com.prinefen.middle.core.device.CsDevice
 import com.prinefen.middle.core.device.MiniDevice
@@ -36,7 +37,7 @@ import java.util.regex.Pattern
  */
 object UdpServer {
     private const val TAG = "UdpServer"
-    private const val _deviceIP = "192.168.4.1"
+    private val _deviceIP get() = NetworkSettings.deviceIp
     private const val port = 7788
 
     @Volatile
@@ -56,6 +57,8 @@ object UdpServer {
                 bootstrap.group(group)
                 bootstrap.channel(NioDatagramChannel::class.java)
                 bootstrap.option(ChannelOption.SO_BROADCAST, true)
+                // Lets a device on this machine share the port on its own address.
+                bootstrap.option(ChannelOption.SO_REUSEADDR, true)
                 bootstrap.handler(createHandlerClone())
                 // Until the bind succeeds, channel is null and scanDevice sends nothing.
                 channel = bootstrap.bind(port).sync().channel()
@@ -116,7 +119,7 @@ object UdpServer {
 
     fun scanDevice() {
         ThreadPool.getInstance().execute {
-            val gatewayBroadCastIpAddress = getGatewayBroadCastIpAddress()
+            val gatewayBroadCastIpAddress = NetworkSettings.scanAddress?.split(",") ?: getGatewayBroadCastIpAddress()
             val bytes = "0001".toByteArray(Charsets.UTF_8)
             // Broadcast the discovery request five times, half a second apart.
             for (i in 0 until 5) {
@@ -269,7 +272,7 @@ object UdpServer {
                 // message.
                 if (!isIpAddress(ip)) return
                 direction = split[2].toIntOrNull() ?: return
-                third = split[2].toIntOrNull() ?: return
+                third = split[3].toIntOrNull() ?: return
             }
 
             11 -> {
@@ -277,7 +280,7 @@ object UdpServer {
                 ip = split[1]
                 if (!isIpAddress(ip)) return
                 direction = split[2].toIntOrNull() ?: return
-                third = split[2].toIntOrNull() ?: return
+                third = split[3].toIntOrNull() ?: return
                 depth = split[4].toIntOrNull() ?: return
                 secondDepth = split[5].toIntOrNull() ?: return
                 standardWeek = split[6].toIntOrNull() ?: return
@@ -436,7 +439,7 @@ object UdpServer {
             return
         }
         // P20 wraps a P11Device that uses the ".mp4" file suffix.
-        val p20Device = P20Device(P11Device(deviceNo, "P20", "CS_P20_", ip, true, fileSuffix = ".mp4"))
+        val p20Device = P20Device(P11Device(deviceNo, "P20", "CS_P20_", ip, true, extension = ".mp4"))
         pool.put(p20Device)
         p20Device.start()
     }

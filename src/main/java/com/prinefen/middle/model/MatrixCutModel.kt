@@ -5,7 +5,6 @@ import com.prinefen.middle.transcode.UploadState
 
 import java.util.concurrent.ScheduledFuture
 
-import q9.RealPathCallback
 
 class MatrixCutModel(
     var croping:Boolean = false,
@@ -17,7 +16,7 @@ class MatrixCutModel(
     val w: Int,
     val h: Int,
     var position: String = "",
-    val uploadCallback: RealPathCallback?,
+    val uploadCallback: ((MatrixCutModel) -> Unit)?,
     val videoName: String,
     var vidoePath: String,
     var audioPath:String,
@@ -82,7 +81,7 @@ class MatrixCutModel(
         // not from the start.
         startTime = System.currentTimeMillis()
         uploadProgress = progress
-        uploadCallback?.onUpdate(this)
+        uploadCallback?.invoke(this)
     }
 
     fun initState() {

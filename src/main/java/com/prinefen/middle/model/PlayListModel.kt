@@ -1,7 +1,7 @@
 package com.prinefen.middle.model
 
 class PlayListModel(
-    val name: String, val size: Long, val sort: Int, var status: Int?
+    val name: String, val size: Long = 0, val sort: Int, var status: Int? = null
 ) {
 
     var isPlayed: Boolean = false

@@ -7,9 +7,9 @@ import com.google.gson.JsonParser
 object GsonUtil {
     private val gson = Gson()
 
+    /** Throws on malformed text; the reply handlers catch and log it. */
     @JvmStatic
-    fun <T> fromJson(json: String?, cls: Class<T>): T? =
-        try { gson.fromJson(json, cls) } catch (e: Exception) { e.printStackTrace(); null }
+    fun <T> fromJson(json: String?, cls: Class<T>): T = gson.fromJson(json, cls)
 
     /** Each element of a JSON array read as cls; null when the text is not such an array. */
     @JvmStatic
@@ -19,5 +19,5 @@ object GsonUtil {
         } catch (e: Exception) { e.printStackTrace(); null }
 
     @JvmStatic
-    fun toJsonString(o: Any?): String? = try { gson.toJson(o) } catch (e: Exception) { null }
+    fun toJsonString(o: Any?): String = gson.toJson(o)
 }

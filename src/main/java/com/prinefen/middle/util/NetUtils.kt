@@ -8,19 +8,11 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import com.prinefen.middle.MainApplication
+import com.prinefen.middle.NetworkSettings
 import com.prinefen.middle.model.WifiModel
 import java.net.Inet4Address
 import java.util.regex.Pattern
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import nb.a_2
-import s7.j_2
-import s7.k_2
-import s7.l_2
 
 object NetUtils {
     private const val TAG = "NetUtils"
@@ -170,21 +162,11 @@ object NetUtils {
                 // 其他地区ping谷歌DNS
                 "8.8.8.8"
             }
-            val timeout = a_2(8)
+            val timeout = 8000
             val count = 4
-            val host = l_2(target)
-            if (count <= 0) {
-                throw IllegalArgumentException("packet count must be null (infinite ping) or > 0")
-            }
-            // 发送 ping 包并回传结果的生产者
-            @Suppress("UNCHECKED_CAST")
-            val pinger = s7.s_2(host, timeout, netWork, count, null) as suspend ProducerScope<k_2>.() -> Unit
-            // toList waits for all 4 replies before anything is checked, so the call lasts the
-            // full ping run even when the first reply succeeds. flowOn moves the pinging onto the
-            // IO dispatcher.
-            val replies = lc.s_2(0, channelFlow(pinger).flowOn(Dispatchers.IO)).toList()
-            // 只要有一次 ping 成功即认为可以访问互联网
-            reachable = replies.any { (it as k_2).f is j_2 }
+            // 发送 ping 包, 4 次里只要有一次成功即认为可以访问互联网
+            val host = netWork.getByName(NetworkSettings.pingHost ?: target)
+            reachable = (0 until count).map { host.isReachable(timeout) }.any { it }
         }
         return reachable
     }

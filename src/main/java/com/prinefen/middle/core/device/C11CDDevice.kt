@@ -12,7 +12,7 @@ import com.prinefen.middle.model.T11MatrixDevice
 import com.prinefen.middle.model.UploadModel
 import com.prinefen.middle.transcode.ffmpeg.TranscodeParameter
 import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11DeviceInfo
-import callback.RealPathCallback
+import com.prinefen.middle.model.ProgressInfo
 
 /**
  * Thin adapter: every member forwards straight to p11 and keeps no state of its own. Values read
@@ -23,92 +23,72 @@ class C11CDDevice(val p11: P11Device) : IDevice {
      * Members without override are outside IDevice, so callers need the C11CDDevice type to reach
      * them.
      */
-    fun getCurrentPlaySongCmd() {
+    override fun getCurrentPlaySongCmd() {
         p11.getCurrentPlaySongCmd()
     }
-    fun getMatrixPositionCmd() {
+    override fun getMatrixPositionCmd() {
         p11.getMatrixPositionCmd()
     }
 
-    fun t11GetMatrixDevice(): T11MatrixDevice {
+    override fun t11GetMatrixDevice(): T11MatrixDevice? {
         return p11.t11GetMatrixDevice()
     }
 
-    fun readRegisterCmd() {
+    override fun readRegisterCmd() {
         p11.readRegisterCmd()
     }
 
     /**
      * Bytes go to p11 unchanged, with no framing added here.
      */
-    fun send(data: ByteArray) {
+    override fun send(data: ByteArray) {
         p11.send(data)
     }
 
-    fun receive(data: ByteArray) {
+    override fun receive(data: ByteArray) {
         p11.receive(data)
     }
 
-    val isMini: Boolean get() {
-        return p11.isMini
+    override fun isMini(): Boolean {
+        return p11.isMini()
     }
-    val isSingleDevice: Boolean
-        get() {
-            return p11.isSingleDevice
-        }
-    override val currentPlaySong: Int
-        get() {
-            return p11.currentPlaySong
-        }
-    override val deviceType: String
-        get() {
-            return p11.deviceType
-        }
+    override fun isSingleDevice(): Boolean = p11.isSingleDevice()
+    override fun getCurrentPlaySong(): Int = p11.getCurrentPlaySong()
+    override fun getDeviceType(): String = p11.getDeviceType()
     /**
      * The setter writes through, so an address set here is seen by p11 and by every other holder
      * of that P11Device.
      */
-    override var IP: String
-        get() { return p11.IP }
-        set(ip) { p11.IP = ip }
-    override val id: Int
-        get() { return p11.id }
+    override fun getIP(): String = p11.getIP()
+    override fun setIP(ip: String) { p11.setIP(ip) }
+    override fun getId(): Int = p11.getId()
     /**
      * This closes the shared p11, so any other user of that P11Device is affected as well.
      */
     override fun close() {
         p11.close()
     }
-    override val deviceConfig: DeviceConfig
-        get() { return  p11.deviceConfig }
+    override fun getDeviceConfig(): DeviceConfig = p11.getDeviceConfig()
     /**
      * Like armVersion, cloudDomain and deviceNo, this narrows the interface's nullable type to
      * non-null for callers holding a C11CDDevice.
      */
-    override val deviceHardWareVersion: String
-        get() { return p11.deviceHardWareVersion }
+    override fun getDeviceHardWareVersion(): String = p11.getDeviceHardWareVersion()
 
-    override val armVersion: ArmVersionModel
-        get() { return p11.armVersion }
+    override fun getArmVersion(): ArmVersionModel = p11.getArmVersion()
 
     override fun getArmVersionCmd() {
         p11.getArmVersionCmd()
     }
 
-    override val isPlaying: Boolean
-        get() { return p11.isPlaying  }
+    override fun isPlaying(): Boolean = p11.isPlaying()
 
-    override val isConnecting: Boolean
-        get() { return p11.isConnecting }
-    override val videoCount: Int
-        get() { return p11.videoCount }
+    override fun isConnecting(): Boolean = p11.isConnecting()
+    override fun getVideoCount(): Int = p11.getVideoCount()
 
-    override val isRunning: Boolean
-        get() { return p11.isRunning }
-    override val isOnline: Boolean
-        get() { return p11.isOnline }
-    override val cloudDomain: String
-        get() { return p11.cloudDomain }
+    override fun isRunning(): Boolean = p11.isRunning()
+    override fun isOnline(): Boolean = p11.isOnline()
+    override fun getCloudDomain(): String = p11.getCloudDomain()
 
     override fun getCloudDomainCmd() {
         p11.getCloudDomainCmd()
@@ -132,19 +112,17 @@ class C11CDDevice(val p11: P11Device) : IDevice {
         p11.setPosition(gw, gh, positionW, positionH, id, master)
     }
 
-    override val deviceAccountModel: DeviceAccountModel
-        get() { return p11.deviceAccountModel }
-    override val deviceNo: String
-        get() { return p11.deviceNo }
+    override fun getDeviceAccountModel(): DeviceAccountModel = p11.getDeviceAccountModel()
+    override fun getDeviceNo(): String = p11.getDeviceNo()
     override fun t11IsMatrix(): Boolean { return p11.t11IsMatrix() }
-    fun t11IsMaster(): Boolean { return p11.t11IsMaster() }
-    override fun t11GetMatrixInfoList(): MutableList<T11MatrixDevice> {
+    override fun t11IsMaster(): Boolean { return p11.t11IsMaster() }
+    override fun t11GetMatrixInfoList(): List<T11MatrixDevice>? {
         return p11.t11GetMatrixInfoList()
     }
     override fun t11GetMatrixInfoCmd() {
         p11.t11GetMatrixInfoCmd()
     }
-    override fun t11SetMatrixInfoCmd(id: Int, list: MutableList<T11DeviceInfo>) {
+    override fun t11SetMatrixInfoCmd(id: Int, list: List<T11DeviceInfo>) {
         p11.t11SetMatrixInfoCmd(id, list)
     }
     override fun resetRouterWifiCmd(ssid: String, pwd: String) {
@@ -154,24 +132,20 @@ class C11CDDevice(val p11: P11Device) : IDevice {
     override fun setOrientationCmd(state: Int) {
         p11.setOrientationCmd(state)
     }
-    val orientationMode: Int
-        get() { return p11.orientationMode }
+    override fun getOrientationMode(): Int = p11.getOrientationMode()
 
     /**
      * Overrides the interface default, which would build a fresh default MatrixInfo on every read.
      */
-    override val matrixInfo: MatrixInfo
-        get() { return p11.matrixInfo }
-    override val setting: SettingModel
-        get() { return p11.setting }
+    override fun getMatrixInfo(): MatrixInfo = p11.getMatrixInfo()
+    override fun getSetting(): SettingModel = p11.getSetting()
     /**
-     * The type is inferred from p11.bluetoothList and must stay assignable to
-     * MutableList<BlueToothModel>?.
+     * The type is inferred from p11.getBluetoothList() and must stay assignable to
+     * List<BlueToothModel>?.
      */
-    override val bluetoothList
-        get() = p11.bluetoothList
+    override fun getBluetoothList() = p11.getBluetoothList()
 
-    override fun playList(): MutableList<PlayListModel> {
+    override fun playList(): List<PlayListModel> {
         return p11.playList()
     }
 
@@ -216,7 +190,7 @@ class C11CDDevice(val p11: P11Device) : IDevice {
         p11.t11ChangeSSIDCmd(ssidSuffix)
     }
 
-    override fun togglePlayListCmd(list: MutableList<PlayListModel>) {
+    override fun togglePlayListCmd(list: List<PlayListModel>) {
         p11.togglePlayListCmd(list)
     }
 
@@ -236,7 +210,7 @@ class C11CDDevice(val p11: P11Device) : IDevice {
      * total is forwarded separately from deleteList, and nothing here checks it against the list
      * size.
      */
-    override fun deletePlayListCmd(total: Int, deleteList: MutableList<PlayListModel>) {
+    override fun deletePlayListCmd(total: Int, deleteList: List<PlayListModel>) {
         p11.deletePlayListCmd(total, deleteList)
     }
 
@@ -278,7 +252,7 @@ class C11CDDevice(val p11: P11Device) : IDevice {
         p11.uploadBinCmd(binPath, videoName)
     }
 
-    override fun uploadOTAFile(list: MutableList<String>) {
+    override fun uploadOTAFile(list: List<String>) {
         p11.uploadOTAFile(list)
     }
     override fun allControlSwitchCmd(isOpen: Boolean) {
@@ -436,7 +410,7 @@ class C11CDDevice(val p11: P11Device) : IDevice {
     /**
      * A null callback is passed through as is.
      */
-    override fun uploadVideoCmd(uploadModel: UploadModel, uploadCallback: RealPathCallback?) {
+    override fun uploadVideoCmd(uploadModel: UploadModel, uploadCallback: ((ProgressInfo) -> Unit)?) {
         p11.uploadVideoCmd(uploadModel, uploadCallback)
     }
     override fun connectCloudCmd(wifi: String, pwd: String) {

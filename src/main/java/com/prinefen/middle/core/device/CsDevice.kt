@@ -559,7 +559,7 @@ class CsDevice(
     @Synchronized
     override fun send(data: ByteArray) {
         MessageUtils.toHex(data)
-        ctx?.w(data)
+        ctx?.writeAndFlush(data)
         Thread.sleep(200)
     }
 
@@ -579,7 +579,7 @@ class CsDevice(
         _setting.allControlOpen = false
         EventServer.postEvent(DeviceMessageEvent(devNo, 301, null))
         EventServer.postEvent(UploadEvent().apply {
-            setUploadState(UploadState.Upload_DeviceOffline)
+            uploadState = UploadState.Upload_DeviceOffline
         })
     }
 
@@ -633,26 +633,26 @@ class CsDevice(
                 try {
                     val group = NioEventLoopGroup()
                     val bootstrap = Bootstrap()
-                    bootstrap.f(group)
-                    bootstrap.i(ChannelOption.r, 5000)
-                    bootstrap.b(NioSocketChannel::class.java)
-                    bootstrap.n = object : ChannelInitializer<SocketChannel>() {
+                    bootstrap.group(group)
+                    bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
+                    bootstrap.channel(NioSocketChannel::class.java)
+                    bootstrap.handler(object : ChannelInitializer<SocketChannel>() {
                         override fun initChannel(ch: SocketChannel) {
                             val tail =
-                                if (Protocol_Tail.isEmpty()) Unpooled.d else Unpooled.e(
+                                if (Protocol_Tail.isEmpty()) Unpooled.EMPTY_BUFFER else Unpooled.wrappedBuffer(
                                     Protocol_Tail.clone()
                                 )
-                            (ch.r() as DefaultChannelPipeline)
-                                .k0(DelimiterBasedFrameDecoder(tail))
-                            (ch.r() as DefaultChannelPipeline).k0(ByteArrayEncoder()) // 添加编码器
-                            (ch.r() as DefaultChannelPipeline).k0(ByteArrayDecoder())
-                            (ch.r() as DefaultChannelPipeline).k0(createHandlerClone())
+                            (ch.pipeline() as DefaultChannelPipeline)
+                                .addLast(DelimiterBasedFrameDecoder(4096, false, tail))
+                            (ch.pipeline() as DefaultChannelPipeline).addLast(ByteArrayEncoder()) // 添加编码器
+                            (ch.pipeline() as DefaultChannelPipeline).addLast(ByteArrayDecoder())
+                            (ch.pipeline() as DefaultChannelPipeline).addLast(createHandlerClone())
                         }
-                    }
-                    bootstrap.l(
+                    })
+                    bootstrap.connect(
                         InetSocketAddress.createUnresolved(ip, port)
-                    ).L().a().O().c(GenericFutureListener<Future<in Void>> {
-                        group.t0()
+                    ).sync().channel().closeFuture().addListener(GenericFutureListener<Future<in Void>> {
+                        group.shutdownGracefully()
                     })
                 } catch (e: Throwable) {
                     // Undoes the binding and resets the flags so a later start can retry, then
@@ -1026,28 +1026,28 @@ class CsDevice(
     override fun uploadVideoCmd(uploadModel: UploadModel, uploadContinue: ((ProgressInfo) -> Unit)?) {
         uploadCallback = uploadContinue
         val list = arrayListOf<UploadFileModel>()
-        list.add(UploadFileModel(uploadModel.getVideoPath(), uploadModel.getVideoName()))
-        if (uploadModel.isMatrix()) {
-            if (isMaster() && uploadModel.getAudioPath().isNotEmpty()) {
-                list.add(UploadFileModel(uploadModel.getAudioPath(), uploadModel.getAudioName()))
+        list.add(UploadFileModel(uploadModel.videoPath, uploadModel.videoName))
+        if (uploadModel.isMatrix) {
+            if (isMaster() && uploadModel.audioPath.isNotEmpty()) {
+                list.add(UploadFileModel(uploadModel.audioPath, uploadModel.audioName))
             }
         } else {
-            if (uploadModel.getAudioPath().isNotEmpty()) {
-                list.add(UploadFileModel(uploadModel.getAudioPath(), uploadModel.getAudioName()))
+            if (uploadModel.audioPath.isNotEmpty()) {
+                list.add(UploadFileModel(uploadModel.audioPath, uploadModel.audioName))
             }
         }
         try {
-            ZipUtils.zipFiles(MainApplication.getContext(), uploadModel.getZipPath(), list)
+            ZipUtils.zipFiles(MainApplication.getContext(), uploadModel.zipPath, list)
         } catch (e: Exception) {
             CrashHandler.writeLog(e)
         }
-        val size = File(uploadModel.getZipPath()).length()
+        val size = File(uploadModel.zipPath).length()
         // #### and &&&& are four-byte placeholders. After hex encoding, each is swapped for the
         // four big-endian bytes of the zip size and the video duration, so the body length does
         // not change. A size of 1,000,000 becomes 00 0F 42 40. Only the low 32 bits of each value
         // are kept.
         val s =
-            "{${uploadModel.getHttpUrl()}}{size:####,name:\"${uploadModel.getZipName()}\",time:&&&&,\"logId\":0,\"uid\":0,\"song\":\"${uploadModel.getSongName()}\"}"
+            "{${uploadModel.httpUrl}}{size:####,name:\"${uploadModel.zipName}\",time:&&&&,\"logId\":0,\"uid\":0,\"song\":\"${uploadModel.songName}\"}"
 
         val sizeByte = byteArrayOf(
             ((size shr 24) and 0xffL).toByte(),
@@ -1056,10 +1056,10 @@ class CsDevice(
             ((size) and 0xffL).toByte()
         )
         val timeByte = byteArrayOf(
-            ((uploadModel.getVideoTimeMills() shr 24) and 0xffL).toByte(),
-            ((uploadModel.getVideoTimeMills() shr 16) and 0xffL).toByte(),
-            ((uploadModel.getVideoTimeMills() shr 8) and 0xffL).toByte(),
-            ((uploadModel.getVideoTimeMills()) and 0xffL).toByte()
+            ((uploadModel.videoTimeMills shr 24) and 0xffL).toByte(),
+            ((uploadModel.videoTimeMills shr 16) and 0xffL).toByte(),
+            ((uploadModel.videoTimeMills shr 8) and 0xffL).toByte(),
+            ((uploadModel.videoTimeMills) and 0xffL).toByte()
         )
         val sizeStr = MessageUtils.toHex(sizeByte)
         val timeStr = MessageUtils.toHex(timeByte)
@@ -1081,7 +1081,7 @@ class CsDevice(
         val c0 = MessageUtils.fromHex(content)
         val i = MessageUtils.valid(c0)
         val s1: String = PROTOCOL_HEAD + content + i + PROTOCOL_TAIL
-        CrashHandler.writeLog("$TAG download url: $devNo ${uploadModel.getHttpUrl()}")
+        CrashHandler.writeLog("$TAG download url: $devNo ${uploadModel.httpUrl}")
         send(MessageUtils.fromHex(s1))
     }
 
@@ -1780,7 +1780,7 @@ class CsDevice(
             BlueToothModel::class.java
         )!!
         list.forEach { m ->
-            m.isConnected = if (index++ == 0) scanState == 1 else false
+            m.connected = if (index++ == 0) scanState == 1 else false
             if (!blueToothSet.contains(m.name)) {
                 blueToothSet.add(m.name)
                 blueToothList.add(m)
@@ -1886,7 +1886,7 @@ class CsDevice(
         }
         val v = getPayload(msg, last + 1)
         val result = String(v)
-        _cloudDomain = GsonUtil.fromJson(result, CloudDomainModel::class.java).getDomain()
+        _cloudDomain = GsonUtil.fromJson(result, CloudDomainModel::class.java).domain
         EventServer.postEvent(DeviceMessageEvent(devNo, 502))
     }
 
@@ -1951,7 +1951,7 @@ class CsDevice(
      * each upload, so an event kept from an earlier upload stops changing.
      */
     private fun postUploadProgress(uploadState: UploadState, value: Int, videoName: String?) {
-        uploadEvent.videoName = videoName
+        uploadEvent.videoName = videoName ?: ""
         uploadEvent.uploadState = uploadState
         uploadEvent.progress = value
         EventServer.postEvent(uploadEvent)
@@ -2038,7 +2038,7 @@ class CsDevice(
         val result = String(v)
         val triple = result.split(",")[0]
         val model = GsonUtil.fromJson(triple, ColorModel::class.java)
-        _setting.tone = model.getColor()
+        _setting.tone = model.color
         EventServer.postEvent(DeviceMessageEvent(devNo, 205))
     }
 
@@ -2450,10 +2450,10 @@ class CsDevice(
         uploadEvent = UploadEvent()
         uploadProgress = 0
         transcodeProgress = 0
-        transcodeParameter.setResolutionW(deviceConfig.getResolutionW())
-        transcodeParameter.setResolutionH(deviceConfig.getResolutionH())
-        transcodeParameter.setFps(deviceConfig.getFps())
-        transcodeParameter.setDeviceType(devType)
+        transcodeParameter.resolutionW = deviceConfig.getResolutionW()
+        transcodeParameter.resolutionH = deviceConfig.getResolutionH()
+        transcodeParameter.fps = deviceConfig.getFps()
+        transcodeParameter.deviceType = devType
 
         ffmpegSession = fFmpegTranscodeToolKit.transcodeAsync(
             transcodeParameter
@@ -2461,21 +2461,21 @@ class CsDevice(
             if (progress != null) {
                 transcodeProgress = progress
             }
-            postUploadProgress(uploadState, transcodeProgress, transcodeParameter.getVideoName())
+            postUploadProgress(uploadState, transcodeProgress, transcodeParameter.videoName)
             if (uploadState == UploadState.Transcode_Success) {
                 try {
-                    val url = HttpServer.getInstance().getUrl(transcodeParameter.getZipPath())
+                    val url = HttpServer.getInstance().getUrl(transcodeParameter.zipPath)
                     uploadVideoCmd(
                         UploadModel(
-                            transcodeParameter.getVideoName(),
-                            transcodeParameter.getZipName(),
-                            transcodeParameter.getZipPath(),
-                            transcodeParameter.getVideoTimeMilliSecond(),
+                            transcodeParameter.videoName,
+                            transcodeParameter.zipName,
+                            transcodeParameter.zipPath,
+                            transcodeParameter.videoTimeMilliSecond,
                             url!!,
-                            transcodeParameter.getTargetVideoName(),
-                            transcodeParameter.getTargetVideoPath(),
-                            transcodeParameter.getTargetAudioName(),
-                            transcodeParameter.getTargetAudioPath(),
+                            transcodeParameter.targetVideoName,
+                            transcodeParameter.targetVideoPath,
+                            transcodeParameter.targetAudioName,
+                            transcodeParameter.targetAudioPath,
                         ),
                         null
                     )
@@ -2485,7 +2485,7 @@ class CsDevice(
                     postUploadProgress(
                         UploadState.Upload_Fail,
                         transcodeProgress,
-                        transcodeParameter.getVideoName()
+                        transcodeParameter.videoName
                     )
                 }
             }

@@ -7,6 +7,7 @@ import com.prinefen.middle.model.DeviceAccountModel
 import com.prinefen.middle.model.MatrixInfo
 import com.prinefen.middle.model.PlayListModel
 import com.prinefen.middle.model.SettingModel
+import com.prinefen.middle.model.T11MatrixDevice
 import com.prinefen.middle.transcode.ffmpeg.TranscodeParameter
 
 /**
@@ -14,23 +15,24 @@ import com.prinefen.middle.transcode.ffmpeg.TranscodeParameter
  * matrixInfo default builds a new MatrixInfo on each read, so changes made to it are not kept.
  */
 interface IDevice: IDeviceCmd, IDeviceT11, IDeviceP11 {
-    val deviceType: String
-    var IP: String
-    val id: Int
+    fun getDeviceType(): String
+    fun getIP(): String
+    fun setIP(ip: String)
+    fun getId(): Int
     fun close()
-    val deviceConfig: DeviceConfig
+    fun getDeviceConfig(): DeviceConfig
     /**
      * These nullable properties may return null, so callers must check before use.
      */
-    val deviceHardWareVersion: String?
-    val armVersion: ArmVersionModel?
-    val isPlaying: Boolean
-    val isConnecting: Boolean
-    val videoCount: Int
-    val isRunning: Boolean
-    val isOnline: Boolean
-    val cloudDomain: String?
-    val currentPlaySong: Int
+    fun getDeviceHardWareVersion(): String?
+    fun getArmVersion(): ArmVersionModel?
+    fun isPlaying(): Boolean
+    fun isConnecting(): Boolean
+    fun getVideoCount(): Int
+    fun isRunning(): Boolean
+    fun isOnline(): Boolean
+    fun getCloudDomain(): String?
+    fun getCurrentPlaySong(): Int
     fun setPosition(
         gw: Int,
         gh: Int,
@@ -40,17 +42,26 @@ interface IDevice: IDeviceCmd, IDeviceT11, IDeviceP11 {
         master: Int
     )
 
-    val deviceAccountModel: DeviceAccountModel
-    val deviceNo: String?
+    fun getDeviceAccountModel(): DeviceAccountModel
+    fun getDeviceNo(): String
 
     // 默认返回所有字段均为默认值的矩阵信息
-    val matrixInfo: MatrixInfo
-        get() = MatrixInfo()
-    val setting: SettingModel
-    val bluetoothList: MutableList<BlueToothModel>?
-    fun playList(): MutableList<PlayListModel>
+    fun getMatrixInfo(): MatrixInfo = MatrixInfo()
+    fun getSetting(): SettingModel
+    fun getBluetoothList(): List<BlueToothModel>?
+    fun playList(): List<PlayListModel>
     fun singleVideoUpload(transcodeParameter: TranscodeParameter)
     fun singleVideoUploadCancel()
     fun syncStart()
     fun start()
+    fun send(data: ByteArray)
+    fun receive(data: ByteArray)
+    fun isMini(): Boolean
+    fun isSingleDevice(): Boolean
+    fun getOrientationMode(): Int
+    fun t11IsMaster(): Boolean
+    fun t11GetMatrixDevice(): T11MatrixDevice?
+    fun getCurrentPlaySongCmd()
+    fun getMatrixPositionCmd()
+    fun readRegisterCmd()
 }

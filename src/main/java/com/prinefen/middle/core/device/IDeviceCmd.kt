@@ -4,7 +4,7 @@ import com.prinefen.middle.model.PlayListModel
 import com.prinefen.middle.model.RenameVideoNameModel
 import com.prinefen.middle.model.SortPlayListModel
 import com.prinefen.middle.model.UploadModel
-import callback.RealPathCallback
+import com.prinefen.middle.model.ProgressInfo
 
 /**
  * Every command here returns Unit, so no result comes back from the call itself.
@@ -23,7 +23,7 @@ interface IDeviceCmd {
     fun turnOffCmd()
     fun allControlSwitchCmd(isOpen: Boolean)
     fun changePlayModelCmd(playMode: Int)
-    fun togglePlayListCmd(list: MutableList<PlayListModel>)
+    fun togglePlayListCmd(list: List<PlayListModel>)
     fun getPlayListWhenUpload()
     fun renameVideoNameCmd(nameModel: RenameVideoNameModel)
     fun sortPlayListCmd(sortPlayListModel: SortPlayListModel)
@@ -31,7 +31,7 @@ interface IDeviceCmd {
      * total is a separate argument, and implementations get no guarantee that it equals
      * deleteList.size.
      */
-    fun deletePlayListCmd(total: Int, deleteList: MutableList<PlayListModel>)
+    fun deletePlayListCmd(total: Int, deleteList: List<PlayListModel>)
     fun setToneCmd(data: String)
     fun getToneCmd()
     fun closeScanBlueToothCmd()
@@ -42,7 +42,7 @@ interface IDeviceCmd {
     fun changeVideoCmd(model: PlayListModel)
     fun pausePlayCmd(model: PlayListModel)
     fun uploadBinCmd(binPath: String, videoName: String)
-    fun uploadOTAFile(list: MutableList<String>)
+    fun uploadOTAFile(list: List<String>)
     fun updateDeviceWifiPasswordCmd(pwd: String)
     fun setDeviceWifiNameCmd(wifiSSID: String)
     fun getAllControlStatusCmd()
@@ -75,7 +75,7 @@ interface IDeviceCmd {
     /**
      * uploadCallback may be null, and implementations must handle that case.
      */
-    fun uploadVideoCmd(uploadModel: UploadModel, uploadCallback: RealPathCallback?)
+    fun uploadVideoCmd(uploadModel: UploadModel, uploadCallback: ((ProgressInfo) -> Unit)?)
     fun imageMoveCmd(orientation: Int, pixel: Int)
     fun setCloudServerDomainCmd(domain: String, port: Int)
     fun setCloudUserAccountPwdCmd(account: String, pwd: String)

@@ -17,7 +17,7 @@ interface IDeviceT11 {
     fun t11AdjustPlayListCmd(size: Int, from: Int, to: Int)
     fun t11IsMatrix(): Boolean
     fun t11RenameSongCmd(index: Int, oldName: String, newName: String)
-    fun t11GetMatrixInfoList(): MutableList<T11MatrixDevice>
-    fun t11SetMatrixInfoCmd(id: Int, list: MutableList<T11DeviceInfo>)
+    fun t11GetMatrixInfoList(): List<T11MatrixDevice>?
+    fun t11SetMatrixInfoCmd(id: Int, list: List<T11DeviceInfo>)
     fun t11GetMatrixInfoCmd()
 }

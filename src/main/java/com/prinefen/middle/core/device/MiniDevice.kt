@@ -62,7 +62,6 @@ import kotlin.math.ceil
 import kotlin.reflect.KFunction
 import kotlin.reflect.full.declaredFunctions
 import kotlin.reflect.jvm.isAccessible
-import q9.b_2
 
 class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     IDevice {
@@ -74,7 +73,8 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     private val extension = ".bin"
     private var devType: String = ""
 
-    override val deviceConfig: DeviceConfig
+    private val deviceConfig: DeviceConfig
+    override fun getDeviceConfig(): DeviceConfig = deviceConfig
 
     private var buffer: ByteArray? = null
     var totalSong: Int = 0
@@ -98,10 +98,9 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
 
     private var connected = false
 
-    override val isOnline: Boolean
-        get() {
-            return connected
-        }
+    override fun isOnline(): Boolean {
+        return connected
+    }
 
     @Volatile
     private var ctx: ChannelHandlerContext? = null
@@ -127,27 +126,21 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     private var isUploading = AtomicBoolean(false)
     private var uploadEvent = UploadEvent()
 
-    fun isSingleDevice(): Boolean {
+    override fun isSingleDevice(): Boolean {
         return singleDevice
     }
 
-    override val videoCount: Int
-        get() = 0
+    override fun getVideoCount(): Int = 0
 
     override fun getPlayList() {
-        EventServer.postEvent(DeviceMessageEvent(deviceNo, 100, null))
+        EventServer.postEvent(DeviceMessageEvent(devNo, 100, null))
     }
 
-    override val isConnecting: Boolean
-        get() = connecting
-    override val isRunning: Boolean
-        get() = connected && setting.running
-    override val deviceAccountModel: DeviceAccountModel
-        get() = DeviceAccountModel()
-    override val bluetoothList: List<BlueToothModel>
-        get() = ArrayList()
-    override val cloudDomain: String
-        get() = ""
+    override fun isConnecting(): Boolean = connecting
+    override fun isRunning(): Boolean = connected && _setting.running
+    override fun getDeviceAccountModel(): DeviceAccountModel = DeviceAccountModel()
+    override fun getBluetoothList(): List<BlueToothModel> = ArrayList()
+    override fun getCloudDomain(): String = ""
 
     override fun laserCmd(state: Int) {
         send(buildPacket(0x71, byteArrayOf(state.toByte())))
@@ -168,32 +161,27 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         send(buildPacket(0xf0, byteArrayOf(0)))
     }
 
-    override val setting: SettingModel
-        get() = _setting
+    override fun getSetting(): SettingModel = _setting
 
     override fun changePlayModelCmd(playMode: Int) {
         send(buildPacket(0x81, byteArrayOf(playMode.toByte())))
     }
 
-    override val armVersion: ArmVersionModel
-        get() = _version
+    override fun getArmVersion(): ArmVersionModel = _version
 
     override fun getArmVersionCmd() {
         this.deviceHardwareVersion = ""
         send(buildPacket(0x73, byteArrayOf(0x00)))
     }
 
-    override val deviceNo: String
-        get() = devNo
-    override val deviceHardWareVersion: String
-        get() = deviceHardwareVersion
-    override val deviceType: String
-        get() {
-            // The type is parsed once and cached in devType.
-            if (!TextUtils.isEmpty(devType)) return devType
-            devType = devNo.split("_").toTypedArray()[1]
-            return devType
-        }
+    override fun getDeviceNo(): String = devNo
+    override fun getDeviceHardWareVersion(): String = deviceHardwareVersion
+    override fun getDeviceType(): String {
+        // The type is parsed once and cached in devType.
+        if (!TextUtils.isEmpty(devType)) return devType
+        devType = devNo.split("_").toTypedArray()[1]
+        return devType
+    }
 
     override fun getIP(): String {
         return ip
@@ -203,10 +191,8 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         this.ip = ip
     }
 
-    override val isMini: Boolean
-        get() = true
-    override val isPlaying: Boolean
-        get() = this.playState
+    override fun isMini(): Boolean = true
+    override fun isPlaying(): Boolean = this.playState
 
     /**
      * Synchronized with a 200 ms sleep after each write, so commands from different threads go out
@@ -219,7 +205,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
             return
         }
         MessageUtils.toHex(data)
-        ctx?.w(data)
+        ctx?.writeAndFlush(data)
         Thread.sleep(200)
     }
 
@@ -262,8 +248,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     override fun setBreathLightCmd(value: Int) {
     }
 
-    override val id: Int
-        get() = -1
+    override fun getId(): Int = -1
 
     override fun getSettingCmd() {
         if (isGetPlayList.get()) {
@@ -313,10 +298,9 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         return ArrayList(playListMap.values.sortedBy { it.sort })
     }
 
-    override val currentPlaySong: Int
-        get() = this.currentPlayIndex
+    override fun getCurrentPlaySong(): Int = this.currentPlayIndex
 
-    fun getCurrentPlaySongCmd() {
+    override fun getCurrentPlaySongCmd() {
         send(buildPacket(0x07, byteArrayOf(0)))
     }
 
@@ -377,8 +361,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     override fun getBaudRateCmd() {
     }
 
-    override val orientationMode: Int
-        get() = -1
+    override fun getOrientationMode(): Int = -1
 
     override fun setOrientationCmd(value: Int) {
     }
@@ -494,39 +477,39 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
             try {
                 val group = NioEventLoopGroup()
                 val bootstrap = Bootstrap()
-                bootstrap.f(group)
-                bootstrap.i(ChannelOption.r, 5000)
-                bootstrap.b(NioSocketChannel::class.java)
-                bootstrap.n = object : ChannelInitializer<SocketChannel>() {
+                bootstrap.group(group)
+                bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
+                bootstrap.channel(NioSocketChannel::class.java)
+                bootstrap.handler(object : ChannelInitializer<SocketChannel>() {
                     override fun initChannel(ch: SocketChannel) {
-                        ch.r().k0(
+                        ch.pipeline().addLast(
                             LengthFieldBasedFrameDecoder(
-                                1024,
-                                1
+                                1024, 1, 4,
+                                1, 0
                             )
                         )
-                        ch.r().k0(
+                        ch.pipeline().addLast(
                             ByteArrayEncoder()
                         )
-                        ch.r().k0(
+                        ch.pipeline().addLast(
                             ByteArrayDecoder()
                         )
                         // Idle events reach userEventTriggered only because this handler sits
                         // ahead of the inbound handler added next; there they become heartbeats.
-                        ch.r().k0(
-                            IdleStateHandler()
+                        ch.pipeline().addLast(
+                            IdleStateHandler(0, 0, 5)
                         )
                         // Each channel gets its own handler instance that forwards every callback
                         // to this device.
-                        ch.r().k0(
+                        ch.pipeline().addLast(
                             createHandlerClone()
                         )
                     }
-                }
-                val future = bootstrap.l(InetSocketAddress.createUnresolved(ip, port))
-                    .L().a()
-                    .O()
-                future.c { group.t0() }
+                })
+                val future = bootstrap.connect(InetSocketAddress.createUnresolved(ip, port))
+                    .sync().channel()
+                    .closeFuture()
+                future.addListener { group.shutdownGracefully() }
             } catch (e: Throwable) {
                 // Both flags are reset so a later start() can try again; otherwise the guard above
                 // would return early every time.
@@ -600,7 +583,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         getPlayList(0)
     }
 
-    override fun uploadVideoCmd(uploadModel: UploadModel, callback: b_2?) {
+    override fun uploadVideoCmd(uploadModel: UploadModel, callback: ((ProgressInfo) -> Unit)?) {
     }
 
     override fun uploadBinCmd(binPath: String, videoName: String) {
@@ -680,7 +663,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         Thread.sleep(1000)
         val bundle = Bundle()
         bundle.putBoolean("Cloud_Key_IsSuccess", true)
-        val event = DeviceMessageEvent(deviceNo, 505, bundle)
+        val event = DeviceMessageEvent(devNo, 505, bundle)
         EventServer.postEvent(event)
     }
 
@@ -715,7 +698,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         // devType is the second "_"-separated part of devNo, so "ab_XY_1" gives "XY". A devNo
         // without "_" fails on the index, and a type missing from getMiniDeviceList is rejected.
         // deviceConfigsByType must also hold the type, or the !! below throws.
-        devType = deviceType
+        devType = getDeviceType()
         if (!getMiniDeviceList().contains(devType)) {
             throw IllegalArgumentException("$devNo 型号 $devType  ${MiniDevice::class.java.toString()}")
         }
@@ -774,7 +757,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     fun userEventTriggered(ctx: ChannelHandlerContext?, evt: Any?) {
         if (evt !is IdleStateEvent) return
         // Reader, writer and all-idle states all send a heartbeat.
-        when (evt.a) {
+        when (evt.state()) {
             IdleState.READER_IDLE, IdleState.WRITER_IDLE, IdleState.ALL_IDLE -> {
                 heartBeatPackage()
             }
@@ -819,7 +802,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
      * file chunks still go out while isUploading is set.
      */
     private fun sendFileData(data: ByteArray) {
-        ctx?.w(data)
+        ctx?.writeAndFlush(data)
     }
 
     private fun getFileName(data: ByteArray): String {
@@ -833,14 +816,14 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     @CmdProtocol(0x00)
     private fun Order_00_turnOn(msg: ByteArray) {
         val powerOn = msg[6].toInt() == 1
-        setting.running = powerOn
+        _setting.running = powerOn
     }
 
     @CmdProtocol(0x01)
     private fun Order_01_turnOff(msg: ByteArray) {
         // In the 0x01 reply, byte 6 equal to 1 sets running to false.
         val powerOn = msg[6].toInt() == 1
-        setting.running = !powerOn
+        _setting.running = !powerOn
     }
 
     @CmdProtocol(0x02)
@@ -869,10 +852,10 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         }
         this.playListMap.forEach { (_, p) ->
             if (p.sort == currentPlayIndex) {
-                p.played = playerState == 0
+                p.isPlayed = playerState == 0
                 this.playState = playerState == 0
             } else {
-                p.played = false
+                p.isPlayed = false
             }
             p.currentPlayIndex = currentPlayIndex
             p.supportSetPlayCount = false
@@ -901,7 +884,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         val angle =
             ((msg[7].toInt() and 0xFF) shl 8) + (msg[8].toInt() and 0xFF)
         val playMode = msg[9].toInt() and 0xFF
-        this.setting.let {
+        this._setting.let {
             it.light = light
             it.cor = angle
             it.playMode = playMode
@@ -933,7 +916,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         EventServer.postEvent(DeviceMessageEvent(devNo, 100, null))
         nextPlaySongIndex.set(currentIndex + 1)
         synchronized(getPlayListLock) {
-            getPlayListLock.notify()
+            (getPlayListLock as Object).notify()
         }
         if (nextPlaySongIndex.get() < totalLength) {
             getPlayList(nextPlaySongIndex.get())
@@ -1017,13 +1000,13 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
             EventServer.postEvent(event)
             this.getPlayListMonitor.offer(-1)
             synchronized(getPlayListLock) {
-                getPlayListLock.notify()
+                (getPlayListLock as Object).notify()
             }
         }
         if (errorCode == 0x81) {
             this.getPlayListMonitor.offer(-1)
             synchronized(getPlayListLock) {
-                getPlayListLock.notify()
+                (getPlayListLock as Object).notify()
             }
         }
     }
@@ -1339,7 +1322,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
                     break
                 }
                 synchronized(device.getPlayListLock) {
-                    device.getPlayListLock.wait(3000)
+                    (device.getPlayListLock as Object).wait(3000)
                 }
                 val flag = device.nextPlaySongIndex.get() == index
                 if (flag) {

@@ -14,7 +14,7 @@ import com.prinefen.middle.core.event.DeviceMessageEvent
 import com.prinefen.middle.core.event.EventServer
 import com.prinefen.middle.core.event.UploadEvent
 import com.prinefen.middle.core.utils.MessageUtils
-import com.prinefen.middle.deviceType2Config
+import com.prinefen.middle.deviceConfigsByType
 import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.model.ArmVersionModel
 import com.prinefen.middle.model.BlueToothModel
@@ -644,15 +644,15 @@ open class P11Device(
         this.ip = ip
     }
 
-    open fun isSingleDevice(): Boolean {
+    override fun isSingleDevice(): Boolean {
         return singleDevice
     }
 
     fun initialize() {
         _setting.deviceType = devType
-        // devType must be a key of deviceType2Config; any other value throws while the object is
+        // devType must be a key of deviceConfigsByType; any other value throws while the object is
         // being built.
-        deviceConfig = deviceType2Config[devType]!!
+        deviceConfig = deviceConfigsByType[devType]!!
 
         var cor = deviceConfig.cor
         val corn = MainApplication.corn
@@ -752,7 +752,7 @@ open class P11Device(
 
             @Throws(Exception::class)
             override fun exceptionCaught(ctx: ChannelHandlerContext, cause: Throwable) {
-                ctx.c0(cause)
+                ctx.fireExceptionCaught(cause)
                 this@P11Device.exceptionCaught(ctx, cause)
             }
 
@@ -767,7 +767,7 @@ open class P11Device(
      * command, the body starts at 6, then one checksum byte and the tail. The checksum is verified
      * first, and the head and tail are then checked on the hex text.
      */
-    open fun receive(data: ByteArray) {
+    override fun receive(data: ByteArray) {
         val recvHex = MessageUtils.toHex(data).uppercase()
         // In this build mode the checksum byte is always the constant 0x01, matching buildFrame,
         // and no sum is computed.
@@ -837,12 +837,12 @@ open class P11Device(
      * channel, the resulting exception is caught and only logged.
      */
     @Synchronized
-    open fun send(data: ByteArray) {
+    override fun send(data: ByteArray) {
         if (isUploading.get()) {
             return
         }
         try {
-            ctx!!.w(data)
+            ctx!!.writeAndFlush(data)
             Thread.sleep(200)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -926,7 +926,7 @@ open class P11Device(
      * can go out while ordinary commands are held back.
      */
     private fun sendFileData(data: ByteArray) {
-        ctx?.w(data)
+        ctx?.writeAndFlush(data)
     }
 
     /**
@@ -1178,33 +1178,33 @@ open class P11Device(
         try {
             val workerGroup = NioEventLoopGroup()
             Bootstrap().run {
-                f(workerGroup)
-                i(ChannelOption.r, 5000)
-                b(NioSocketChannel::class.java)
-                n = object : ChannelInitializer<SocketChannel>() {
+                group(workerGroup)
+                option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
+                channel(NioSocketChannel::class.java)
+                handler(object : ChannelInitializer<SocketChannel>() {
                     @Throws(java.lang.Exception::class)
                     public override fun initChannel(ch: SocketChannel) {
-                        (ch.r() as DefaultChannelPipeline)
-                            .k0(
-                                LengthFieldBasedFrameDecoder(2048, 2)
+                        (ch.pipeline() as DefaultChannelPipeline)
+                            .addLast(
+                                LengthFieldBasedFrameDecoder(2048, 1, 4, 2, 0)
                             )
-                        (ch.r() as DefaultChannelPipeline)
-                            .k0(ByteArrayEncoder())
-                        (ch.r() as DefaultChannelPipeline)
-                            .k0(ByteArrayDecoder())
-                        (ch.r() as DefaultChannelPipeline).k0(
-                            IdleStateHandler()
+                        (ch.pipeline() as DefaultChannelPipeline)
+                            .addLast(ByteArrayEncoder())
+                        (ch.pipeline() as DefaultChannelPipeline)
+                            .addLast(ByteArrayDecoder())
+                        (ch.pipeline() as DefaultChannelPipeline).addLast(
+                            IdleStateHandler(0, 0, 5)
                         )
-                        (ch.r() as DefaultChannelPipeline).k0(createHandlerClone())
+                        (ch.pipeline() as DefaultChannelPipeline).addLast(createHandlerClone())
                     }
-                }
-                val future: ChannelFuture = l(
+                })
+                val future: ChannelFuture = connect(
                     InetSocketAddress.createUnresolved(
                         ip,
                         port
                     )
-                ).L().a().O()
-                (future as DefaultChannelPromise).c {
+                ).sync().channel().closeFuture()
+                (future as DefaultChannelPromise).addListener {
                     shutdownEventLoopGroup(workerGroup, it)
                 }
             }
@@ -1434,11 +1434,11 @@ open class P11Device(
         return playState
     }
 
-    open fun isMini(): Boolean {
+    override fun isMini(): Boolean {
         return true
     }
 
-    open fun getOrientationMode(): Int {
+    override fun getOrientationMode(): Int {
         return -1
     }
 
@@ -1446,7 +1446,7 @@ open class P11Device(
 
     }
 
-    open fun getCurrentPlaySongCmd() {
+    override fun getCurrentPlaySongCmd() {
         val body = byteArrayOf(0x00.toByte())
         send(buildFrame(Order_37_GetCurrentPlaySongIndex, body))
     }
@@ -1510,7 +1510,7 @@ open class P11Device(
 
     }
 
-    open fun readRegisterCmd() {
+    override fun readRegisterCmd() {
     }
 
     override fun setPlayCountCmd(rmodel: Int, storeId: Int) {
@@ -1530,7 +1530,7 @@ open class P11Device(
     ) {
     }
 
-    open fun getMatrixPositionCmd() {
+    override fun getMatrixPositionCmd() {
     }
 
     override fun angleAdjustPictureCmd() {
@@ -1555,10 +1555,10 @@ open class P11Device(
         val body = byteArrayOf(0x86.toByte())
         val frame: ByteArray =
             buildFrame(Order_31_UploadFile, body)
-        ctx!!.w(frame)
+        ctx!!.writeAndFlush(frame)
     }
 
-    override fun uploadVideoCmd(uploadModel: UploadModel, callback: ((String) -> Unit)?) {}
+    override fun uploadVideoCmd(uploadModel: UploadModel, callback: ((ProgressInfo) -> Unit)?) {}
 
     override fun uploadBinCmd(binPath: String, videoName: String) {
         initUploadParams()
@@ -1587,11 +1587,11 @@ open class P11Device(
 
     }
 
-    open fun t11IsMaster(): Boolean {
+    override fun t11IsMaster(): Boolean {
         return false
     }
 
-    open fun t11GetMatrixDevice(): T11MatrixDevice? {
+    override fun t11GetMatrixDevice(): T11MatrixDevice? {
         return null
     }
 
@@ -1639,7 +1639,7 @@ open class P11Device(
      * OTA files are sent one after another. The first starts here, and uploadOTAFileTask starts
      * each next one after a success. An empty list ends at once with Upload_Fail.
      */
-    override fun uploadOTAFile(binPaths: MutableList<String>) {
+    override fun uploadOTAFile(binPaths: List<String>) {
         if (null == progressQueue) {
             progressQueue = LinkedBlockingQueue()
         }
@@ -2034,7 +2034,7 @@ open class P11Device(
             eventLoopGroup: NioEventLoopGroup,
             closeFuture: Future<*>,
         ) {
-            eventLoopGroup.t0()
+            eventLoopGroup.shutdownGracefully()
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.prinefen.middle.core.device
 
-import callback.RealPathCallback
+import com.prinefen.middle.model.ProgressInfo
 import com.prinefen.middle.DeviceConfig
 import com.prinefen.middle.model.ArmVersionModel
 import com.prinefen.middle.model.BlueToothModel
@@ -23,7 +23,7 @@ class P20Device(val p11: P11Device) : IDevice {
      * Not an override, so it does not belong to IDevice. Callers must hold a P20Device reference
      * to reach it. The same holds for the other members here that lack override.
      */
-    fun t11GetMatrixDevice(): T11MatrixDevice {
+    override fun t11GetMatrixDevice(): T11MatrixDevice? {
         return p11.t11GetMatrixDevice()
     }
 
@@ -33,7 +33,7 @@ class P20Device(val p11: P11Device) : IDevice {
 
     override fun uploadVideoCmd(
         uploadModel: UploadModel,
-        uploadCallback: RealPathCallback?
+        uploadCallback: ((ProgressInfo) -> Unit)?
     ) {
         p11.uploadVideoCmd(uploadModel, uploadCallback)
     }
@@ -162,7 +162,7 @@ class P20Device(val p11: P11Device) : IDevice {
      * Like the other non-override members, this is reachable only through the concrete P20Device
      * type.
      */
-    fun getCurrentPlaySongCmd() {
+    override fun getCurrentPlaySongCmd() {
         p11.getCurrentPlaySongCmd()
     }
 
@@ -214,7 +214,7 @@ class P20Device(val p11: P11Device) : IDevice {
         return p11.getMatrixInfo()
     }
 
-    fun getMatrixPositionCmd() {
+    override fun getMatrixPositionCmd() {
         p11.getMatrixPositionCmd()
     }
 
@@ -222,7 +222,7 @@ class P20Device(val p11: P11Device) : IDevice {
         p11.getMotorSpeedCmd()
     }
 
-    fun getOrientationMode(): Int {
+    override fun getOrientationMode(): Int {
         return p11.getOrientationMode()
     }
 
@@ -274,7 +274,7 @@ class P20Device(val p11: P11Device) : IDevice {
         return p11.isConnecting()
     }
 
-    fun isMini(): Boolean {
+    override fun isMini(): Boolean {
         return p11.isMini()
     }
 
@@ -286,7 +286,7 @@ class P20Device(val p11: P11Device) : IDevice {
         return p11.isRunning()
     }
 
-    fun isSingleDevice(): Boolean {
+    override fun isSingleDevice(): Boolean {
         return p11.isSingleDevice()
     }
 
@@ -310,7 +310,7 @@ class P20Device(val p11: P11Device) : IDevice {
         return p11.playList()
     }
 
-    fun readRegisterCmd() {
+    override fun readRegisterCmd() {
         p11.readRegisterCmd()
     }
 
@@ -318,7 +318,7 @@ class P20Device(val p11: P11Device) : IDevice {
      * Incoming bytes go straight to p11 unchanged. This wrapper adds no framing, buffering or
      * length check, so an empty array reaches p11 as is.
      */
-    fun receive(data: ByteArray) {
+    override fun receive(data: ByteArray) {
         p11.receive(data)
     }
 
@@ -342,7 +342,7 @@ class P20Device(val p11: P11Device) : IDevice {
      * Outgoing bytes also pass through with no framing. Any message format is whatever p11
      * applies.
      */
-    fun send(data: ByteArray) {
+    override fun send(data: ByteArray) {
         p11.send(data)
     }
 
@@ -476,7 +476,7 @@ class P20Device(val p11: P11Device) : IDevice {
         p11.t11GetMatrixInfoCmd()
     }
 
-    override fun t11GetMatrixInfoList(): List<T11MatrixDevice> {
+    override fun t11GetMatrixInfoList(): List<T11MatrixDevice>? {
         return p11.t11GetMatrixInfoList()
     }
 
@@ -484,7 +484,7 @@ class P20Device(val p11: P11Device) : IDevice {
      * Reachable only through P20Device. Code that holds the device as an IDevice cannot ask this
      * and can only use t11IsMatrix.
      */
-    fun t11IsMaster(): Boolean {
+    override fun t11IsMaster(): Boolean {
         return p11.t11IsMaster()
     }
 

@@ -1,5 +1,8 @@
 package com.prinefen.middle.core.device
 
+import kotlin.reflect.jvm.isAccessible
+import kotlin.reflect.full.declaredFunctions
+import kotlin.reflect.KFunction
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -54,7 +57,7 @@ class T11SocketDevice constructor(
     private val port = 8900
     private val charsetName = "gbk"
 
-    private val handlerMap: HashMap<Int, w9.g_2> = hashMapOf()
+    private val handlerMap: HashMap<Int, KFunction<*>> = hashMapOf()
     private var devType = ""
 
     private var deviceConfig: DeviceConfig
@@ -106,7 +109,7 @@ class T11SocketDevice constructor(
     }
 
     private fun annotationProcessing() {
-        t4.a_2.i(T11SocketDevice::class)
+        T11SocketDevice::class.declaredFunctions
             .filter {
                 // Registers every CmdProtocol-annotated member of this class under its protocol
                 // value. If two members share a value, the one registered later replaces the
@@ -115,7 +118,7 @@ class T11SocketDevice constructor(
             }
             .forEach {
                 val protocol = it.annotations.first { annotation -> annotation is CmdProtocol } as CmdProtocol
-                t4.a_2.v(it)
+                it.isAccessible = true
                 handlerMap[protocol.value] = it
             }
     }
@@ -207,7 +210,7 @@ class T11SocketDevice constructor(
         return currentPlayIndex
     }
 
-    fun getCurrentPlaySongCmd() {
+    override fun getCurrentPlaySongCmd() {
         val command = getDataFrame(0x07, byteArrayOf(0))
         send(command)
     }
@@ -480,7 +483,7 @@ class T11SocketDevice constructor(
         send(command)
     }
 
-    fun t11GetMatrixDevice(): T11MatrixDevice? {
+    override fun t11GetMatrixDevice(): T11MatrixDevice? {
         return matrixList.find { it.deviceNo == devNo }
     }
 
@@ -493,7 +496,7 @@ class T11SocketDevice constructor(
         return matrixList
     }
 
-    fun t11IsMaster(): Boolean {
+    override fun t11IsMaster(): Boolean {
         // True only when this device appears in the matrix list with id 1.
         return if (matrixList.isNotEmpty()) {
             val b = matrixList.find { it.deviceNo == devNo }
@@ -745,7 +748,7 @@ class T11SocketDevice constructor(
 
     }
 
-    override fun uploadVideoCmd(uploadModel: UploadModel, callback: q9.b_2?) {
+    override fun uploadVideoCmd(uploadModel: UploadModel, callback: ((ProgressInfo) -> Unit)?) {
     }
 
     private fun sendBinData(data: ByteArray) {
@@ -821,9 +824,9 @@ class T11SocketDevice constructor(
         val isPlaying = (b.toInt() and 0xFF) == 0
         playListMap.values.forEach {
             if (it.sort == currentPlayIndex) {
-                it.played = isPlaying
+                it.isPlayed = isPlaying
             } else {
-                it.played = false
+                it.isPlayed = false
             }
             it.currentPlayIndex = currentPlayIndex
             //T11 不支持设置播放次数
@@ -1409,7 +1412,7 @@ class T11SocketDevice constructor(
     }
 
     @Synchronized
-    fun send(data: ByteArray) {
+    override fun send(data: ByteArray) {
         // While a bin upload runs, every ordinary command is dropped without notice. Upload chunks
         // go through sendBinData, which skips this check.
         if (isUploading.get()) {
@@ -1433,7 +1436,7 @@ class T11SocketDevice constructor(
 
     }
 
-    fun receive(data: ByteArray){
+    override fun receive(data: ByteArray){
         MessageUtils.toHex(data).uppercase()
         val b = data[5]
         val key = b.toInt() and 0xFF
@@ -1443,7 +1446,7 @@ class T11SocketDevice constructor(
             // Dispatch uses the CmdProtocol value, not the function name. A command with no
             // registered handler throws here, and the frame is dropped after the trace is printed.
             val method = handlerMap[key]!!
-            method.s(this, data)
+            method.call(this, data)
         } catch (ex: Exception) {
             ex.printStackTrace()
             val hex2 = String.format("%02X", key)
@@ -1556,14 +1559,14 @@ class T11SocketDevice constructor(
     override fun getLightCmd() {
     }
 
-    fun getMatrixPositionCmd() {
+    override fun getMatrixPositionCmd() {
     }
 
     override fun getMotorSpeedCmd() {
 
     }
 
-    fun getOrientationMode(): Int {
+    override fun getOrientationMode(): Int {
         return -1
     }
 
@@ -1586,7 +1589,7 @@ class T11SocketDevice constructor(
     override fun imageMoveCmd(x: Int, y: Int) {
     }
 
-    fun isMini(): Boolean {
+    override fun isMini(): Boolean {
         return true
     }
 
@@ -1594,7 +1597,7 @@ class T11SocketDevice constructor(
         return true
     }
 
-    fun isSingleDevice(): Boolean {
+    override fun isSingleDevice(): Boolean {
         return false
     }
 
@@ -1607,7 +1610,7 @@ class T11SocketDevice constructor(
     override fun networkControlCmd() {
     }
 
-    fun readRegisterCmd() {
+    override fun readRegisterCmd() {
     }
 
     override fun resetDeviceWifiCmd() {

@@ -2,16 +2,9 @@ package com.prinefen.middle.core.utils
 
 import android.text.TextUtils
 
-import java.io.IOException
-import java.math.RoundingMode
 import java.util.Locale
 
-import n2.FontProviderRegistry
-
-import p6.d_2
-import p6.e_2
-
-import y7.CheckBoxBindingAdapter
+import com.google.common.io.BaseEncoding
 
 object MessageUtils {
     /**
@@ -38,31 +31,9 @@ object MessageUtils {
     fun fromHex(hex: String): ByteArray {
         // Uppercased with Locale.ROOT, so lowercase hex decodes too, whatever the device locale.
         var str: CharSequence = hex.uppercase(Locale.ROOT)
-        val encoding = e_2.c
         return try {
-            // Strip trailing padding characters before decoding
-            val padding = encoding.b
-            if (padding != null) {
-                var end = str.length - 1
-                while (end >= 0 && str[end] == padding) {
-                    end--
-                }
-                str = str.subSequence(0, end + 1)
-            }
-            // Upper bound of the decoded size, from the bits each character carries
-            val maxSize = ((encoding.a_3.c.toLong() * str.length + 7L) / 8L).toInt()
-            val buffer = ByteArray(maxSize)
-            val size = encoding.a(buffer, str)
-            // The buffer is returned as is only when the decoder filled the whole upper bound;
-            // otherwise a trimmed copy is returned.
-            if (size == maxSize) {
-                buffer
-            } else {
-                val result = ByteArray(size)
-                System.arraycopy(buffer, 0, result, 0, size)
-                result
-            }
-        } catch (e: d_2) {
+            BaseEncoding.base16().decode(str)
+        } catch (e: BaseEncoding.DecodingException) {
             // Decoder failures reach callers as IllegalArgumentException.
             throw IllegalArgumentException(e)
         }
@@ -92,27 +63,7 @@ object MessageUtils {
     }
 
     fun toHex(bytes: ByteArray): String {
-        val encoding = e_2.c
-        val length = bytes.size
-        CheckBoxBindingAdapter.checkPositionIndexes(0, length, bytes.size)
-        val alphabet = encoding.a_3
-        val charsPerChunk = alphabet.d
-        val bytesPerChunk = alphabet.e
-        val mode = RoundingMode.CEILING
-        val builder = StringBuilder(FontProviderRegistry.divideCeiling(length, bytesPerChunk) * charsPerChunk)
-        try {
-            val table = encoding.d
-            CheckBoxBindingAdapter.checkPositionIndexes(0, length, bytes.size)
-            for (i in 0 until length) {
-                val value = bytes[i].toInt() and 0xff
-                // Each byte maps to a high and a low hex character in the lookup table
-                builder.append(table[value])
-                builder.append(table[value or 0x100])
-            }
-        } catch (e: IOException) {
-            throw AssertionError(e)
-        }
-        return builder.toString()
+        return BaseEncoding.base16().encode(bytes)
     }
 
     fun toInt(b: Byte): Int {
