@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import java.util.Objects;
 
-import y7.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds one activity component under a fixed singleton and activity-retained component. An
@@ -40,7 +40,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityCBuilder imp
 
    @Override
    public MainApplication_HiltComponents$ActivityC build() {
-     b_2.h(activity, Activity.class);
+     Preconditions.checkBuilderRequirement(activity, Activity.class);
      return new DaggerMainApplication_HiltComponents_SingletonC$ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
    }
  }

@@ -2,7 +2,7 @@ package com.prinefen.middle;
 
 import android.app.Activity;
 
-import b9.b_2;
+import com.google.common.collect.ImmutableMap;
 
 import com.prinefen.middle.ui.activity.MainActivity;
 import com.prinefen.middle.ui.platform.coeus.fragment.advanced.AdvancedOptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -15,15 +15,14 @@ import com.prinefen.middle.ui.platform.coeus.fragment.setting.SettingViewModel_H
 import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11PlayListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Map;
 
-import app.util.immutable.e_2;
-import app.util.immutable.l_2;
-
-import y8.c_2;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Activity-level component. It passes itself and its two parent components to every fragment
@@ -70,8 +69,8 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityCImpl extend
     * view-model builder.
     */
    @Override
-   public c_2 getHiltInternalFactoryFactory() {
-     return new c_2(getViewModelKeys(), new DaggerMainApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0));
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new DaggerMainApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0));
    }
 
    public ViewModelComponentBuilder getViewModelComponentBuilder() {
@@ -84,17 +83,15 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityCImpl extend
     */
    public Map<Class<?>, Boolean> getViewModelKeys() {
      // Map builder with room for six key/value pairs.
-     e_2 builder = new e_2(0, 0);
-     builder.h_2 = new Object[12];
-     builder.k = 0;
-     builder.b(AdvancedOptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
-     builder.b(CoeusCloudViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
-     builder.b(CoeusPlayListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
-     builder.b(DeveloperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
-     builder.b(SettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
-     builder.b(T11PlayListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
-     l_2 map = builder.a();
-     return new b_2(map);
+     ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(6);
+     builder.put(AdvancedOptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
+     builder.put(CoeusCloudViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
+     builder.put(CoeusPlayListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
+     builder.put(DeveloperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
+     builder.put(SettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
+     builder.put(T11PlayListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.TRUE);
+     ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+     return LazyClassKeyMap.of(map);
    }
 
    public ViewComponentBuilder viewComponentBuilder() {

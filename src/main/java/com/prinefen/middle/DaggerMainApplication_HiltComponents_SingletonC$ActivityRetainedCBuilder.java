@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Objects;
 
-import y7.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the activity-retained component. A SavedStateHandleHolder has to be set before build().
@@ -35,7 +35,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCBui
 
    @Override
    public MainApplication_HiltComponents$ActivityRetainedC build() {
-     b_2.h(savedStateHandleHolder, SavedStateHandleHolder.class);
+     Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
      return new DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
    }
  }

@@ -1,13 +1,13 @@
 package com.prinefen.middle;
 
-import b9.a_2;
-import b9.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import y8.g_2;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Sits between the singleton component and the activity components. Each activity builder it makes
@@ -22,7 +22,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImp
     */
    private final DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl = this;
 
-   c_2 provideActivityRetainedLifecycleProvider;
+   Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
    public DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(
        DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
@@ -39,11 +39,8 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImp
    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
      // Id 0 is the only id get() accepts. Any other id throws AssertionError.
      SwitchingProvider<ActivityRetainedLifecycle> provider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
-     // Delegating provider around the switching provider, starting from the a_2.c sentinel.
-     a_2 delegatingProvider = new a_2();
-     delegatingProvider.b = a_2.c;
-     delegatingProvider.a = provider;
-     this.provideActivityRetainedLifecycleProvider = delegatingProvider;
+     // Double-checked provider around the switching provider: it builds the lifecycle once.
+     this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(provider);
    }
 
    @Override
@@ -58,7 +55,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImp
      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
    }
 
-   public static final class SwitchingProvider<T> implements c_2 {
+   public static final class SwitchingProvider<T> implements Provider<T> {
      private final DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
      private final DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
@@ -79,7 +76,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImp
        // Each call with id 0 builds a new object, and the provider keeps no instance of its own.
        switch (id) {
          case 0:
-         return (T) new g_2();
+         return (T) new RetainedLifecycleImpl();
 
          default: throw new AssertionError(id);
        }

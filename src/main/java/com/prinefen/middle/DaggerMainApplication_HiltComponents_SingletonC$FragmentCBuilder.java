@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import java.util.Objects;
 
-import y7.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a fragment component under the given singleton, activity-retained and activity
@@ -45,7 +45,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$FragmentCBuilder imp
 
    @Override
    public MainApplication_HiltComponents$FragmentC build() {
-     b_2.h(fragment, Fragment.class);
+     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
      return new DaggerMainApplication_HiltComponents_SingletonC$FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
    }
  }

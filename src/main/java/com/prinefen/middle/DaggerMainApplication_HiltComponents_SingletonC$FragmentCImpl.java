@@ -17,7 +17,7 @@ import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11PlayerListFragment;
 
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import y8.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level component. It shares the activity component's view-model factory, and it passes
@@ -99,7 +99,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$FragmentCImpl extend
     * one per call.
     */
    @Override
-   public c_2 getHiltInternalFactoryFactory() {
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
      return activityCImpl.getHiltInternalFactoryFactory();
    }
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 import java.util.Objects;
 
-import y7.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a service component under the singleton component only, with no activity-level parent. A
@@ -34,7 +34,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ServiceCBuilder impl
    }
 
    public MainApplication_HiltComponents$ServiceC build() {
-     b_2.h(service, Service.class);
+     Preconditions.checkBuilderRequirement(service, Service.class);
      return new DaggerMainApplication_HiltComponents_SingletonC$ServiceCImpl(singletonCImpl, service);
    }
  }

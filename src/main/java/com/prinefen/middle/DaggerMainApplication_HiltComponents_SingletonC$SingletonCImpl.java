@@ -5,8 +5,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 import java.util.Set;
 
-import app.util.immutable.f_2;
-import app.util.immutable.m_2;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Root of the component chain. Every builder it creates receives this same instance as its
@@ -24,9 +23,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl exten
 
    @Override
    public Set<Boolean> getDisableFragmentGetContextFix() {
-     // Reading the static field makes sure f_2 is initialized.
-     int unused = f_2.l;
-     return m_2.n;
+     return ImmutableSet.of();
    }
 
    @Override

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 import java.util.Objects;
 
-import y7.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a view component tied directly to an activity, with no fragment. A view has to be set
@@ -47,7 +47,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ViewCBuilder impleme
     * parents.
     */
    public MainApplication_HiltComponents$ViewC build() {
-     b_2.h(view, View.class);
+     Preconditions.checkBuilderRequirement(view, View.class);
      return new DaggerMainApplication_HiltComponents_SingletonC$ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
    }
  }

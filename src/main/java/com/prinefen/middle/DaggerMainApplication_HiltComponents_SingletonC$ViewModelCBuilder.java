@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Objects;
 
-import y7.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a view-model component under the singleton and activity-retained components, with no
@@ -53,8 +53,8 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ViewModelCBuilder im
 
    @Override
    public MainApplication_HiltComponents$ViewModelC build() {
-     b_2.h(savedStateHandle, SavedStateHandle.class);
-     b_2.h(viewModelLifecycle, ViewModelLifecycle.class);
+     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+     Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
      return new DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
    }
  }

@@ -1,9 +1,9 @@
 package com.prinefen.middle;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import b9.b_2;
-import b9.c_2;
+import com.google.common.collect.ImmutableMap;
 
 import com.prinefen.middle.ui.platform.coeus.fragment.advanced.AdvancedOptionViewModel;
 import com.prinefen.middle.ui.platform.coeus.fragment.advanced.AdvancedOptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -22,8 +22,8 @@ import dagger.hilt.android.ViewModelLifecycle;
 
 import java.util.Map;
 
-import app.util.immutable.e_2;
-import app.util.immutable.l_2;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
 
 /**
  * View-model component. It creates one switching provider per view model and exposes them in a map
@@ -40,17 +40,17 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl exten
     */
    private final DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl = this;
 
-   c_2 advancedOptionViewModelProvider;
+   Provider advancedOptionViewModelProvider;
 
-   c_2 coeusCloudViewModelProvider;
+   Provider coeusCloudViewModelProvider;
 
-   c_2 coeusPlayListViewModelProvider;
+   Provider coeusPlayListViewModelProvider;
 
-   c_2 developerViewModelProvider;
+   Provider developerViewModelProvider;
 
-   c_2 settingViewModelProvider;
+   Provider settingViewModelProvider;
 
-   c_2 t11PlayListViewModelProvider;
+   Provider t11PlayListViewModelProvider;
 
    public DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl(
        DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
@@ -80,7 +80,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl exten
 
    @Override
    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-     return l_2.p;
+     return ImmutableMap.of();
    }
 
    /**
@@ -88,28 +88,26 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ViewModelCImpl exten
     * initialize(), so repeated calls share the same providers.
     */
    @Override
-   public Map<Class<?>, c_2> getHiltViewModelMap() {
+   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
      // Map builder with room for six key/value pairs.
-     e_2 builder = new e_2(0, 0);
-     builder.h_2 = new Object[12];
-     builder.k = 0;
+     ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(6);
      // Each key has to stay paired with the provider whose id builds that view model. For example,
      // this key goes with id 0, which builds AdvancedOptionViewModel.
-     builder.b(AdvancedOptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, advancedOptionViewModelProvider);
-     builder.b(CoeusCloudViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, coeusCloudViewModelProvider);
-     builder.b(CoeusPlayListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, coeusPlayListViewModelProvider);
-     builder.b(DeveloperViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, developerViewModelProvider);
-     builder.b(SettingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, settingViewModelProvider);
-     builder.b(T11PlayListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, t11PlayListViewModelProvider);
-     l_2 map = builder.a();
-     return new b_2(map);
+     builder.put(AdvancedOptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, advancedOptionViewModelProvider);
+     builder.put(CoeusCloudViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, coeusCloudViewModelProvider);
+     builder.put(CoeusPlayListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, coeusPlayListViewModelProvider);
+     builder.put(DeveloperViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, developerViewModelProvider);
+     builder.put(SettingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, settingViewModelProvider);
+     builder.put(T11PlayListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, t11PlayListViewModelProvider);
+     ImmutableMap<String, javax.inject.Provider<ViewModel>> map = builder.buildOrThrow();
+     return LazyClassKeyMap.of(map);
    }
 
    /**
     * Chooses what to build from the id alone. It caches nothing, so each get() returns a new view
     * model.
     */
-   public static final class SwitchingProvider<T> implements c_2 {
+   public static final class SwitchingProvider<T> implements Provider<T> {
      private final DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
 
      private final DaggerMainApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;

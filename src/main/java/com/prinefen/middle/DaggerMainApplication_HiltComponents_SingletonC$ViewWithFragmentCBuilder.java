@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import java.util.Objects;
 
-import y7.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a component for a view inside a fragment. It carries the fragment component as well as
@@ -50,7 +50,7 @@ final class DaggerMainApplication_HiltComponents_SingletonC$ViewWithFragmentCBui
    public MainApplication_HiltComponents$ViewWithFragmentC build() {
      // The builder keeps its view, so calling build() again creates another component for the same
      // view and fragment.
-     b_2.h(view, View.class);
+     Preconditions.checkBuilderRequirement(view, View.class);
      return new DaggerMainApplication_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
    }
  }

@@ -1,33 +1,34 @@
 package com.prinefen.middle;
 
-import generated.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Application;
 
-import componentmanager.ComponentFactory;
-import componentmanager.PermissionManagerHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /**
  * Base for MainApplication that holds the Hilt singleton component and injects the application
  * once, before its own onCreate body runs.
  */
-abstract class Hilt_MainApplication extends Application implements GeneratedComponentHolder {
-    private final PermissionManagerHolder componentManager;
+abstract class Hilt_MainApplication extends Application implements GeneratedComponentManagerHolder {
+    private final ApplicationComponentManager componentManager;
     private boolean injected = false;
 
     public Hilt_MainApplication() {
         // The component is built only when the holder calls get on this factory.
-        ComponentFactory componentFactory = new ComponentFactory() {
+        ComponentSupplier componentFactory = new ComponentSupplier() {
             @Override
             public Object get() {
-                DaggerMainApplication_HiltComponents_SingletonC$Builder builder = new DaggerMainApplication_HiltComponents_SingletonC$Builder();
+                DaggerMainApplication_HiltComponents_SingletonC$Builder builder = new DaggerMainApplication_HiltComponents_SingletonC$Builder(0);
                 return new DaggerMainApplication_HiltComponents_SingletonC$SingletonCImpl();
             }
         };
-        this.componentManager = new PermissionManagerHolder(componentFactory);
+        this.componentManager = new ApplicationComponentManager(componentFactory);
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerHolder();
     }
 
@@ -54,7 +55,7 @@ abstract class Hilt_MainApplication extends Application implements GeneratedComp
         super.onCreate();
     }
 
-    public final PermissionManagerHolder componentManagerHolder() {
+    public final ApplicationComponentManager componentManagerHolder() {
         return this.componentManager;
     }
 }

@@ -4,17 +4,17 @@ import com.prinefen.middle.ui.activity.MainActivity_GeneratedInjector;
 import com.prinefen.middle.ui.platform.coeus.fragment.developer.DeveloperActivity_GeneratedInjector;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.add.MatrixAddActivity_GeneratedInjector;
 
-import scopes.ActivityScope;
+import dagger.hilt.android.components.ActivityComponent;
 
-import factories.FactoryFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanager.ActivityEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.ShutdownListener;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level Hilt component; each injected activity's injector interface is listed so the
  * activity can cast the component to it.
  */
-public abstract class MainApplication_HiltComponents$ActivityC implements MainActivity_GeneratedInjector, DeveloperActivity_GeneratedInjector, MatrixAddActivity_GeneratedInjector, ActivityScope, FactoryFactoryEntryPoint, ActivityEntryPoint, ShutdownListener {
+public abstract class MainApplication_HiltComponents$ActivityC implements MainActivity_GeneratedInjector, DeveloperActivity_GeneratedInjector, MatrixAddActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

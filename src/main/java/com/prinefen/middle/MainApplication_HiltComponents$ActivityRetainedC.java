@@ -1,14 +1,14 @@
 package com.prinefen.middle;
 
-import scopes.TranscodeCallback;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import componentmanager.ActivityRetainedEntryPoint;
-import componentmanager.PermissionCallback;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import generated.ShutdownListener;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Hilt component that survives configuration changes of an activity.
  */
-public abstract class MainApplication_HiltComponents$ActivityRetainedC implements TranscodeCallback, ActivityRetainedEntryPoint, PermissionCallback, ShutdownListener {
+public abstract class MainApplication_HiltComponents$ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

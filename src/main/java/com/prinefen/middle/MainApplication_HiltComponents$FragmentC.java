@@ -13,11 +13,11 @@ import com.prinefen.middle.ui.platform.coeus.fragment.setting.CoeusSettingFragme
 import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11HomeFragment_GeneratedInjector;
 import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11PlayerListFragment_GeneratedInjector;
 
-import scopes.FragmentScope;
+import dagger.hilt.android.components.FragmentComponent;
 
-import factories.FragmentFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ShutdownListener;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level Hilt component. Every fragment that receives injection needs its injector
@@ -25,5 +25,5 @@ import generated.ShutdownListener;
  * fails with ClassCastException when that fragment is injected. Adding an injected fragment means
  * adding its interface here.
  */
-public abstract class MainApplication_HiltComponents$FragmentC implements CoeusFragment_GeneratedInjector, AdvancedOptionFragment_GeneratedInjector, CoeusBluetoothFragment_GeneratedInjector, CoeusCloudFragment_GeneratedInjector, AngleAdjustFragment_GeneratedInjector, MatrixConsoleFragment_GeneratedInjector, MatrixListFragment_GeneratedInjector, MatrixSettingFragment_GeneratedInjector, CoeusPlayerListFragment_GeneratedInjector, CoeusSettingFragment_GeneratedInjector, T11HomeFragment_GeneratedInjector, T11PlayerListFragment_GeneratedInjector, FragmentScope, FragmentFactoryEntryPoint, ShutdownListener {
+public abstract class MainApplication_HiltComponents$FragmentC implements CoeusFragment_GeneratedInjector, AdvancedOptionFragment_GeneratedInjector, CoeusBluetoothFragment_GeneratedInjector, CoeusCloudFragment_GeneratedInjector, AngleAdjustFragment_GeneratedInjector, MatrixConsoleFragment_GeneratedInjector, MatrixListFragment_GeneratedInjector, MatrixSettingFragment_GeneratedInjector, CoeusPlayerListFragment_GeneratedInjector, CoeusSettingFragment_GeneratedInjector, T11HomeFragment_GeneratedInjector, T11PlayerListFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

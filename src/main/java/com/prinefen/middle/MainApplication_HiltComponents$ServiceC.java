@@ -1,11 +1,11 @@
 package com.prinefen.middle;
 
-import generated.ShutdownListener;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scopes.ServiceScope;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Service-level Hilt component; it lists no injectors, so no service is injected.
  */
-public abstract class MainApplication_HiltComponents$ServiceC implements ServiceScope, ShutdownListener {
+public abstract class MainApplication_HiltComponents$ServiceC implements ServiceComponent, GeneratedComponent {
 }

@@ -1,11 +1,11 @@
 package com.prinefen.middle;
 
-import generated.ShutdownListener;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scopes.ViewScope;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
  * View-level Hilt component; it declares no injectors for any view.
  */
-public abstract class MainApplication_HiltComponents$ViewC implements ViewScope, ShutdownListener {
+public abstract class MainApplication_HiltComponents$ViewC implements ViewComponent, GeneratedComponent {
 }

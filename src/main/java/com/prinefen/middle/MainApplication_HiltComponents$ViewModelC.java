@@ -1,13 +1,13 @@
 package com.prinefen.middle;
 
-import generated.ShutdownListener;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scopes.AndroidVersion;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import factories.ViewModelFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * ViewModel-level Hilt component, exposing the entry point for ViewModel factories.
  */
-public abstract class MainApplication_HiltComponents$ViewModelC implements AndroidVersion, ViewModelFactoryEntryPoint, ShutdownListener {
+public abstract class MainApplication_HiltComponents$ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,11 +1,11 @@
 package com.prinefen.middle;
 
-import generated.ShutdownListener;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scopes.ViewWithFragmentScope;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
  * Component for views hosted in fragments; it declares no view injectors.
  */
-public abstract class MainApplication_HiltComponents$ViewWithFragmentC implements ViewWithFragmentScope, ShutdownListener {
+public abstract class MainApplication_HiltComponents$ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 }

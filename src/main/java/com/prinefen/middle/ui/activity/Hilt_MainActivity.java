@@ -7,18 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import component.GeneratedComponentHolder;
-import contextaware.OnContextAvailableListener;
-import entrypoint.EntryPoints;
-import manager.ActivityComponentManager;
-import manager.SavedStateHandleHolder;
-import viewmodel.FactoryFactoryEntryPoint;
-import viewmodel.HiltViewModelFactory;
-import viewmodel.InternalFactoryHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-// 继承自 NetworkListenActivity，并实现了 GeneratedComponentHolder。
+// 继承自 NetworkListenActivity，并实现了 GeneratedComponentManagerHolder。
 
-public abstract class Hilt_MainActivity extends NetworkListenActivity implements GeneratedComponentHolder {
+public abstract class Hilt_MainActivity extends NetworkListenActivity implements GeneratedComponentManagerHolder {
 
     // 声明了一个私有的 ActivityComponentManager 对象 componentManager。
     private volatile ActivityComponentManager componentManager;
@@ -55,19 +53,19 @@ public abstract class Hilt_MainActivity extends NetworkListenActivity implements
      */
     private void initSavedStateHandleHolder() {
 
-        // 检查 getApplication() 的返回值是否为 GeneratedComponentHolder 接口的实例。
+        // 检查 getApplication() 的返回值是否为 GeneratedComponentManager 接口的实例。
         //确保当前 Application 对象能够提供依赖注入组件。
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             //初始化 savedStateHandleHolder：
             savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
             // 设置 defaultViewModelCreationExtras 为默认的 ViewModel 创建附加选项
-            if (savedStateHandleHolder.extras == null) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
@@ -85,11 +83,10 @@ public abstract class Hilt_MainActivity extends NetworkListenActivity implements
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         //  调用父类的 getDefaultViewModelProviderFactory 方法，获取默认的 ViewModel 工厂。
         final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // 使用 Hilt 的 FactoryFactoryEntryPoint 获取内部 ViewModel 工厂。
-        final InternalFactoryHolder hiltInternalFactoryFactory = ((FactoryFactoryEntryPoint) EntryPoints.get(this, FactoryFactoryEntryPoint.class)).getHiltInternalFactoryFactory();
-        // requireNonNull fails at once if the parent gives no default factory, rather than failing
-        // later inside HiltViewModelFactory.
-        return new HiltViewModelFactory(hiltInternalFactoryFactory.keys, Objects.requireNonNull(defaultViewModelProviderFactory), hiltInternalFactoryFactory.componentBuilder);
+        // 使用 Hilt 的 ActivityEntryPoint 获取内部 ViewModel 工厂，并用它包装默认工厂。
+        // It fails at once if the parent gives no default factory, rather than failing later
+        // inside HiltViewModelFactory.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     public void inject() {
@@ -114,7 +111,7 @@ public abstract class Hilt_MainActivity extends NetworkListenActivity implements
         // The holder can be null if onCreate skipped setup. Clearing the extras drops their
         // reference once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     val TAG = "MainActivity"
     /**
      * Runs off the main thread and quietly does nothing when there is no network. Any failure

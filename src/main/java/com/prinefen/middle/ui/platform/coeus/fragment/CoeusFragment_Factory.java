@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new CoeusFragment. The holder keeps one shared factory, created on first

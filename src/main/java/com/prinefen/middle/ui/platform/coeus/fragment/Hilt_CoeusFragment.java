@@ -9,22 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixUtil;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-
-import preconditions.Checks;
-
-import viewmodels.HiltViewModelHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of CoeusFragment. It wraps the fragment context and injects exactly once, on the first
  * attach.
  */
-abstract class Hilt_CoeusFragment extends Fragment implements GeneratedComponentManager {
+abstract class Hilt_CoeusFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -60,8 +57,8 @@ abstract class Hilt_CoeusFragment extends Fragment implements GeneratedComponent
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +68,7 @@ abstract class Hilt_CoeusFragment extends Fragment implements GeneratedComponent
     // Reattaching is allowed only to the same activity. Any other activity fails the state check
     // with the message below.
     ContextWrapper fragmentContext = componentContext;
-    Checks.checkState(fragmentContext == null
+    Preconditions.checkState(fragmentContext == null
         || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -106,7 +103,7 @@ abstract class Hilt_CoeusFragment extends Fragment implements GeneratedComponent
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -129,14 +126,14 @@ abstract class Hilt_CoeusFragment extends Fragment implements GeneratedComponent
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * View models are resolved through HiltViewModelHelper, which is handed the superclass factory.
+   * View models are resolved through DefaultViewModelFactories.getFragmentFactory, which is handed the superclass factory.
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

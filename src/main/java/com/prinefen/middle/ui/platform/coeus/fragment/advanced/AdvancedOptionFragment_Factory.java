@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.advanced;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new AdvancedOptionFragment. The holder keeps one factory, created on first

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.advanced;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * get() always returns Boolean.TRUE and keeps no state, so one holder instance serves every

@@ -9,22 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixUtil;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-
-import preconditions.Checks;
-
-import viewmodels.HiltViewModelHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of AdvancedOptionFragment. It wraps the fragment context and performs injection only once,
  * on the first attach.
  */
-abstract class Hilt_AdvancedOptionFragment extends Fragment implements GeneratedComponentManager {
+abstract class Hilt_AdvancedOptionFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -61,8 +58,8 @@ abstract class Hilt_AdvancedOptionFragment extends Fragment implements Generated
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +69,7 @@ abstract class Hilt_AdvancedOptionFragment extends Fragment implements Generated
     // the message below.
     super.onAttach(activity);
     ContextWrapper fragmentContext = componentContext;
-    Checks.checkState(fragmentContext == null
+    Preconditions.checkState(fragmentContext == null
         || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -107,7 +104,7 @@ abstract class Hilt_AdvancedOptionFragment extends Fragment implements Generated
     return new FragmentComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -130,14 +127,14 @@ abstract class Hilt_AdvancedOptionFragment extends Fragment implements Generated
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * Default view model creation goes through HiltViewModelHelper, given the superclass factory.
+   * Default view model creation goes through DefaultViewModelFactories.getFragmentFactory, given the superclass factory.
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.bluetooth;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new fragment. InstanceHolder keeps the one shared factory.

@@ -1,9 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.bluetooth;
 
-import check.Checks;
-
-import component.GeneratedComponentHolder;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.HiltViewModelHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import context.ContextFixUtil;
-
-import manager.FragmentComponentManager;
-import manager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that wraps the context for the fragment's component and injects the fragment once
  * when it attaches.
  */
-abstract class Hilt_CoeusBluetoothFragment extends Fragment implements GeneratedComponentHolder {
+abstract class Hilt_CoeusBluetoothFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -48,8 +44,8 @@ abstract class Hilt_CoeusBluetoothFragment extends Fragment implements Generated
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a different activity is refused, since the wrapper would
     // still point at the old one.
-    Checks.checkArgument(wrappedContext == null
-        || FragmentComponentManager.unwrapActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -68,8 +64,8 @@ abstract class Hilt_CoeusBluetoothFragment extends Fragment implements Generated
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtil.isContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +84,7 @@ abstract class Hilt_CoeusBluetoothFragment extends Fragment implements Generated
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater receive the fragment-scoped context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -124,7 +120,7 @@ abstract class Hilt_CoeusBluetoothFragment extends Fragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelHelper.createInternal(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

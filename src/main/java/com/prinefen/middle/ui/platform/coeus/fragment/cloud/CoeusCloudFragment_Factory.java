@@ -1,11 +1,11 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.cloud;
 
-import b9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new fragment; nothing is cached or shared.
  */
-public final class CoeusCloudFragment_Factory implements c_2 {
+public final class CoeusCloudFragment_Factory implements Factory {
   @Override
   public final Object get() {
     return new CoeusCloudFragment();

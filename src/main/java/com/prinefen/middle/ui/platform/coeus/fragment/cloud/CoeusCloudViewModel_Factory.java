@@ -1,11 +1,11 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.cloud;
 
-import b9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model with no arguments.
  */
-public final class CoeusCloudViewModel_Factory implements c_2 {
+public final class CoeusCloudViewModel_Factory implements Factory {
   @Override
   public final Object get() {
     return new CoeusCloudViewModel();

@@ -1,8 +1,8 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.cloud;
 
-import b9.c_2;
+import dagger.internal.Factory;
 
-public final class CoeusCloudViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class CoeusCloudViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public final Object get() {
     // Always returns the same Boolean.TRUE constant and reads no state.

@@ -9,19 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import a9.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import t.p;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import z8.j_2;
-import z8.l_2;
-
-abstract class Hilt_CoeusCloudFragment extends Fragment implements b_2 {
+abstract class Hilt_CoeusCloudFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +41,8 @@ abstract class Hilt_CoeusCloudFragment extends Fragment implements b_2 {
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new l_2(context, /* base= */ this);
-      disableGetContextFix = t4.a_2.o(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, /* base= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +62,7 @@ abstract class Hilt_CoeusCloudFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Because the first wrapper is kept, attaching again to a different activity fails this check.
-    a.a_2.f(wrapper == null || j_2.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -79,7 +80,7 @@ abstract class Hilt_CoeusCloudFragment extends Fragment implements b_2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a clone of the inflater in a new wrapper rather than reusing
     // componentContext.
-    return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public void inject() {
@@ -96,11 +97,11 @@ abstract class Hilt_CoeusCloudFragment extends Fragment implements b_2 {
     return lazyComponentManager().generatedComponent();
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final j_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // The volatile field and the lock give double-checked locking, so concurrent first calls still
     // create exactly one manager.
     if (componentManager == null) {
@@ -113,12 +114,12 @@ abstract class Hilt_CoeusCloudFragment extends Fragment implements b_2 {
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p.i(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

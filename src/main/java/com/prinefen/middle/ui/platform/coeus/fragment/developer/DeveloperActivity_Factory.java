@@ -1,11 +1,11 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.developer;
 
-import b9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new activity instance; nothing is cached.
  */
-public final class DeveloperActivity_Factory implements c_2 {
+public final class DeveloperActivity_Factory implements Factory {
   @Override
   public final Object get() {
     return new DeveloperActivity();

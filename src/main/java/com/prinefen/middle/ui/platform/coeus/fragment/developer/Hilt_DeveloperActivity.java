@@ -1,7 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.developer;
 
-import a9.b_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -11,20 +9,20 @@ import com.prinefen.middle.ui.activity.BaseActivity;
 
 import java.util.Objects;
 
-import w9.d0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import y8.a_2;
-import y8.c_2;
-import y8.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import z8.k_2;
-
-public abstract class Hilt_DeveloperActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_DeveloperActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
-  private volatile z8.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +33,7 @@ public abstract class Hilt_DeveloperActivity extends BaseActivity implements b_2
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -61,10 +59,10 @@ public abstract class Hilt_DeveloperActivity extends BaseActivity implements b_2
   @Override
   public void onDestroy() {
     super.onDestroy();
-    k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null)  {
       // Clears the stored extras so the holder keeps nothing from this destroyed activity.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -73,11 +71,11 @@ public abstract class Hilt_DeveloperActivity extends BaseActivity implements b_2
     return lazyComponentManager().generatedComponent();
   }
 
-  public z8.b_2 createComponentManager() {
-    return new z8.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final z8.b_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // The volatile field and the lock give double-checked locking, so concurrent first calls still
     // create exactly one manager.
     if (componentManager == null) {
@@ -91,25 +89,24 @@ public abstract class Hilt_DeveloperActivity extends BaseActivity implements b_2
   }
 
   private void initSavedStateHandleHolder() {
-    // If the application does not implement b_2, the holder stays null and onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
+    // If the application does not implement GeneratedComponentManager, the holder stays null and onDestroy skips it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
       // Only an empty slot is filled, and a value already present is kept.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    c_2 factoryFactory = ((a_2) d0_2.u(this, a_2.class)).getHiltInternalFactoryFactory();
-    // requireNonNull throws at once if the superclass returns no default factory.
-    return new f_2(factoryFactory.a, Objects.requireNonNull(defaultFactory), factoryFactory.b);
+    // It throws at once if the superclass returns no default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.playlist;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new CoeusPlayListViewModel; no instance is cached.

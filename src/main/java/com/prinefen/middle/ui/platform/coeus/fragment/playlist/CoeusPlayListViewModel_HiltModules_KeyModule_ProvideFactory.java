@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.playlist;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 public final class CoeusPlayListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

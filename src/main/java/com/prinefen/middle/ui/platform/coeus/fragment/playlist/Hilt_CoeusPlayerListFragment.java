@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHolder;
-import contextfix.ContextFixUtil;
-import preconditions.Checks;
-import viewmodels.HiltViewModelHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentcomponent.FragmentComponentManager;
-import fragmentcomponent.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -48,8 +48,8 @@ public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements G
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements G
     ContextWrapper wrappedParentContext = componentContext;
     // Passes on the first attach, when no wrapper exists yet; any re-attach must be to the same
     // activity.
-    Checks
+    Preconditions
         .checkState(
             wrappedParentContext == null
                 || FragmentComponentManager.findActivity(wrappedParentContext) == activity,
@@ -92,7 +92,7 @@ public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements G
     return getFragmentComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getFragmentComponentManager();
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call uses a new FragmentContextWrapper so inflated views get a context tied to this
     // fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -130,6 +130,6 @@ public abstract class Hilt_CoeusPlayerListFragment extends Fragment implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.setting;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a fresh CoeusSettingFragment; only the factory is a singleton.

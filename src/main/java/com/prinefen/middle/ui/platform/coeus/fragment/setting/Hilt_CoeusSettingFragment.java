@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHolder;
-import contextfix.ContextFixUtil;
-import preconditions.Checks;
-import viewmodels.HiltViewModelHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentcomponent.FragmentComponentManager;
-import fragmentcomponent.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_CoeusSettingFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_CoeusSettingFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -46,8 +46,8 @@ public abstract class Hilt_CoeusSettingFragment extends Fragment implements Gene
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_CoeusSettingFragment extends Fragment implements Gene
     // Check if the fragment is already attached with a different Hilt context.
     ContextWrapper wrappedParentContext = componentContext;
     // First attach always passes; a later attach with a different activity fails here.
-    Checks
+    Preconditions
         .checkState(
             wrappedParentContext == null
                 || FragmentComponentManager.findActivity(wrappedParentContext) == activity,
@@ -89,7 +89,7 @@ public abstract class Hilt_CoeusSettingFragment extends Fragment implements Gene
     return getFragmentComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getFragmentComponentManager();
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_CoeusSettingFragment extends Fragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper each call gives inflated views a context tied to this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -129,8 +129,8 @@ public abstract class Hilt_CoeusSettingFragment extends Fragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The platform default factory is passed on to HiltViewModelHelper together with this
-    // fragment.
-    return HiltViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // The platform default factory is passed on to DefaultViewModelFactories.getFragmentFactory
+    // together with this fragment.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

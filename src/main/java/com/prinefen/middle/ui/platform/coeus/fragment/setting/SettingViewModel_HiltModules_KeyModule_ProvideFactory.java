@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.setting;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

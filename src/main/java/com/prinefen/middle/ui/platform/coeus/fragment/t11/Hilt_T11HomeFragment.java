@@ -1,7 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11;
 
-import components.GeneratedComponentHolder;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import preconditions.Checks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelHelper;
-
-import contextfix.ContextFixUtil;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for T11HomeFragment that holds its injection component and hands out a fragment-scoped
@@ -30,7 +27,7 @@ import managers.FragmentContextWrapper;
  */
 public abstract class Hilt_T11HomeFragment
     extends Fragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   private volatile FragmentComponentManager componentManager;
 
@@ -57,7 +54,7 @@ public abstract class Hilt_T11HomeFragment
     ContextWrapper contextWrapper = componentContext;
     // A second attach to a different activity would leave the cached wrapper and injected fields
     // tied to the old one, so it fails here instead.
-    Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
 
@@ -76,8 +73,8 @@ public abstract class Hilt_T11HomeFragment
   private void initializeComponentContext() {
     // Built once per instance; later attaches and getContext calls reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtil.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,14 +96,14 @@ public abstract class Hilt_T11HomeFragment
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped with this fragment, not the bare host context.
-    return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return HiltViewModelHelper.createFactory(this, factory);
+      return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
@@ -114,7 +111,7 @@ public abstract class Hilt_T11HomeFragment
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 

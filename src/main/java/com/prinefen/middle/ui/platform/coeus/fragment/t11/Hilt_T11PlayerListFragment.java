@@ -1,7 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11;
 
-import components.GeneratedComponentHolder;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import preconditions.Checks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelHelper;
-
-import contextfix.ContextFixUtil;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for T11PlayerListFragment that supplies its injection component and wraps the context it
@@ -30,7 +27,7 @@ import managers.FragmentContextWrapper;
  */
 abstract class Hilt_T11PlayerListFragment
     extends Fragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   private volatile FragmentComponentManager componentManager;
 
@@ -57,7 +54,7 @@ abstract class Hilt_T11PlayerListFragment
     ContextWrapper contextWrapper = componentContext;
     // Reattaching to a different activity would keep the wrapper and injected fields of the old
     // one, so this check fails fast.
-    Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
 
@@ -76,8 +73,8 @@ abstract class Hilt_T11PlayerListFragment
   private void initializeComponentContext() {
     // Created only on the first call; every later attach keeps the first wrapper.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtil.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,14 +97,14 @@ abstract class Hilt_T11PlayerListFragment
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a wrapper of this fragment, so inflated views see the wrapped
     // context.
-    return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return HiltViewModelHelper.createFactory(this, factory);
+      return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
@@ -115,7 +112,7 @@ abstract class Hilt_T11PlayerListFragment
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 

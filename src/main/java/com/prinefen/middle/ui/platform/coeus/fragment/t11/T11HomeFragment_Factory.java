@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Returns a new T11HomeFragment on every get(); nothing is cached.

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new T11PlayListViewModel on each get(), with no arguments or caching.

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Returns Boolean.TRUE on every call, regardless of any state.

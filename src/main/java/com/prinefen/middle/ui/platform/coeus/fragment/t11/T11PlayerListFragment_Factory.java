@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new T11PlayerListFragment; instances are never reused.

@@ -9,24 +9,21 @@ import com.prinefen.middle.ui.activity.BaseActivity;
 
 import java.util.Objects;
 
-import components.GeneratedComponentHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import entrypoints.EntryPoints;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import viewmodels.FactoryFactoryEntryPoint;
-import viewmodels.HiltViewModelFactory;
-import viewmodels.InternalFactoryFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for MatrixAddActivity that holds its component and injects it once. The cast in inject()
  * requires this instance to be a MatrixAddActivity.
  */
-public abstract class Hilt_MatrixAddActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_MatrixAddActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -54,18 +51,18 @@ public abstract class Hilt_MatrixAddActivity extends BaseActivity implements Gen
      * onDestroy has nothing to clear.
      */
     private void initSavedStateHandleHolder() {
-        if (this.getApplication() instanceof GeneratedComponentHolder) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = this.lazyComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Extras are filled only when empty, so a value already on the holder is kept.
-            if (holder.extras == null) {
-                holder.extras = this.getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return this.lazyComponentManager();
     }
 
@@ -82,9 +79,8 @@ public abstract class Hilt_MatrixAddActivity extends BaseActivity implements Gen
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models known to the component are built from it.
-        // requireNonNull throws if super returns null.
-        InternalFactoryFactory factoryFactory = ((FactoryFactoryEntryPoint) EntryPoints.get(this, FactoryFactoryEntryPoint.class)).getHiltInternalFactoryFactory();
-        return new HiltViewModelFactory(factoryFactory.keys, Objects.requireNonNull(defaultFactory), factoryFactory.builder);
+        // It throws if super returns null.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     /**
@@ -112,7 +108,7 @@ public abstract class Hilt_MatrixAddActivity extends BaseActivity implements Gen
         // application holds no component.
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
 
     }

@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 
 @AndroidEntryPoint
-class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
+class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
     private val TAG = "MatrixAddFragment"
     private lateinit var mBinding: ActivityMatrixAddBinding
     private val GetPositionTryTime = 3

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.matrix.add;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new MatrixAddActivity. INSTANCE is one shared factory.

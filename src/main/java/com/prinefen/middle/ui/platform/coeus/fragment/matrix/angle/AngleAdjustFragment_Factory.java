@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.matrix.angle;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 public final class AngleAdjustFragment_Factory implements Provider {
 

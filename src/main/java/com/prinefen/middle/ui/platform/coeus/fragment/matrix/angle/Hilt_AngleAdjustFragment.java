@@ -9,22 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixUtil;
-
-import helpers.HiltViewModelHelper;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-
-import preconditions.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AngleAdjustFragment. It supplies a context wrapper tied to its component and injects
  * members once on attach.
  */
-public abstract class Hilt_AngleAdjustFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_AngleAdjustFragment extends Fragment implements GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 	private volatile FragmentComponentManager componentManager;
 	private final Object componentManagerLock;
@@ -45,16 +42,16 @@ public abstract class Hilt_AngleAdjustFragment extends Fragment implements Gener
 
 	/**
 	 * Built once. Later calls keep the first wrapper and the first result of
-	 * shouldDisableGetContextFix.
+	 * isFragmentGetContextFixDisabled.
 	 */
 	private void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new FragmentContextWrapper(super.getContext(), this);
-			disableGetContextFix = ContextFixUtil.shouldDisableGetContextFix(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
-	public GeneratedComponentHolder componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return lazyComponentManager();
 	}
 
@@ -80,7 +77,7 @@ public abstract class Hilt_AngleAdjustFragment extends Fragment implements Gener
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -104,7 +101,7 @@ public abstract class Hilt_AngleAdjustFragment extends Fragment implements Gener
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get a context wrapper tied to this fragment rather than only to the
 		// activity.
-		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**
@@ -129,7 +126,7 @@ public abstract class Hilt_AngleAdjustFragment extends Fragment implements Gener
 		ContextWrapper contextWrapper = componentContext;
 		// The check fails when a wrapper already exists and was built for a different activity
 		// than the one now attaching.
-		Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		initializeComponentContext();

@@ -10,15 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import t.p;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects MatrixConsoleFragment. Injection happens in onAttach, so injected fields
  * are not ready before the fragment is attached.
  */
-public abstract class Hilt_MatrixConsoleFragment extends Fragment implements a9.b_2 {
+public abstract class Hilt_MatrixConsoleFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -34,7 +37,7 @@ public abstract class Hilt_MatrixConsoleFragment extends Fragment implements a9.
         super(contentLayoutId);
     }
 
-    public a9.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerLazy();
     }
 
@@ -51,8 +54,8 @@ public abstract class Hilt_MatrixConsoleFragment extends Fragment implements a9.
         // The wrapper is built once per instance. A later attach reuses the first wrapper, which
         // is why onAttach(Activity) checks that the activity still matches.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = t4.a_2.o(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +76,7 @@ public abstract class Hilt_MatrixConsoleFragment extends Fragment implements a9.
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one. This fails loudly instead of injecting into a stale context.
-        a.a_2.f(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -91,7 +94,7 @@ public abstract class Hilt_MatrixConsoleFragment extends Fragment implements a9.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that views inflated by this fragment see the fragment-scoped
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
@@ -105,7 +108,7 @@ public abstract class Hilt_MatrixConsoleFragment extends Fragment implements a9.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return p.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.

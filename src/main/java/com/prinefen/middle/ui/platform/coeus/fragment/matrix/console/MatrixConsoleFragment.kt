@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-open class MatrixConsoleFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
+open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLayout.OnRefreshListener,
     PlayerListAdapter.OperateListener {
     private var playList: List<PlayListModel> = ArrayList()
     private lateinit var mPlayListAdapter: PlayerListAdapter

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.matrix.list;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless. Every get() call returns a new MatrixListFragment.

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-open class MatrixSettingFragment : Fragment() {
+open class MatrixSettingFragment : Hilt_MatrixSettingFragment() {
 
     private val TAG = "MatrixSettingFragment"
 

@@ -1,6 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting;
 
-public final class MatrixSettingFragment_Factory implements b9.c_2 {
+public final class MatrixSettingFragment_Factory implements dagger.internal.Factory {
 
     /**
      * INSTANCE is created only when this nested class is first accessed.
