@@ -16,7 +16,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     private fun saveCrashInfo(ex: Throwable) {
-        val list: MutableList<StackTraceElement> = ArrayList()
+        val list: ArrayList<StackTraceElement> = ArrayList()
         for (element in ex.stackTrace) {
             list.add(element)
         }

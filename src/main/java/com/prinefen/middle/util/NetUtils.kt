@@ -57,6 +57,7 @@ object NetUtils {
      */
     @JvmStatic
     fun getWifiIp(): String {
+        NetworkSettings.httpHost?.let { return it }
         val connectivityManager =
                 MainApplication.getContext().getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 

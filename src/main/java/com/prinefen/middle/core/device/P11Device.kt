@@ -1129,8 +1129,16 @@ open class P11Device(
         ctx?.close()
     }
 
+    /**
+     * start() returns once the connect attempt ends; channelActive marks the device online just
+     * after, so this waits for that for at most 7 s, like CsDevice.syncStart.
+     */
     override fun syncStart() {
-        TODO("function not implementation")
+        start()
+        val deadline = System.currentTimeMillis() + 7000
+        while (connecting && !connected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
     }
 
     /**
@@ -2112,7 +2120,7 @@ open class P11Device(
                 }
 
                 if (info.isSuccess) {
-                    device.otaTotalProgress += device.current
+                    device.otaTotalProgress += 100
 
                     device.bufferedInputStream?.close()
                     device.bufferedInputStream = null

@@ -431,8 +431,9 @@ class T11SocketDevice constructor(
         }
     }
 
+    /** start() connects the socket on the calling thread, so it is already synchronous. */
     override fun syncStart() {
-        TODO("function not implementation")
+        start()
     }
 
     override fun t11AdjustPlayListCmd(size: Int, from: Int, to: Int) {

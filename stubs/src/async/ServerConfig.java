@@ -1,0 +1,5 @@
+// Stand-in for AndroidAsync's server options, see ServerTask.
+package async;
+
+public class ServerConfig {
+}

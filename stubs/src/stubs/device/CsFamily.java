@@ -1,0 +1,244 @@
+// Stand-in device, CS family (CsDevice): frames F1F2F3 | cmd | len | payload | chk | F4F5F6, chk the
+// low 7 bits of the signed sum of cmd, len and payload. See StandInDevice.
+package stubs.device;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static stubs.device.StandInDevice.u;
+
+class CsFamily implements StandInDevice.Family {
+    private static final String ARM = "V_1_5_0_20240101";
+    private final StandInDevice d;
+    private OutputStream out;
+
+    CsFamily(StandInDevice d) {
+        this.d = d;
+    }
+
+    @Override
+    public void serve(java.net.Socket socket, InputStream in, OutputStream out) throws IOException {
+        this.out = out;
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) >= 0) {
+            frame.write(b);
+            byte[] f = frame.toByteArray();
+            int n = f.length;
+            if (n >= 7 && u(f[n - 3]) == 0xF4 && u(f[n - 2]) == 0xF5 && u(f[n - 1]) == 0xF6) {
+                frame.reset();
+                if (u(f[0]) == 0xF1 && u(f[1]) == 0xF2 && u(f[2]) == 0xF3) handle(f);
+            }
+        }
+    }
+
+    /** Length field width of a command: two bytes for these, one otherwise. */
+    private static int lenWidth(int cmd) {
+        return switch (cmd) {
+            case 0x1B, 0x27, 0x28, 0x26, 0x3D, 0x17, 0x1C -> 2;
+            default -> 1;
+        };
+    }
+
+    private void handle(byte[] f) throws IOException {
+        int cmd = u(f[3]);
+        int start = 4 + lenWidth(cmd);
+        byte[] p = java.util.Arrays.copyOfRange(f, Math.min(start, f.length - 4), f.length - 4);
+        switch (cmd) {
+            case 0x00 -> reply(0x00, two(json(-1)));
+            case 0x1E -> {
+                for (int i = 0; i < d.playList.size(); i++) {
+                    reply(0x1E, two(StandInDevice.concat(new byte[]{(byte) i}, json(i))));
+                }
+                reply(0x1E, two(new byte[]{(byte) 255}));
+            }
+            case 0x01 -> {
+                boolean ok = p.length > 0;
+                synchronized (d) {
+                    String[] names = new String[p.length];
+                    for (int i = 0; i < p.length; i++) {
+                        ok &= u(p[i]) < d.playList.size();
+                        names[i] = ok ? d.playList.get(u(p[i])).name : null;
+                    }
+                    if (ok) for (String n : names) d.delete(n);
+                }
+                flag(0x01, ok);
+            }
+            case 0x02 -> {
+                Matcher m = Pattern.compile("name:\"(.*)\"").matcher(new String(p, 1, p.length - 1, StandardCharsets.UTF_8));
+                boolean ok = m.find() && d.rename(u(p[0]), m.group(1) + extension(u(p[0])));
+                reply(0x02, new byte[]{1, (byte) (ok ? 1 : 0)});
+            }
+            case 0x03 -> flag(0x03, d.move(u(p[0]), u(p[1])));
+            case 0x04 -> {
+                boolean ok = u(p[0]) < d.playList.size();
+                if (ok) {
+                    d.current = u(p[0]);
+                    d.playing = true;
+                }
+                flag(0x04, ok);
+            }
+            case 0x05 -> {
+                d.playing = !d.playing;
+                flag(0x05, true);
+            }
+            case 0x06 -> {
+                d.running = p[0] == 1;
+                flag(0x06, true);
+            }
+            case 0x07 -> {
+                d.volume = u(p[0]);
+                flag(0x07, true);
+            }
+            case 0x08 -> {
+                d.light = u(p[0]);
+                flag(0x08, true);
+            }
+            case 0x09 -> {
+                d.angle = u(p[0]) + u(p[1]);
+                flag(0x09, true);
+            }
+            case 0x0A -> {
+                d.autoStart = u(p[0]);
+                flag(0x0A, true);
+            }
+            case 0x0B -> {
+                d.playMode = u(p[0]);
+                flag(0x0B, true);
+            }
+            case 0x0E -> {
+                d.breath = u(p[0]);
+                flag(0x0E, true);
+            }
+            case 0x0C -> reply(0x0C, two(settings()));
+            case 0x0D -> reply(0x0D, new byte[]{2, (byte) d.current, (byte) (d.playing && d.running ? 1 : 0)});
+            case 0x12 -> {
+                byte[] v = ("{\"FPGA\":\"F_1_0\",\"ARM\":\"" + ARM + "\",\"MCU\":\"M_1_0\"}").getBytes(StandardCharsets.UTF_8);
+                reply(0x12, StandInDevice.concat(new byte[]{(byte) v.length}, v));
+            }
+            case 0x17 -> download(java.util.Arrays.copyOfRange(p, 1, p.length));
+            default -> flag(cmd, false);
+        }
+    }
+
+    private String extension(int index) {
+        if (index >= d.playList.size()) return "";
+        String name = d.playList.get(index).name;
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(dot) : "";
+    }
+
+    /** The play list as comma-separated JSON objects (index -1: all entries). */
+    private byte[] json(int index) {
+        StringBuilder sb = new StringBuilder();
+        synchronized (d) {
+            for (int i = 0; i < d.playList.size(); i++) {
+                if (index >= 0 && i != index) continue;
+                StandInDevice.Entry e = d.playList.get(i);
+                if (sb.length() > 0) sb.append(',');
+                sb.append("{\"name\":\"").append(e.name).append("\",\"size\":").append(e.size)
+                        .append(",\"sort\":").append(i).append(",\"status\":").append(e.status).append('}');
+            }
+        }
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private byte[] settings() {
+        int hi = d.angle > 255 ? d.angle - 255 : 0;
+        int lo = d.angle > 255 ? 255 : d.angle;
+        return new byte[]{(byte) d.volume, (byte) d.light, (byte) hi, (byte) lo, (byte) d.autoStart,
+                (byte) d.playMode, (byte) d.breath, (byte) (d.running ? 1 : 0), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    }
+
+    /** Command 17: {url}{size:....,name:"x.zip",...,"song":"..."}; fetches the URL, reports on 19. */
+    private void download(byte[] body) throws IOException {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Matcher url = Pattern.compile("^\\{([^}]*)\\}").matcher(text);
+        Matcher name = Pattern.compile("name:\"([^\"]*)\"").matcher(text);
+        Matcher song = Pattern.compile("\"song\":\"([^\"]*)\"").matcher(text);
+        String zip = name.find() ? name.group(1) : "upload.zip";
+        String songName = song.find() ? song.group(1) : zip;
+        if (!url.find()) {
+            progress(songName, 101);
+            return;
+        }
+        if (d.find(songName + ".mp4") != null) {
+            progress(songName, 102);
+            return;
+        }
+        String link = url.group(1);
+        StandInDevice.daemon(() -> fetch(link, zip, songName));
+    }
+
+    private void fetch(String link, String zip, String song) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(link).openConnection();
+            if (c.getResponseCode() != 200) {
+                progress(song, 101);
+                return;
+            }
+            long total = c.getContentLengthLong();
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[8192];
+                int n;
+                int last = -1;
+                while ((n = in.read(buf)) > 0) {
+                    file.write(buf, 0, n);
+                    int perc = total > 0 ? (int) (file.size() * 99L / total) : 0;
+                    if (perc / 25 != last) {
+                        last = perc / 25;
+                        progress(song, perc);
+                    }
+                }
+            }
+            progress(song, unzip(file.toByteArray(), song) ? 100 : 101);
+        } catch (IOException e) {
+            try {
+                progress(song, 101);
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** Keeps the zip's video as <song>.mp4 (its audio beside it is not listed); false if none. */
+    private boolean unzip(byte[] zip, String song) throws IOException {
+        try (java.util.zip.ZipInputStream z = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zip))) {
+            for (java.util.zip.ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                if (e.getName().toLowerCase().endsWith(".mp4")) return d.store(song + ".mp4", z.readAllBytes());
+            }
+        }
+        return false;
+    }
+
+    private void progress(String song, int perc) throws IOException {
+        byte[] v = ("{\"name\":\"" + song + "\",\"deviceNo\":\"" + d.deviceNo + "\",\"song\":\"" + song
+                + "\",\"type\":6,\"perc\":" + perc + "}").getBytes(StandardCharsets.UTF_8);
+        reply(0x19, StandInDevice.concat(new byte[]{(byte) v.length}, v));
+    }
+
+    private void flag(int cmd, boolean ok) throws IOException {
+        reply(cmd, new byte[]{1, (byte) (ok ? 1 : 0)});
+    }
+
+    /** A two-byte big-endian length before the payload. */
+    private static byte[] two(byte[] payload) {
+        return StandInDevice.concat(new byte[]{(byte) (payload.length >> 8), (byte) payload.length}, payload);
+    }
+
+    private synchronized void reply(int cmd, byte[] rest) throws IOException {
+        byte[] body = StandInDevice.concat(new byte[]{(byte) cmd}, rest);
+        int sum = 0;
+        for (byte b : body) sum += b;
+        out.write(StandInDevice.concat(new byte[]{(byte) 0xF1, (byte) 0xF2, (byte) 0xF3}, body,
+                new byte[]{(byte) (sum & 0x7F), (byte) 0xF4, (byte) 0xF5, (byte) 0xF6}));
+        out.flush();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidAsync's AsyncHttpServerRequest, see RouteRegistry.
+package webserver;
+
+public interface HttpRequest {
+}

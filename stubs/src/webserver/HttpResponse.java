@@ -1,0 +1,5 @@
+// Stand-in for AndroidAsync's AsyncHttpServerResponse, see RouteRegistry.
+package webserver;
+
+public interface HttpResponse {
+}
