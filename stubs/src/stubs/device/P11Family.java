@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 import java.nio.charset.Charset;
-import java.util.Arrays;
 
 import static stubs.device.StandInDevice.u;
 
@@ -100,6 +99,6 @@ class P11Family extends StandInDevice.Aa {
             byte[] s = v.getBytes(GBK);
             out = StandInDevice.concat(out, new byte[]{(byte) s.length}, s);
         }
-        return Arrays.copyOf(out, out.length);
+        return out;
     }
 }

@@ -66,6 +66,7 @@ public class StandInDevice {
         dir.mkdirs();
         File[] files = dir.listFiles();
         if (files != null) {
+            java.util.Arrays.sort(files);
             for (File f : files) playList.add(new Entry(f.getName(), f.length()));
         }
     }
