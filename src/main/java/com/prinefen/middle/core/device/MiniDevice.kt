@@ -153,8 +153,16 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         getPlayListCmd()
     }
 
+    /**
+     * start() returns once the connect attempt ends; channelActive marks the device online just
+     * after, so this waits for that for at most 7 s, like CsDevice.syncStart.
+     */
     override fun syncStart() {
-        TODO("function not implementation")
+        start()
+        val deadline = System.currentTimeMillis() + 7000
+        while (connecting && !connected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
     }
 
     override fun readRegisterCmd() {
