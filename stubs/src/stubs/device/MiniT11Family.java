@@ -16,6 +16,7 @@ class MiniT11Family extends StandInDevice.Aa {
     MiniT11Family(StandInDevice d, boolean t11) {
         super(d, false);
         this.t11 = t11;
+        this.paddedChunks = !t11;
     }
 
     /** The command's data after T11's leading 01. */

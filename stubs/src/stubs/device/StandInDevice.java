@@ -305,6 +305,9 @@ public class StandInDevice {
             out.flush();
         }
 
+        /** Whether the last chunk comes padded to the full chunk size (Mini) or cut to the file's end. */
+        boolean paddedChunks;
+
         /**
          * Receives a file announced as len(4) + name (+ a sum byte for OTA) in chunks of chunkSize,
          * answering each on cmd; stores it when whole. expectedSum < 0: no sum to check.
@@ -322,7 +325,7 @@ public class StandInDevice {
             try {
                 while (file.size() < length) {
                     int want = (int) Math.min(chunkSize, length - file.size());
-                    file.write(readFully(in, want));
+                    file.write(readFully(in, paddedChunks ? chunkSize : want), 0, want);
                     if (file.size() < length) reply(cmd, (byte) 0x01);
                 }
             } catch (java.net.SocketTimeoutException e) {

@@ -896,9 +896,9 @@ open class P11Device(
             FileInputStream(uploadFile),
             packageSize * 10
         )
-        // This is the floor of length / packageSize: 10,000 bytes with 4,096-byte packages gives
-        // 2.
-        totalFilePackage = (fileLength.toDouble() / packageSize).toInt() //计算总帧数
+        // Rounded up, as the last short chunk is a package too: 10,000 bytes with 4,096-byte
+        // packages gives 3, so the progress ends at 100.
+        totalFilePackage = kotlin.math.ceil(fileLength.toDouble() / packageSize).toInt() //计算总帧数
         currentPackage = 0
         val dataLength = ByteArray(4)
         dataLength[0] = (fileLength shr 24 and 0xff).toByte()
@@ -1714,7 +1714,7 @@ open class P11Device(
             FileInputStream(uploadFile),
             packageSize * 10
         )
-        totalFilePackage = (fileLength.toDouble() / packageSize).toInt() //计算总帧数
+        totalFilePackage = kotlin.math.ceil(fileLength.toDouble() / packageSize).toInt() //计算总帧数
         currentPackage = 0
 
         val dataLength = byteArrayOf(
