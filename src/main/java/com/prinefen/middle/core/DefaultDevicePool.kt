@@ -56,6 +56,14 @@ object DefaultDevicePool {
         pool[device.getDeviceNo()] = device
     }
 
+    /**
+     * Connects the T11 device of this number at the access point the phone has joined, adding it
+     * when the pool lacks it; T11DeviceEvent 101 tells that it is connected (T11UploadFragment).
+     */
+    fun connect(deviceNo: String) {
+        UdpServer.addT11Device(deviceNo)
+    }
+
     @Synchronized
     fun remove(deviceNo: String) {
         pool.remove(deviceNo)

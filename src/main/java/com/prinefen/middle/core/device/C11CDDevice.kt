@@ -19,10 +19,6 @@ import com.prinefen.middle.model.ProgressInfo
  * here are always p11's current values.
  */
 class C11CDDevice(val p11: P11Device) : IDevice {
-    /**
-     * Members without override are outside IDevice, so callers need the C11CDDevice type to reach
-     * them.
-     */
     override fun getCurrentPlaySongCmd() {
         p11.getCurrentPlaySongCmd()
     }

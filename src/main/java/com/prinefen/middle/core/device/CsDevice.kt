@@ -643,7 +643,7 @@ class CsDevice(
                                     Protocol_Tail.clone()
                                 )
                             (ch.pipeline() as DefaultChannelPipeline)
-                                .addLast(DelimiterBasedFrameDecoder(4096, false, tail))
+                                .addLast(DelimiterBasedFrameDecoder(65535, false, tail))
                             (ch.pipeline() as DefaultChannelPipeline).addLast(ByteArrayEncoder()) // 添加编码器
                             (ch.pipeline() as DefaultChannelPipeline).addLast(ByteArrayDecoder())
                             (ch.pipeline() as DefaultChannelPipeline).addLast(createHandlerClone())

@@ -19,10 +19,6 @@ import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11DeviceInfo
  * P20 device that delegates every operation to the wrapped [P11Device].
  */
 class P20Device(val p11: P11Device) : IDevice {
-    /**
-     * Not an override, so it does not belong to IDevice. Callers must hold a P20Device reference
-     * to reach it. The same holds for the other members here that lack override.
-     */
     override fun t11GetMatrixDevice(): T11MatrixDevice? {
         return p11.t11GetMatrixDevice()
     }
@@ -480,10 +476,6 @@ class P20Device(val p11: P11Device) : IDevice {
         return p11.t11GetMatrixInfoList()
     }
 
-    /**
-     * Reachable only through P20Device. Code that holds the device as an IDevice cannot ask this
-     * and can only use t11IsMatrix.
-     */
     override fun t11IsMaster(): Boolean {
         return p11.t11IsMaster()
     }

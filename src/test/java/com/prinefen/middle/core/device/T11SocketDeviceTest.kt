@@ -1,6 +1,7 @@
 package com.prinefen.middle.core.device
 
 import com.prinefen.middle.MainApplication
+import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.core.EventLog
 import com.prinefen.middle.core.joinWifi
 import com.prinefen.middle.core.standIn
@@ -25,9 +26,11 @@ class T11SocketDeviceTest {
     fun listsPlaysLightsAndSetsTheMatrixOfAT11Device() {
         joinWifi()
         val stand = standIn("CS_T11_AB0001", "127.0.0.21", tmp.root, "a.bin" to 10, "b.bin" to 20)
-        val device = T11SocketDevice("CS_T11_AB0001", "127.0.0.21")
+        System.setProperty("prinefen.device.ip", "127.0.0.21")
         EventLog().use { log ->
-            device.start()
+            DefaultDevicePool.connect("CS_T11_AB0001")
+            waitFor("connected") { log.t11.any { it.deviceNo == "CS_T11_AB0001" && it.eventType == 101 } }
+            val device = DefaultDevicePool.get("CS_T11_AB0001") as T11SocketDevice
             assertTrue(device.isOnline())
 
             device.getPlayListCmd()
@@ -43,8 +46,9 @@ class T11SocketDeviceTest {
             waitFor("matrix") { device.t11GetMatrixInfoList()!!.size == 2 }
             assertEquals(listOf("CS_T11_AB0001" to 1, "CS_T11_AB0002" to 2), device.t11GetMatrixInfoList()!!.map { it.deviceNo to it.id })
             assertTrue(device.t11IsMaster())
+            device.close()
         }
-        device.close()
+        System.clearProperty("prinefen.device.ip")
         stand.stop()
     }
 }
