@@ -53,6 +53,9 @@ public class StandInDevice {
     public int baudRate = 1;
     public int maxVideos = 100;
     public long capacity = 64L * 1024 * 1024;
+    /** A CS device's place in a matrix, announced after its address: its id and whether it is master. */
+    public int matrixId = 0;
+    public int master = 0;
     /** T11 matrix records as the app set them: [id, 6-byte ssid suffix] each. */
     public byte[] matrix = new byte[0];
 
@@ -127,7 +130,8 @@ public class StandInDevice {
                 udp.receive(p);
                 String text = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8);
                 if (text.equals("0001")) {
-                    byte[] reply = ("{" + deviceNo + "," + ip + "}").getBytes(StandardCharsets.UTF_8);
+                    byte[] reply = ("{" + deviceNo + "," + ip + "," + matrixId + "," + master + "}")
+                            .getBytes(StandardCharsets.UTF_8);
                     udp.send(new DatagramPacket(reply, reply.length, p.getAddress(), UDP_PORT));
                 }
             } catch (IOException e) {

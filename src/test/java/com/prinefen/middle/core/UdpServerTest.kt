@@ -32,7 +32,7 @@ class UdpServerTest {
     @Test
     fun scanTurnsAnnouncementsIntoOnlineDevicesAndADroppedOneGoesOffline() {
         System.setProperty("prinefen.scan.address", "127.0.0.31,127.0.0.32")
-        val cs = standIn("CS_X56_000031", "127.0.0.31", tmp.newFolder())
+        val cs = standIn("CS_X56_000031", "127.0.0.31", tmp.newFolder()).apply { matrixId = 3; master = 1 }
         val other = standIn("CS_P65_000032", "127.0.0.32", tmp.newFolder())
         EventLog().use { log ->
             UdpServer.startAsync()
@@ -45,6 +45,8 @@ class UdpServerTest {
             assertTrue(DefaultDevicePool.get("CS_X56_000031") is CsDevice)
             assertTrue(DefaultDevicePool.get("CS_P65_000032") is CsDevice)
             assertEquals("127.0.0.31", DefaultDevicePool.get("CS_X56_000031")!!.getIP())
+            val matrix = DefaultDevicePool.get("CS_X56_000031")!!.getMatrixInfo()
+            assertEquals(3 to 1, matrix.id to matrix.master)
             waitFor("online event") { log.has("CS_X56_000031", 300) }
 
             cs.stop()
