@@ -65,6 +65,14 @@ class UploadTest {
     }
 
     @Test
+    fun anUnreachableDeviceIsReportedOfflineAfterOneReconnectAttempt() {
+        val device = P11Device("CS_P11_000076", "P11", "CS_P11_", "127.0.0.76", true)
+        val states = CopyOnWriteArrayList<UploadState>()
+        DeviceUploadDelegation(UploadModel("x", "x.zip", "", 0, "", "x.mp4", ""), device).upload { states += it.uploadStatus }
+        assertEquals(listOf(UploadState.Upload_DeviceOffline), states)
+    }
+
+    @Test
     fun aP11DeviceTakesTheFileInChunksAndEachRefusalBecomesItsState() {
         val no = "CS_P11_000072"
         val stand = standIn(no, "127.0.0.72", tmp.newFolder(), "old.bin" to 100)
