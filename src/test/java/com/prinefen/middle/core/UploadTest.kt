@@ -8,7 +8,9 @@ import com.prinefen.middle.core.device.P11Device
 import com.prinefen.middle.core.device.T11SocketDevice
 import com.prinefen.middle.http.HttpServer
 import com.prinefen.middle.model.UploadModel
+import com.prinefen.middle.transcode.MediaFixtures
 import com.prinefen.middle.transcode.UploadState
+import com.prinefen.middle.transcode.ffmpeg.TranscodeParameterBuilder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -62,6 +65,37 @@ class UploadTest {
         waitFor("refused") { states.any { it.first == UploadState.Upload_VideoExist } }
         device.close()
         stand.stop()
+    }
+
+    /** The player list's upload: a picked video transcoded (CS) or made into a .bin (P11), then sent. */
+    @Test
+    fun aPickedVideoIsTranscodedOrMadeIntoABinAndUploaded() {
+        System.setProperty("prinefen.http.host", "127.0.0.1")
+        HttpServer.getInstance().startServer()
+        waitFor("server") { HttpServer.getInstance().getUrl("").startsWith("http://127.0.0.1:") }
+        val csStand = standIn("CS_X56_000077", "127.0.0.77", tmp.newFolder())
+        val p11Stand = standIn("CS_P11_000078", "127.0.0.78", tmp.newFolder())
+        val cs = CsDevice("CS_X56_000077", "127.0.0.77", -1, -1, -1, -1, -1, -1, -1, -1, -1, true)
+        val p11 = P11Device("CS_P11_000078", "P11", "CS_P11_", "127.0.0.78", true)
+        val app = RuntimeEnvironment.getApplication()
+        fun picked(name: String) = TranscodeParameterBuilder.createParameter(app, MediaFixtures.video(tmp.newFolder()).path, name)
+            .apply { isVideo = true; isFull = true }
+        EventLog().use { log ->
+            cs.syncStart()
+            cs.singleVideoUpload(picked("clip"))
+            waitFor("CS upload", 60_000) { log.upload.any { it.first == UploadState.Upload_Success } }
+            assertTrue(log.upload.toString(), log.upload.any { it.first == UploadState.Transcoding })
+            log.upload.clear()
+            p11.syncStart()
+            p11.singleVideoUpload(picked("show"))
+            waitFor("P11 upload", 60_000) { log.upload.any { it.first == UploadState.Upload_Success } }
+            assertTrue(log.upload.toString(), log.upload.any { it.first == UploadState.Uploading })
+        }
+        assertTrue(File(csStand.dir, "clip.mp4").length() > 0)
+        assertTrue(File(p11Stand.dir, "show.bin").length() > 0)
+        listOf(cs, p11).forEach { it.close() }
+        csStand.stop()
+        p11Stand.stop()
     }
 
     @Test
