@@ -80,6 +80,8 @@ public enum DeviceConfig {
     public int getCloudServerPort() { return 1883; }
 
     public boolean getSupportMatrix() { return has("matrix"); }
+    /** Matrix models of resolution 1024 cut with the Mask1024 asset masks (FFmpegCropToolkit). */
+    public boolean getSupport1024Mask() { return getSupportMatrix() && resolution == 1024; }
     public boolean getSupportOverlay() { return has("overlay"); }
     public boolean getSupportMatrixPosition() { return has("matrixPosition"); }
     public boolean getSupportClearMatrixPosition() { return has("clearMatrixPosition"); }

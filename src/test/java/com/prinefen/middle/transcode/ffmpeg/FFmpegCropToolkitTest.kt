@@ -1,0 +1,65 @@
+package com.prinefen.middle.transcode.ffmpeg
+
+import com.prinefen.middle.DeviceConfig
+import com.prinefen.middle.transcode.MediaFixtures
+import com.prinefen.middle.transcode.UploadState
+import com.prinefen.middle.util.makeDirs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FFmpegCropToolkitTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    /** As MatrixCutingFragment starts it: the parameter from the builder, its folders made. */
+    private fun crop(src: File, gw: Int, gh: Int): Pair<CropParameter, MediaFixtures.States> {
+        val config = DeviceConfig.X56
+        val parameter = CropParameterBuilder.createCropParameter(RuntimeEnvironment.getApplication(), src.path, "clip",
+            gw, gh, config.deviceType, config.resolutionW, 50).apply {
+            videoW = 64
+            videoH = 48
+            videoRatio = 0
+            fps = config.fps
+        }
+        makeDirs(parameter.baseDire)
+        makeDirs(parameter.tmpDir)
+        val job = MediaFixtures.States(UploadState.Crop_Completed, UploadState.Crop_Fail)
+        FFmpegCropToolkit().cropAsync(parameter) { state, progress, w, h -> job.on(state, progress) }
+        return parameter to job
+    }
+
+    @Test
+    fun cutsOneMaskedVideoPerMatrixCell() {
+        val (parameter, job) = crop(MediaFixtures.video(tmp.root), 2, 1)
+
+        val states = job.await()
+        assertEquals(UploadState.Crop_Completed, states.last())
+        assertEquals(2, states.count { it == UploadState.Crop_Success })
+        val toolKit = FFmpegToolKit()
+        for (cell in listOf("1-1", "1-2")) {
+            assertEquals(Pair(720, 720), toolKit.getVideoResolution("${parameter.baseDire}/$cell.mp4"))
+        }
+        assertTrue(File(parameter.audioPath).exists())
+        assertTrue(File(parameter.tmpDir, "0.png").exists())
+        assertTrue(File(parameter.tmpDir, "4.png").exists())
+    }
+
+    @Test
+    fun aSourceThatCannotBeScaledReportsCropFail() {
+        val (_, job) = crop(File(tmp.root, "missing.png"), 2, 1)
+
+        assertEquals(listOf(UploadState.Crop_Fail), job.await())
+    }
+}
