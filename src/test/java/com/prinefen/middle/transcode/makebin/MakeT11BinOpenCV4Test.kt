@@ -1,0 +1,54 @@
+package com.prinefen.middle.transcode.makebin
+
+import com.prinefen.middle.DeviceConfig
+import com.prinefen.middle.transcode.MediaFixtures
+import com.prinefen.middle.transcode.UploadState
+import com.prinefen.middle.transcode.ffmpeg.FFmpegToolKit
+import com.prinefen.middle.transcode.ffmpeg.T11TranscodeParameter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MakeT11BinOpenCV4Test {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun transcodesCutsOneVideoPerT11AndMakesEachBin() {
+        val config = DeviceConfig.T11
+        val base = tmp.newFolder("tmp").path
+        // As T11UploadFragment sets it up: one row of two devices, the media box filling the matrix box.
+        val parameter = T11TranscodeParameter().apply {
+            uuid = "job"; srcPath = MediaFixtures.video(tmp.root).path; videoName = "clip"; basePath = base
+            targetVideoPath = "$base/job.mp4"; targetAudioPath = "$base/job.wav"; targetImagePath = "$base/job.png"
+            zipPath = "$base/job.zip"; targetVideoName = "job.mp4"; targetAudioName = "job.wav"; zipName = "job.zip"
+            binPath = "$base/job.bin"
+            resolutionW = config.resolutionW; resolutionH = config.resolutionH; fps = config.fps
+            isFull = true; isVideo = true
+            matrixW = 2; matrixH = 1
+            videoW = 64; videoH = 48
+            mediaElementWidth = 200; mediaElementHeight = 100
+            matrixWidth = 200; matrixHeight = 100
+        }
+        val states = mutableListOf<UploadState>()
+
+        MakeT11BinOpenCV4(config.cor, config.led, config.fps, listOf(1, 2)).transformBin(parameter) { state, _, _ -> states.add(state) }
+
+        assertEquals(UploadState.MakeBin_Completed, states.last())
+        assertTrue(states.containsAll(listOf(UploadState.Transcode_Success, UploadState.Crop_Completed)))
+        val toolKit = FFmpegToolKit()
+        assertEquals(Pair(256, 128), toolKit.getVideoResolution(parameter.targetVideoPath))
+        for (device in 1..2) {
+            assertEquals(Pair(128, 128), toolKit.getVideoResolution("$base/$device.mp4"))
+            assertEquals(25L * 5 * 360 * 12, File("$base/$device.bin").length())
+        }
+    }
+}
