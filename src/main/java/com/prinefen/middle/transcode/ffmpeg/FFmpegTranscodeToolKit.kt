@@ -152,7 +152,7 @@ class FFmpegTranscodeToolKit {
         val cmd = if (parameter.isVideo) {
             "-i \"${parameter.srcPath}\" -filter_complex \"$filterComplex,scale=840:256\" -c:v libx264 -r ${parameter.fps} -y \"${parameter.targetVideoPath}\""
         } else {
-            "-f image2 -i \"${parameter.srcPath}\" -filter_complex \"$filterComplex,scale=840:256\" -c:v libx264 -y \"${parameter.targetImagePath}"
+            "-f image2 -i \"${parameter.srcPath}\" -filter_complex \"$filterComplex,scale=840:256\" -y \"${parameter.targetImagePath}\""
         }
         return fFmpegToolKit.executeAsync(cmd, needPtsTime, { state, progress -> callback(state, progress) })
     }

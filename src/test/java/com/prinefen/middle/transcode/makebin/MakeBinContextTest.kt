@@ -16,6 +16,7 @@ import org.opencv.imgcodecs.Imgcodecs
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -29,7 +30,7 @@ class MakeBinContextTest {
     /** As P11Device / MiniDevice run it: a context per device type, the type's resolution and fps. */
     private fun makeBin(config: DeviceConfig, src: File): Pair<TranscodeParameter, List<UploadState>> {
         val parameter = TranscodeParameterBuilder.createParameter(RuntimeEnvironment.getApplication(), src.path, "clip").apply {
-            isVideo = true
+            isVideo = !src.name.endsWith(".png")
             isFull = true
             resolutionW = config.resolutionW
             resolutionH = config.resolutionH
@@ -59,6 +60,14 @@ class MakeBinContextTest {
                 states.filter { it == UploadState.Transcode_Success || it == UploadState.MakeBin_Start })
             assertEquals(config.deviceType, (frames * frameBytes).toLong(), File(parameter.binPath).length())
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun y1510MakesOneFrameFromAnImage() {
+        val (parameter, states) = makeBin(DeviceConfig.Y1510, MediaFixtures.image(tmp.root))
+        assertEquals(UploadState.MakeBin_Success, states.last())
+        assertEquals((5 * 360 * 12).toLong(), File(parameter.binPath).length())
     }
 
     @Test
