@@ -63,6 +63,25 @@ class MakeBinContextTest {
     }
 
     @Test
+    fun cancelStopsTheTranscodeAndNoBinIsMade() {
+        val config = DeviceConfig.V20
+        val parameter = TranscodeParameterBuilder.createParameter(RuntimeEnvironment.getApplication(),
+            MediaFixtures.video(tmp.root, 320, 240, seconds = 4, rate = 25).path, "clip").apply {
+            isVideo = true; isFull = true; resolutionW = config.resolutionW; resolutionH = config.resolutionH; fps = config.fps
+        }
+        val job = MediaFixtures.States(UploadState.Transcode_Fail, UploadState.Transcode_Success)
+        val context = MakeBinContext(config.deviceType, config.cor, config.led, config.fps)
+
+        context.transformBinAsync(parameter) { state, progress, _ -> job.on(state, progress) }
+        context.cancel()
+
+        assertEquals(UploadState.Transcode_Fail, job.await().last())
+        Thread.sleep(500)
+        assertEquals(emptyList<UploadState>(), job.states.filter { it.name.startsWith("MakeBin") })
+        assertEquals(false, File(parameter.binPath).exists())
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun y1510MakesOneFrameFromAnImage() {
         val (parameter, states) = makeBin(DeviceConfig.Y1510, MediaFixtures.image(tmp.root))
