@@ -4,9 +4,9 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
-import com.prinefen.turkey.R
-import rc.a_2
-import rc.c_2
+import com.prinefen.middle.R
+import rc.LoadingToast
+import rc.LoadingToastConfig
 
 object ToastUtils {
 
@@ -22,14 +22,14 @@ object ToastUtils {
         info: String,
         activity: Activity
     ) {
-        val dialog = c_2(activity)
-        val config = a_2.a()
-        config.a = Color.TRANSPARENT
-        config.b = false
-        dialog.e(R.drawable.ic_prompt_success, info)
+        val dialog = LoadingToast(activity)
+        val config = LoadingToastConfig.get()
+        config.backgroundColor = Color.TRANSPARENT
+        config.cancelable = false
+        dialog.showIcon(R.drawable.ic_prompt_success, info)
         // Dismissed after 3000 ms. Until then the pending callback keeps the dialog and activity
         // referenced.
-        handle.postDelayed({ dialog.c() }, 3 * 1000L)
+        handle.postDelayed({ dialog.dismiss() }, 3 * 1000L)
     }
 
     /**
@@ -39,12 +39,12 @@ object ToastUtils {
         info: String,
         activity: Activity
     ) {
-        val dialog = c_2(activity)
-        val config = a_2.a()
-        config.a = Color.TRANSPARENT
-        config.b = false
-        dialog.e(R.drawable.ic_prompt_error, info)
-        handle.postDelayed({ dialog.c() }, 3 * 1000L)
+        val dialog = LoadingToast(activity)
+        val config = LoadingToastConfig.get()
+        config.backgroundColor = Color.TRANSPARENT
+        config.cancelable = false
+        dialog.showIcon(R.drawable.ic_prompt_error, info)
+        handle.postDelayed({ dialog.dismiss() }, 3 * 1000L)
     }
 
     /**
@@ -53,12 +53,12 @@ object ToastUtils {
     fun loading(
         activity: Activity,
     ) {
-        val dialog = c_2(activity)
-        val config = a_2.a()
-        config.a = Color.TRANSPARENT
-        config.b = false
-        dialog.f("")
-        handle.postDelayed({ dialog.c() }, 3 * 1000L)
+        val dialog = LoadingToast(activity)
+        val config = LoadingToastConfig.get()
+        config.backgroundColor = Color.TRANSPARENT
+        config.cancelable = false
+        dialog.showLoading("")
+        handle.postDelayed({ dialog.dismiss() }, 3 * 1000L)
     }
 
     /**
@@ -67,14 +67,14 @@ object ToastUtils {
     fun newLoadingToast(
         activity: Activity,
         text: String,
-    ): c_2 {
-        // Never dismissed here. The caller owns the returned dialog and must close it with c(), as
+    ): LoadingToast {
+        // Never dismissed here. The caller owns the returned dialog and must close it with dismiss(), as
         // the other methods do.
-        val dialog = c_2(activity)
-        val config = a_2.a()
-        config.a = Color.TRANSPARENT
-        config.b = false
-        dialog.f(text)
+        val dialog = LoadingToast(activity)
+        val config = LoadingToastConfig.get()
+        config.backgroundColor = Color.TRANSPARENT
+        config.cancelable = false
+        dialog.showLoading(text)
         return dialog
     }
 
@@ -85,12 +85,12 @@ object ToastUtils {
         info: String,
         activity: Activity,
     ) {
-        val dialog = c_2(activity)
-        val config = a_2.a()
-        config.a = Color.TRANSPARENT
-        config.b = false
-        dialog.e(R.drawable.ic_prompt_info, info)
-        handle.postDelayed({ dialog.c() }, 3 * 1000L)
+        val dialog = LoadingToast(activity)
+        val config = LoadingToastConfig.get()
+        config.backgroundColor = Color.TRANSPARENT
+        config.cancelable = false
+        dialog.showIcon(R.drawable.ic_prompt_info, info)
+        handle.postDelayed({ dialog.dismiss() }, 3 * 1000L)
     }
 
     /**
@@ -101,12 +101,12 @@ object ToastUtils {
         activity: Activity,
         stayDuration: Long,
     ) {
-        val dialog = c_2(activity)
-        val config = a_2.a()
-        config.a = Color.TRANSPARENT
-        config.b = false
-        dialog.e(R.drawable.ic_prompt_info, info)
+        val dialog = LoadingToast(activity)
+        val config = LoadingToastConfig.get()
+        config.backgroundColor = Color.TRANSPARENT
+        config.cancelable = false
+        dialog.showIcon(R.drawable.ic_prompt_info, info)
         // stayDuration is in milliseconds. Zero or negative dismisses on the next loop pass.
-        handle.postDelayed({ dialog.c() }, stayDuration)
+        handle.postDelayed({ dialog.dismiss() }, stayDuration)
     }
 }
