@@ -43,6 +43,8 @@ class P11DeviceTest {
             waitFor("play list") { device.playList().size == 3 }
             device.changeVideoCmd(device.playList()[1])
             waitFor("playing b") { device.getCurrentPlaySong() == 1 && stand.playing }
+            device.pausePlayCmd(device.playList()[1].apply { doPlay = false })
+            waitFor("paused") { !stand.playing && !device.isPlaying() }
 
             device.renameVideoNameCmd(RenameVideoNameModel(0, "first", "a", null))
             waitFor("renamed") { success(log, 106) }
