@@ -1,7 +1,5 @@
 package com.prinefen.middle;
 
-import util.MessageFormatter;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -375,301 +373,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // rejected earlier in getDataBinder with a RuntimeException, so this path only sees
         // non-null tags. The exception text is built from the tag and a message naming the
         // expected layout.
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for activity_camera is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new ActivityMainBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for activity_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMATRIXADD: {
         if ("layout/activity_matrix_add_0".equals(tag)) {
           return new ActivityMatrixAddBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for activity_matrix_add is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_matrix_add is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSCAN: {
         if ("layout/activity_scan_0".equals(tag)) {
           return new ActivityScanBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for activity_scan is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVIDEOPLAY: {
         if ("layout/activity_video_play_0".equals(tag)) {
           return new ActivityVideoPlayBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for activity_video_play is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVIDEORESOURCE: {
         if ("layout/activity_video_resource_0".equals(tag)) {
           return new ActivityVideoResourceBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for activity_video_resource is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_video_resource is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWEBVIEWUNITY: {
         if ("layout/activity_webview_unity_0".equals(tag)) {
           return new ActivityWebviewUnityBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for activity_webview_unity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_webview_unity is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPOPUPWINDOWDOWNLOAD: {
         if ("layout/dialog_popupwindow_download_0".equals(tag)) {
           return new DialogPopupwindowDownloadBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for dialog_popupwindow_download is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_popupwindow_download is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPOPUPWINDOWRENAME: {
         if ("layout/dialog_popupwindow_rename_0".equals(tag)) {
           return new DialogPopupwindowRenameBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for dialog_popupwindow_rename is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_popupwindow_rename is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTANGLEADJUST: {
         if ("layout/fragment_angle_adjust_0".equals(tag)) {
           return new FragmentAngleAdjustBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_angle_adjust is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_angle_adjust is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOEUS: {
         if ("layout/fragment_coeus_0".equals(tag)) {
           return new FragmentCoeusBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coeus is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coeus is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOEUSADVANCEDOPTION: {
         if ("layout/fragment_coeus_advanced_option_0".equals(tag)) {
           return new FragmentCoeusAdvancedOptionBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coeus_advanced_option is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coeus_advanced_option is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOEUSBLUETOOTH: {
         if ("layout/fragment_coeus_bluetooth_0".equals(tag)) {
           return new FragmentCoeusBluetoothBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coeus_bluetooth is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coeus_bluetooth is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOEUSDEBUGMODE: {
         if ("layout/fragment_coeus_debugmode_0".equals(tag)) {
           return new FragmentCoeusDebugmodeBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coeus_debugmode is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coeus_debugmode is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOUESCLOUD: {
         if ("layout/fragment_coues_cloud_0".equals(tag)) {
           return new FragmentCouesCloudBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coues_cloud is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coues_cloud is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOUESDEVELOPER: {
         if ("layout/fragment_coues_developer_0".equals(tag)) {
           return new FragmentCouesDeveloperBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coues_developer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coues_developer is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOUESPLAYERLIST: {
         if ("layout/fragment_coues_player_list_0".equals(tag)) {
           return new FragmentCouesPlayerListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coues_player_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coues_player_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOUESSETTING: {
         if ("layout/fragment_coues_setting_0".equals(tag)) {
           return new FragmentCouesSettingBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_coues_setting is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_coues_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_home is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIX: {
         if ("layout/fragment_matrix_0".equals(tag)) {
           return new FragmentMatrixBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIXCONSOLE: {
         if ("layout/fragment_matrix_console_0".equals(tag)) {
           return new FragmentMatrixConsoleBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix_console is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix_console is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIXCUTING: {
         if ("layout/fragment_matrix_cuting_0".equals(tag)) {
           return new FragmentMatrixCutingBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix_cuting is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix_cuting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIXDETAIL: {
         if ("layout/fragment_matrix_detail_0".equals(tag)) {
           return new FragmentMatrixDetailBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIXLIST: {
         if ("layout/fragment_matrix_list_0".equals(tag)) {
           return new FragmentMatrixListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIXSETTING: {
         if ("layout/fragment_matrix_setting_0".equals(tag)) {
           return new FragmentMatrixSettingBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix_setting is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIXUPLOAD: {
         if ("layout/fragment_matrix_upload_0".equals(tag)) {
           return new FragmentMatrixUploadBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix_upload is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix_upload is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATRIXVIDEO: {
         if ("layout/fragment_matrix_video_0".equals(tag)) {
           return new FragmentMatrixVideoBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_matrix_video is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_matrix_video is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOFFLINECUT: {
         if ("layout/fragment_offline_cut_0".equals(tag)) {
           return new FragmentOfflineCutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_offline_cut is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_offline_cut is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPHOTOVIEWPAGER: {
         if ("layout/fragment_photo_viewpager_0".equals(tag)) {
           return new FragmentPhotoViewpagerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_photo_viewpager is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_photo_viewpager is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCAN: {
         if ("layout/fragment_scan_0".equals(tag)) {
           return new FragmentScanBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_scan is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTT11HOME: {
         if ("layout/fragment_t11_home_0".equals(tag)) {
           return new FragmentT11HomeBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_t11_home is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_t11_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTT11MATRIX: {
         if ("layout/fragment_t11_matrix_0".equals(tag)) {
           return new FragmentT11MatrixBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_t11_matrix is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_t11_matrix is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTT11PLAYERLIST: {
         if ("layout/fragment_t11_player_list_0".equals(tag)) {
           return new FragmentT11PlayerListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_t11_player_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_t11_player_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTT11SETTING: {
         if ("layout/fragment_t11_setting_0".equals(tag)) {
           return new FragmentT11SettingBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_t11_setting is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_t11_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTT11UPLOAD: {
         if ("layout/fragment_t11_upload_0".equals(tag)) {
           return new FragmentT11UploadBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_t11_upload is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_t11_upload is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTAB1CUT: {
         if ("layout/fragment_tab1_cut_0".equals(tag)) {
           return new FragmentTab1CutBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_tab1_cut is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_tab1_cut is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTAB2VIDEO: {
         if ("layout/fragment_tab2_video_0".equals(tag)) {
           return new FragmentTab2VideoBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_tab2_video is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_tab2_video is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOPLAY: {
         if ("layout/fragment_video_play_0".equals(tag)) {
           return new FragmentVideoPlayBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_video_play is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_video_play is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOVIEWPAGER: {
         if ("layout/fragment_video_viewpager_0".equals(tag)) {
           return new FragmentVideoViewpagerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_video_viewpager is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_video_viewpager is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEBVIEWQRCODE: {
         if ("layout/fragment_webview_qrcode_0".equals(tag)) {
           return new FragmentWebviewQrcodeBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for fragment_webview_qrcode is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_webview_qrcode is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANNER: {
         if ("layout/item_banner_0".equals(tag)) {
           return new ItemBannerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_banner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBLUETOOTHRECYCLEVIEW: {
         if ("layout/item_bluetooth_recycleview_0".equals(tag)) {
           return new ItemBluetoothRecycleviewBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_bluetooth_recycleview is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_bluetooth_recycleview is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOTTOMNAV: {
         if ("layout/item_bottom_nav_0".equals(tag)) {
           return new ItemBottomNavBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_bottom_nav is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_bottom_nav is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIR: {
         if ("layout/item_dir_0".equals(tag)) {
           return new ItemDirBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_dir is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_dir is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHELP: {
         if ("layout/item_help_0".equals(tag)) {
           return new ItemHelpBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_help is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEMENU: {
         if ("layout/item_home_menu_0".equals(tag)) {
           return new ItemHomeMenuBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_home_menu is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_home_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATRIXADD: {
         if ("layout/item_matrix_add_0".equals(tag)) {
           return new ItemMatrixAddBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_matrix_add is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_matrix_add is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATRIXADDDIALOG: {
         if ("layout/item_matrix_add_dialog_0".equals(tag)) {
           return new ItemMatrixAddDialogBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_matrix_add_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_matrix_add_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATRIXADDLIST: {
         if ("layout/item_matrix_add_list_0".equals(tag)) {
           return new ItemMatrixAddListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_matrix_add_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_matrix_add_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATRIXADDSPINNER: {
         if ("layout/item_matrix_add_spinner_0".equals(tag)) {
           return new ItemMatrixAddSpinnerBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_matrix_add_spinner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_matrix_add_spinner is invalid. Received: " + tag);
       }
     }
     // This null is reached only by an id from 1 to 50 that has no case above. Since every id in
@@ -690,97 +688,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_matrix_detail_0".equals(tag)) {
           return new ItemMatrixDetailBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_matrix_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_matrix_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATRIXDEVICE: {
         if ("layout/item_matrix_device_0".equals(tag)) {
           return new ItemMatrixDeviceBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_matrix_device is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_matrix_device is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATRIXLIST: {
         if ("layout/item_matrix_list_0".equals(tag)) {
           return new ItemMatrixListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_matrix_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_matrix_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEDIA: {
         if ("layout/item_media_0".equals(tag)) {
           return new ItemMediaBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_media is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_media is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOVEIMAGE: {
         if ("layout/item_move_image_0".equals(tag)) {
           return new ItemMoveImageBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_move_image is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_move_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPLAYERLIST: {
         if ("layout/item_player_list_0".equals(tag)) {
           return new ItemPlayerListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_player_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_player_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPOPUPWINDOWEDITOR: {
         if ("layout/item_popupwindow_editor_0".equals(tag)) {
           return new ItemPopupwindowEditorBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_popupwindow_editor is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_popupwindow_editor is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMT11PLAYERLIST: {
         if ("layout/item_t11_player_list_0".equals(tag)) {
           return new ItemT11PlayerListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_t11_player_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_t11_player_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMT11WIFILIST: {
         if ("layout/item_t11_wifi_list_0".equals(tag)) {
           return new ItemT11WifiListBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_t11_wifi_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_t11_wifi_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUPGRADE3DAPP: {
         if ("layout/item_upgrade_3dapp_0".equals(tag)) {
           return new ItemUpgrade3dappBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_upgrade_3dapp is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_upgrade_3dapp is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOIMAGEVIEW: {
         if ("layout/item_video_imageview_0".equals(tag)) {
           return new ItemVideoImageviewBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_video_imageview is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_video_imageview is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEORESOURCE: {
         if ("layout/item_video_resource_0".equals(tag)) {
           return new ItemVideoResourceBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for item_video_resource is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_video_resource is invalid. Received: " + tag);
       }
       case  LAYOUT_POPUPWINDOWEDITOR: {
         if ("layout/popupwindow_editor_0".equals(tag)) {
           return new PopupwindowEditorBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for popupwindow_editor is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for popupwindow_editor is invalid. Received: " + tag);
       }
       case  LAYOUT_WEBVIEWAISTOREFRAGMENT: {
         if ("layout/webview_aistore_fragment_0".equals(tag)) {
           return new WebviewAistoreFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for webview_aistore_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for webview_aistore_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_WEBVIEWDOCFRAGMENT: {
         if ("layout/webview_doc_fragment_0".equals(tag)) {
           return new WebviewDocFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for webview_doc_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for webview_doc_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_WEBVIEWRESOURCEFRAGMENT: {
         if ("layout/webview_resource_fragment_0".equals(tag)) {
           return new WebviewResourceFragmentBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException(MessageFormatter.prepend(tag, "The tag for webview_resource_fragment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for webview_resource_fragment is invalid. Received: " + tag);
       }
     }
     // This null is reached for any id routed to this helper that has no case label, which means 67

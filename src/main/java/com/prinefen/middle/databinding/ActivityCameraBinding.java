@@ -25,12 +25,10 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     public static ActivityCameraBinding bind(View view) {
         // Reading the static field initialises DataBindingUtil before binding. The local itself is
         // never used.
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         return bind(view, null);
     }
 
     public static ActivityCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -47,7 +45,6 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     }
 
     public static ActivityCameraBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

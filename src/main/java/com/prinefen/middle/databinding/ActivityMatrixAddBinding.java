@@ -69,12 +69,10 @@ public abstract class ActivityMatrixAddBinding extends ViewDataBinding {
     public static ActivityMatrixAddBinding bind(View view) {
         // Reading the static field initialises DataBindingUtil before binding. The local itself is
         // never used.
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         return bind(view, null);
     }
 
     public static ActivityMatrixAddBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -113,7 +111,6 @@ public abstract class ActivityMatrixAddBinding extends ViewDataBinding {
     }
 
     public static ActivityMatrixAddBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

@@ -1,6 +1,5 @@
 package com.prinefen.middle.databinding;
 
-import format.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,15 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import listeners.AfterTextChangedListener;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.model.MatrixModel;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.add.MatrixAddViewModel;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import compound.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the matrix-add layout to a MatrixAddViewModel and a MatrixAddActivity controller. Every
@@ -60,15 +58,15 @@ public class ActivityMatrixAddBindingImpl extends ActivityMatrixAddBinding imple
     private final android.widget.ImageView mboundView9;
     // listeners
     private final android.view.View.OnClickListener mCallback245;
-    private final AfterTextChangedListener mCallback241;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback241;
     private final android.view.View.OnClickListener mCallback246;
     private final android.view.View.OnClickListener mCallback242;
-    private final AfterTextChangedListener mCallback239;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback239;
     private final android.view.View.OnClickListener mCallback247;
     private final android.view.View.OnClickListener mCallback243;
     private final android.view.View.OnClickListener mCallback248;
     private final android.view.View.OnClickListener mCallback244;
-    private final AfterTextChangedListener mCallback240;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback240;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -415,7 +413,7 @@ public class ActivityMatrixAddBindingImpl extends ActivityMatrixAddBinding imple
                 ViewModelScanDeviceGetValue = ViewModelScanDevice != null ? (java.lang.String) ViewModelScanDevice.getValue()
                     : null;
                 // read ("(") + (viewModel.scanDevice.value) + (")")
-                scanDeviceText = MessageFormatter.concat("(", ViewModelScanDeviceGetValue) + ")";
+                scanDeviceText = "(" + ViewModelScanDeviceGetValue + ")";
         }
         // read viewModel.matrixGroup
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -465,18 +463,18 @@ public class ActivityMatrixAddBindingImpl extends ActivityMatrixAddBinding imple
         if ((dirtyFlags & 0xc2L) != 0) {
             // api target 1
 
-            DataBindingAdapters.setText(this.matrixH, matrixHText);
-            DataBindingAdapters.setText(this.matrixName, matrixModelGetValueGetName);
-            DataBindingAdapters.setText(this.matrixW, matrixWText);
+            TextViewBindingAdapter.setText(this.matrixH, matrixHText);
+            TextViewBindingAdapter.setText(this.matrixName, matrixModelGetValueGetName);
+            TextViewBindingAdapter.setText(this.matrixW, matrixWText);
         }
         // Listeners are attached only on a full rebind, because the callback objects are final and
         // do not depend on either variable.
         if ((dirtyFlags & 0x80L) != 0) {
             // api target 1
 
-            DataBindingAdapters.setTextWatcher(this.matrixH, null, mCallback241, null);
-            DataBindingAdapters.setTextWatcher(this.matrixName, null, mCallback239, null);
-            DataBindingAdapters.setTextWatcher(this.matrixW, null, mCallback240, null);
+            TextViewBindingAdapter.setTextWatcher(this.matrixH, null, null, mCallback241, null);
+            TextViewBindingAdapter.setTextWatcher(this.matrixName, null, null, mCallback239, null);
+            TextViewBindingAdapter.setTextWatcher(this.matrixW, null, null, mCallback240, null);
             this.mboundView11.setOnClickListener(mCallback245);
             this.mboundView12.setOnClickListener(mCallback246);
             this.mboundView14.setOnClickListener(mCallback247);
@@ -488,21 +486,21 @@ public class ActivityMatrixAddBindingImpl extends ActivityMatrixAddBinding imple
         if ((dirtyFlags & 0xc8L) != 0) {
             // api target 1
 
-            DataBindingAdapters.setText(this.mboundView10, scanDeviceText);
+            TextViewBindingAdapter.setText(this.mboundView10, scanDeviceText);
         }
         // The two radio buttons are always set opposite each other: mboundView5 gets !wireless and
         // mboundView6 gets wireless.
         if ((dirtyFlags & 0xc1L) != 0) {
             // api target 1
 
-            CheckBoxBindingAdapter.setChecked(this.mboundView5, notViewModelWirelessValue);
-            CheckBoxBindingAdapter.setChecked(this.mboundView6, viewModelWirelessValue);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, notViewModelWirelessValue);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView6, viewModelWirelessValue);
             this.mboundView7.setVisibility(viewModelWirelessVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // api target 1
 
-            DataBindingAdapters.setText(this.syncIdSpinner, ViewModelMatrixGroupGetValue);
+            TextViewBindingAdapter.setText(this.syncIdSpinner, ViewModelMatrixGroupGetValue);
         }
     }
     // callback impls

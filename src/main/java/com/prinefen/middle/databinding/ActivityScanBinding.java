@@ -25,7 +25,6 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
 
     public static ActivityScanBinding inflate(LayoutInflater inflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // This resolves to the (inflater, Object) overload, so no parent is given and the view is
         // returned unattached.
         return inflate(inflater, null);
@@ -41,7 +40,6 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
     public static ActivityScanBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -53,7 +51,6 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
 
     public static ActivityScanBinding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

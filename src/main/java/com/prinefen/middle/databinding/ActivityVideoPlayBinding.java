@@ -35,7 +35,6 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
     }
     public static ActivityVideoPlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -44,12 +43,10 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
      */
     public static ActivityVideoPlayBinding inflate(android.view.LayoutInflater inflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     public static ActivityVideoPlayBinding bind(android.view.View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

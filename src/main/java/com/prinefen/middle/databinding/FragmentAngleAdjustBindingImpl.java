@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -271,29 +271,29 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTranscodeProgress((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelTranscodeProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTranscodeState((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelTranscodeState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelUploadFail((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploadFail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelUploadProgress((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploadProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelMatrixDevice((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelMatrixDevice((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelSetting((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelSetting((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelConfig((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelConfig((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelTranscoding((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelTranscoding((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelUploadState((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploadState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelUploading((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTranscodeProgress(androidx.lifecycle.g0_2 ViewModelTranscodeProgress, int fieldId) {
+    private boolean onChangeViewModelTranscodeProgress(androidx.lifecycle.MutableLiveData ViewModelTranscodeProgress, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the property dirty. Any other fieldId
         // returns false, so no rebind is requested for it.
         if (fieldId == 0) {
@@ -304,7 +304,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelTranscodeState(androidx.lifecycle.g0_2 ViewModelTranscodeState, int fieldId) {
+    private boolean onChangeViewModelTranscodeState(androidx.lifecycle.MutableLiveData ViewModelTranscodeState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -313,7 +313,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelUploadFail(androidx.lifecycle.g0_2 ViewModelUploadFail, int fieldId) {
+    private boolean onChangeViewModelUploadFail(androidx.lifecycle.MutableLiveData ViewModelUploadFail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -322,7 +322,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelUploadProgress(androidx.lifecycle.g0_2 ViewModelUploadProgress, int fieldId) {
+    private boolean onChangeViewModelUploadProgress(androidx.lifecycle.MutableLiveData ViewModelUploadProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -331,7 +331,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelMatrixDevice(androidx.lifecycle.g0_2 ViewModelMatrixDevice, int fieldId) {
+    private boolean onChangeViewModelMatrixDevice(androidx.lifecycle.MutableLiveData ViewModelMatrixDevice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -340,7 +340,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelSetting(androidx.lifecycle.g0_2 ViewModelSetting, int fieldId) {
+    private boolean onChangeViewModelSetting(androidx.lifecycle.MutableLiveData ViewModelSetting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -349,7 +349,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelConfig(androidx.lifecycle.g0_2 ViewModelConfig, int fieldId) {
+    private boolean onChangeViewModelConfig(androidx.lifecycle.MutableLiveData ViewModelConfig, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -358,7 +358,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelTranscoding(androidx.lifecycle.g0_2 ViewModelTranscoding, int fieldId) {
+    private boolean onChangeViewModelTranscoding(androidx.lifecycle.MutableLiveData ViewModelTranscoding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -367,7 +367,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelUploadState(androidx.lifecycle.g0_2 ViewModelUploadState, int fieldId) {
+    private boolean onChangeViewModelUploadState(androidx.lifecycle.MutableLiveData ViewModelUploadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -376,7 +376,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelUploading(androidx.lifecycle.g0_2 ViewModelUploading, int fieldId) {
+    private boolean onChangeViewModelUploading(androidx.lifecycle.MutableLiveData ViewModelUploading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -568,7 +568,7 @@ public class FragmentAngleAdjustBindingImpl extends FragmentAngleAdjustBinding i
 
 
                         // read viewModel.matrixDevice.getValue().getOnline() ? R.drawable.shape_green_dot : R.drawable.shape_red_dot
-                        viewModelMatrixDeviceOnlineInt1DrawableMboundView11AndroidDrawableShapeGreenDotMboundView11AndroidDrawableShapeRedDot = Checks.getDrawable(mboundView11.getContext(), viewModelMatrixDeviceOnline ? R.drawable.shape_green_dot : R.drawable.shape_red_dot);
+                        viewModelMatrixDeviceOnlineInt1DrawableMboundView11AndroidDrawableShapeGreenDotMboundView11AndroidDrawableShapeRedDot = AppCompatResources.getDrawable(mboundView11.getContext(), viewModelMatrixDeviceOnline ? R.drawable.shape_green_dot : R.drawable.shape_red_dot);
                         // read viewModel.matrixDevice.getValue().getOnline() ? R.color.online : R.color.offline
                         viewModelMatrixDeviceOnlineColor = viewModelMatrixDeviceOnline ? getColorFromResource(mboundView12, R.color.online) : getColorFromResource(mboundView12, R.color.offline);
                 }

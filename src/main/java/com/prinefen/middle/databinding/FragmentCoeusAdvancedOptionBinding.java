@@ -15,7 +15,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinefen.middle.R$layout;
+import com.prinefen.middle.R;
 import com.prinefen.middle.ui.platform.coeus.fragment.advanced.AdvancedOptionFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.advanced.AdvancedOptionViewModel;
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -93,8 +93,6 @@ public abstract class FragmentCoeusAdvancedOptionBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentCoeusAdvancedOptionBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // With no parent and no component, the view is created detached and without a parent's
         // layout params.
         return inflate(inflater, null);
@@ -103,8 +101,6 @@ public abstract class FragmentCoeusAdvancedOptionBinding extends ViewDataBinding
     @NonNull
     public static FragmentCoeusAdvancedOptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -115,7 +111,7 @@ public abstract class FragmentCoeusAdvancedOptionBinding extends ViewDataBinding
         // The cast holds only because this layout id maps to this binding class. Passing another
         // layout id here would fail at the cast.
         return (FragmentCoeusAdvancedOptionBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.fragment_coeus_advanced_option, root, attachToRoot, component);
+                R.layout.fragment_coeus_advanced_option, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -123,13 +119,11 @@ public abstract class FragmentCoeusAdvancedOptionBinding extends ViewDataBinding
     public static FragmentCoeusAdvancedOptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (FragmentCoeusAdvancedOptionBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.fragment_coeus_advanced_option, null, false, component);
+                R.layout.fragment_coeus_advanced_option, null, false, component);
     }
 
     @NonNull
     public static FragmentCoeusAdvancedOptionBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -137,6 +131,6 @@ public abstract class FragmentCoeusAdvancedOptionBinding extends ViewDataBinding
     public static FragmentCoeusAdvancedOptionBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of fragment_coeus_advanced_option, or the result is not this
         // binding type.
-        return (FragmentCoeusAdvancedOptionBinding) bind(component, view, R$layout.fragment_coeus_advanced_option);
+        return (FragmentCoeusAdvancedOptionBinding) bind(component, view, R.layout.fragment_coeus_advanced_option);
     }
 }

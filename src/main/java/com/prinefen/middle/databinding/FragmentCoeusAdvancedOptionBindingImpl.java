@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.prinefen.middle.DeviceConfig;
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 import com.prinefen.middle.generated.callback.OnClickListener;
 import com.prinefen.middle.ui.platform.coeus.fragment.advanced.AdvancedOptionFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.advanced.AdvancedOptionViewModel;
@@ -103,12 +103,12 @@ public class FragmentCoeusAdvancedOptionBindingImpl extends FragmentCoeusAdvance
     private final View.OnClickListener mCallback34;
 
     static {
-        sViewsWithIds.put(R$id.im_back, 22);
-        sViewsWithIds.put(R$id.scrollView, 23);
-        sViewsWithIds.put(R$id.spinner_speed, 24);
-        sViewsWithIds.put(R$id.spinner_color, 25);
-        sViewsWithIds.put(R$id.spinner_orientation, 26);
-        sViewsWithIds.put(R$id.broadcast_device, 27);
+        sViewsWithIds.put(R.id.im_back, 22);
+        sViewsWithIds.put(R.id.scrollView, 23);
+        sViewsWithIds.put(R.id.spinner_speed, 24);
+        sViewsWithIds.put(R.id.spinner_color, 25);
+        sViewsWithIds.put(R.id.spinner_orientation, 26);
+        sViewsWithIds.put(R.id.broadcast_device, 27);
     }
 
     public FragmentCoeusAdvancedOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -207,17 +207,17 @@ public class FragmentCoeusAdvancedOptionBindingImpl extends FragmentCoeusAdvance
         // allControlSwitchState, 1 config, 2 fastStopState.
         switch (localFieldId) {
             case 0:
-                return onChangeMViewModelAllControlSwitchState((g0_2) object, fieldId);
+                return onChangeMViewModelAllControlSwitchState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeMViewModelConfig((g0_2) object, fieldId);
+                return onChangeMViewModelConfig((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeMViewModelFastStopState((g0_2) object, fieldId);
+                return onChangeMViewModelFastStopState((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeMViewModelAllControlSwitchState(g0_2 MViewModelAllControlSwitchState, int fieldId) {
+    private boolean onChangeMViewModelAllControlSwitchState(androidx.lifecycle.MutableLiveData MViewModelAllControlSwitchState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and causes no rebind,
         // and the two handlers below follow the same rule.
         if (fieldId != 0) {
@@ -229,7 +229,7 @@ public class FragmentCoeusAdvancedOptionBindingImpl extends FragmentCoeusAdvance
         return true;
     }
 
-    private boolean onChangeMViewModelConfig(g0_2 MViewModelConfig, int fieldId) {
+    private boolean onChangeMViewModelConfig(androidx.lifecycle.MutableLiveData MViewModelConfig, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -239,7 +239,7 @@ public class FragmentCoeusAdvancedOptionBindingImpl extends FragmentCoeusAdvance
         return true;
     }
 
-    private boolean onChangeMViewModelFastStopState(g0_2 MViewModelFastStopState, int fieldId) {
+    private boolean onChangeMViewModelFastStopState(androidx.lifecycle.MutableLiveData MViewModelFastStopState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinefen.middle.R;
 
-import bindingadapter.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Implements both callback interfaces, so the three view listeners route back here with a source
@@ -144,7 +144,7 @@ public class FragmentCoeusBluetoothBindingImpl extends FragmentCoeusBluetoothBin
                     switchChecked = androidx.databinding.ViewDataBinding.safeUnbox(bluetoothSwitchState);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.bbSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.bbSwitch, switchChecked);
         }
         // Listeners are attached only on full invalidate. For example, setEvent alone (0x2) skips
         // this block.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import listeners.InverseCheckedChangeListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.prinefen.middle.DeviceConfig;
 import com.prinefen.middle.R;
@@ -18,9 +18,9 @@ import com.prinefen.middle.generated.callback.OnClickListener;
 import com.prinefen.middle.ui.platform.coeus.fragment.cloud.CoeusCloudFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.cloud.CoeusCloudViewModel;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import compound.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds this fragment layout to CoeusCloudViewModel and sends clicks and check changes to
@@ -120,7 +120,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.cloudAccount.getValue()
-            String cloudAccountValue = DataBindingAdapters.getTextString(cloudAccount);
+            String cloudAccountValue = TextViewBindingAdapter.getTextString(cloudAccount);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             // The view field cloudAccount is read before this block. Inside it, the same name
@@ -129,7 +129,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
                 // viewModel.cloudAccount != null
                 MutableLiveData<String> cloudAccount = viewModel.cloudAccount;
                 if (cloudAccount != null) {
-                    cloudAccount.g(cloudAccountValue);
+                    cloudAccount.setValue(cloudAccountValue);
                 }
             }
         }
@@ -142,7 +142,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.cloudPwd.getValue()
-            String cloudPwdValue = DataBindingAdapters.getTextString(cloudPwd);
+            String cloudPwdValue = TextViewBindingAdapter.getTextString(cloudPwd);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             // The view field cloudPwd is read before this block. Inside it, cloudPwd is the
@@ -151,7 +151,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
                 // viewModel.cloudPwd != null
                 MutableLiveData<String> cloudPwd = viewModel.cloudPwd;
                 if (cloudPwd != null) {
-                    cloudPwd.g(cloudPwdValue);
+                    cloudPwd.setValue(cloudPwdValue);
                 }
             }
         }
@@ -171,7 +171,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
                 // viewModel.checkBox != null
                 MutableLiveData<Boolean> checkBox = viewModel.checkBox;
                 if (checkBox != null) {
-                    checkBox.g(checkBoxValue);
+                    checkBox.setValue(checkBoxValue);
                 }
             }
         }
@@ -184,14 +184,14 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.domain.getValue()
-            String domainValue = DataBindingAdapters.getTextString(mboundView26);
+            String domainValue = TextViewBindingAdapter.getTextString(mboundView26);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             if (viewModel != null) {
                 // viewModel.domain != null
                 MutableLiveData<String> domain = viewModel.domain;
                 if (domain != null) {
-                    domain.g(domainValue);
+                    domain.setValue(domainValue);
                 }
             }
         }
@@ -204,14 +204,14 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.port.getValue()
-            String portValue = DataBindingAdapters.getTextString(mboundView27);
+            String portValue = TextViewBindingAdapter.getTextString(mboundView27);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             if (viewModel != null) {
                 // viewModel.port != null
                 MutableLiveData<String> port = viewModel.port;
                 if (port != null) {
-                    port.g(portValue);
+                    port.setValue(portValue);
                 }
             }
         }
@@ -220,14 +220,14 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.routerWifi.getValue()
-            String routerWifiValue = DataBindingAdapters.getTextString(mboundView30);
+            String routerWifiValue = TextViewBindingAdapter.getTextString(mboundView30);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             if (viewModel != null) {
                 // viewModel.routerWifi != null
                 MutableLiveData<String> routerWifi = viewModel.routerWifi;
                 if (routerWifi != null) {
-                    routerWifi.g(routerWifiValue);
+                    routerWifi.setValue(routerWifiValue);
                 }
             }
         }
@@ -236,14 +236,14 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.routerPwd.getValue()
-            String routerPwdValue = DataBindingAdapters.getTextString(mboundView31);
+            String routerPwdValue = TextViewBindingAdapter.getTextString(mboundView31);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             if (viewModel != null) {
                 // viewModel.routerPwd != null
                 MutableLiveData<String> routerPwd = viewModel.routerPwd;
                 if (routerPwd != null) {
-                    routerPwd.g(routerPwdValue);
+                    routerPwd.setValue(routerPwdValue);
                 }
             }
         }
@@ -256,14 +256,14 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.wifiAccount.getValue()
-            String wifiAccountValue = DataBindingAdapters.getTextString(wifiName);
+            String wifiAccountValue = TextViewBindingAdapter.getTextString(wifiName);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             if (viewModel != null) {
                 // viewModel.wifiAccount != null
                 MutableLiveData<String> wifiAccount = viewModel.wifiAccount;
                 if (wifiAccount != null) {
-                    wifiAccount.g(wifiAccountValue);
+                    wifiAccount.setValue(wifiAccountValue);
                 }
             }
         }
@@ -272,7 +272,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         @Override
         public void onChange() {
             // Inverse of mMViewModel.wifiPwd.getValue()
-            String wifiPwdValue = DataBindingAdapters.getTextString(wifiPwd);
+            String wifiPwdValue = TextViewBindingAdapter.getTextString(wifiPwd);
             // viewModel != null
             CoeusCloudViewModel viewModel = mMViewModel;
             // The view field wifiPwd is read before this block. Inside it, wifiPwd is the LiveData
@@ -281,7 +281,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
                 // viewModel.wifiPwd != null
                 MutableLiveData<String> wifiPwd = viewModel.wifiPwd;
                 if (wifiPwd != null) {
-                    wifiPwd.g(wifiPwdValue);
+                    wifiPwd.setValue(wifiPwdValue);
                 }
             }
         }
@@ -783,7 +783,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelDomain != null) {
                         // read viewModel.domain.getValue()
-                        mboundView26MViewModelDomainGetValue = MViewModelDomain.d();
+                        mboundView26MViewModelDomainGetValue = MViewModelDomain.getValue();
                     }
             }
             if ((dirtyFlags & 0x280002L) != 0) {
@@ -798,7 +798,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelCloudAccount != null) {
                         // read viewModel.cloudAccount.getValue()
-                        cloudAccountMViewModelCloudAccountGetValue = MViewModelCloudAccount.d();
+                        cloudAccountMViewModelCloudAccountGetValue = MViewModelCloudAccount.getValue();
                     }
             }
             if ((dirtyFlags & 0x280004L) != 0) {
@@ -813,7 +813,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelCheckBox != null) {
                         // read viewModel.checkBox.getValue()
-                        mMViewModelCheckBoxGetValue = MViewModelCheckBox.d();
+                        mMViewModelCheckBoxGetValue = MViewModelCheckBox.getValue();
                     }
 
 
@@ -833,7 +833,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelShowCheckBox != null) {
                         // read viewModel.showCheckBox.getValue()
-                        mMViewModelShowCheckBoxGetValue = MViewModelShowCheckBox.d();
+                        mMViewModelShowCheckBoxGetValue = MViewModelShowCheckBox.getValue();
                     }
 
 
@@ -865,7 +865,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelConfig != null) {
                         // read viewModel.config.getValue()
-                        mMViewModelConfigValue = MViewModelConfig.d();
+                        mMViewModelConfigValue = MViewModelConfig.getValue();
                     }
 
 
@@ -982,7 +982,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelIsDeviceOnline != null) {
                         // read viewModel.isDeviceOnline.getValue()
-                        mMViewModelIsDeviceOnlineGetValue = MViewModelIsDeviceOnline.d();
+                        mMViewModelIsDeviceOnlineGetValue = MViewModelIsDeviceOnline.getValue();
                     }
 
 
@@ -1016,7 +1016,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelRouterPwd != null) {
                         // read viewModel.routerPwd.getValue()
-                        mboundView31MViewModelRouterPwdGetValue = MViewModelRouterPwd.d();
+                        mboundView31MViewModelRouterPwdGetValue = MViewModelRouterPwd.getValue();
                     }
             }
             if ((dirtyFlags & 0x280080L) != 0) {
@@ -1031,7 +1031,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelDevicePwd != null) {
                         // read viewModel.devicePwd.getValue()
-                        mboundView12MViewModelDevicePwdGetValue = MViewModelDevicePwd.d();
+                        mboundView12MViewModelDevicePwdGetValue = MViewModelDevicePwd.getValue();
                     }
             }
             if ((dirtyFlags & 0x280100L) != 0) {
@@ -1046,7 +1046,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelDeviceAccount != null) {
                         // read viewModel.deviceAccount.getValue()
-                        mMViewModelDeviceAccountGetValue = MViewModelDeviceAccount.d();
+                        mMViewModelDeviceAccountGetValue = MViewModelDeviceAccount.getValue();
                     }
             }
             if ((dirtyFlags & 0x280200L) != 0) {
@@ -1061,7 +1061,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelPort != null) {
                         // read viewModel.port.getValue()
-                        mboundView27MViewModelPortGetValue = MViewModelPort.d();
+                        mboundView27MViewModelPortGetValue = MViewModelPort.getValue();
                     }
             }
             if ((dirtyFlags & 0x280800L) != 0) {
@@ -1076,7 +1076,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelShowCloudAccount != null) {
                         // read viewModel.showCloudAccount.getValue()
-                        mMViewModelShowCloudAccountGetValue = MViewModelShowCloudAccount.d();
+                        mMViewModelShowCloudAccountGetValue = MViewModelShowCloudAccount.getValue();
                     }
 
 
@@ -1107,7 +1107,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelCloudPwd != null) {
                         // read viewModel.cloudPwd.getValue()
-                        cloudPwdMViewModelCloudPwdGetValue = MViewModelCloudPwd.d();
+                        cloudPwdMViewModelCloudPwdGetValue = MViewModelCloudPwd.getValue();
                     }
             }
             if ((dirtyFlags & 0x282000L) != 0) {
@@ -1122,7 +1122,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelLongConnectSwitchCheckState != null) {
                         // read viewModel.longConnectSwitchCheckState.getValue()
-                        mMViewModelLongConnectSwitchCheckStateGetValue = MViewModelLongConnectSwitchCheckState.d();
+                        mMViewModelLongConnectSwitchCheckStateGetValue = MViewModelLongConnectSwitchCheckState.getValue();
                     }
 
 
@@ -1141,7 +1141,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelWifiPwdEye != null) {
                         // read viewModel.wifiPwdEye.getValue()
-                        mMViewModelWifiPwdEyeGetValue = MViewModelWifiPwdEye.d();
+                        mMViewModelWifiPwdEyeGetValue = MViewModelWifiPwdEye.getValue();
                     }
 
 
@@ -1161,7 +1161,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelWifiAccount != null) {
                         // read viewModel.wifiAccount.getValue()
-                        wifiNameMViewModelWifiAccountGetValue = MViewModelWifiAccount.d();
+                        wifiNameMViewModelWifiAccountGetValue = MViewModelWifiAccount.getValue();
                     }
             }
             if ((dirtyFlags & 0x290000L) != 0) {
@@ -1176,7 +1176,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelCloudPwdEye != null) {
                         // read viewModel.cloudPwdEye.getValue()
-                        mMViewModelCloudPwdEyeGetValue = MViewModelCloudPwdEye.d();
+                        mMViewModelCloudPwdEyeGetValue = MViewModelCloudPwdEye.getValue();
                     }
 
 
@@ -1196,7 +1196,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelWifiPwd != null) {
                         // read viewModel.wifiPwd.getValue()
-                        mMViewModelWifiPwdGetValue = MViewModelWifiPwd.d();
+                        mMViewModelWifiPwdGetValue = MViewModelWifiPwd.getValue();
                     }
             }
             if ((dirtyFlags & 0x2c0000L) != 0) {
@@ -1211,7 +1211,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                     if (MViewModelRouterWifi != null) {
                         // read viewModel.routerWifi.getValue()
-                        mboundView30MViewModelRouterWifiGetValue = MViewModelRouterWifi.d();
+                        mboundView30MViewModelRouterWifiGetValue = MViewModelRouterWifi.getValue();
                     }
             }
         }
@@ -1230,7 +1230,7 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
                 if (MViewModelShowDeviceInfo != null) {
                     // read viewModel.showDeviceInfo.getValue()
-                    mMViewModelShowDeviceInfoGetValue = MViewModelShowDeviceInfo.d();
+                    mMViewModelShowDeviceInfoGetValue = MViewModelShowDeviceInfo.getValue();
                 }
 
 
@@ -1264,8 +1264,8 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
             this.btOpen.setOnClickListener(mCallback137);
             // The text watcher is the only route from an edit back to the view model. The first
             // two adapter arguments are passed as null.
-            DataBindingAdapters.setTextWatcher(this.cloudAccount, null, null, cloudAccountandroidTextAttrChanged);
-            DataBindingAdapters.setTextWatcher(this.cloudPwd, null, null, cloudPwdandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cloudAccount, null, null, null, cloudAccountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cloudPwd, null, null, null, cloudPwdandroidTextAttrChanged);
             this.imCloudAccountPassword.setOnClickListener(mCallback141);
             this.imWifiPasswordIconEyes.setOnClickListener(mCallback139);
             // The switch is wired through a click listener rather than a checked-change listener.
@@ -1277,21 +1277,21 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
                 this.mboundView17.setOnCheckedChangeListener(mCallback140);
             }
             else {
-                this.mboundView17.setOnCheckedChangeListener(new InverseCheckedChangeListener(mCallback140, mboundView17androidCheckedAttrChanged));
+                CompoundButtonBindingAdapter.setListeners(this.mboundView17, mCallback140, mboundView17androidCheckedAttrChanged);
             }
             this.mboundView22.setOnClickListener(mCallback142);
             this.mboundView25.setOnClickListener(mCallback144);
-            DataBindingAdapters.setTextWatcher(this.mboundView26, null, null, mboundView26androidTextAttrChanged);
-            DataBindingAdapters.setTextWatcher(this.mboundView27, null, null, mboundView27androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView26, null, null, null, mboundView26androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView27, null, null, null, mboundView27androidTextAttrChanged);
             this.mboundView28.setOnClickListener(mCallback145);
             this.mboundView29.setOnClickListener(mCallback146);
-            DataBindingAdapters.setTextWatcher(this.mboundView30, null, null, mboundView30androidTextAttrChanged);
-            DataBindingAdapters.setTextWatcher(this.mboundView31, null, null, mboundView31androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView30, null, null, null, mboundView30androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView31, null, null, null, mboundView31androidTextAttrChanged);
             this.mboundView32.setOnClickListener(mCallback147);
             this.mboundView33.setOnClickListener(mCallback148);
             this.mboundView4.setOnClickListener(mCallback135);
-            DataBindingAdapters.setTextWatcher(this.wifiName, null, null, wifiNameandroidTextAttrChanged);
-            DataBindingAdapters.setTextWatcher(this.wifiPwd, null, null, wifiPwdandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.wifiName, null, null, null, wifiNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.wifiPwd, null, null, null, wifiPwdandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x280020L) != 0) {
 
@@ -1302,11 +1302,11 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         }
         if ((dirtyFlags & 0x280002L) != 0) {
 
-            DataBindingAdapters.setText(this.cloudAccount, cloudAccountMViewModelCloudAccountGetValue);
+            TextViewBindingAdapter.setText(this.cloudAccount, cloudAccountMViewModelCloudAccountGetValue);
         }
         if ((dirtyFlags & 0x281000L) != 0) {
 
-            DataBindingAdapters.setText(this.cloudPwd, cloudPwdMViewModelCloudPwdGetValue);
+            TextViewBindingAdapter.setText(this.cloudPwd, cloudPwdMViewModelCloudPwdGetValue);
         }
         if ((dirtyFlags & 0x290000L) != 0) {
 
@@ -1338,17 +1338,17 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
 
             // One-way: no inverse listener writes the switch state back into
             // longConnectSwitchCheckState.
-            CheckBoxBindingAdapter.setChecked(this.longConnectSwitch, mMViewModelLongConnectSwitchCheckStateGetValueBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.longConnectSwitch, mMViewModelLongConnectSwitchCheckStateGetValueBoolean);
         }
         if ((dirtyFlags & 0x280080L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView12, mboundView12MViewModelDevicePwdGetValue);
+            TextViewBindingAdapter.setText(this.mboundView12, mboundView12MViewModelDevicePwdGetValue);
         }
         if ((dirtyFlags & 0x280004L) != 0) {
 
             // Two-way: the checked state set here is also written back by
             // mboundView17androidCheckedAttrChanged when the user toggles it.
-            CheckBoxBindingAdapter.setChecked(this.mboundView17, mMViewModelCheckBoxGetValueBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView17, mMViewModelCheckBoxGetValueBoolean);
         }
         if ((dirtyFlags & 0x280008L) != 0) {
 
@@ -1362,33 +1362,33 @@ public class FragmentCouesCloudBindingImpl extends FragmentCouesCloudBinding imp
         }
         if ((dirtyFlags & 0x280001L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView26, mboundView26MViewModelDomainGetValue);
+            TextViewBindingAdapter.setText(this.mboundView26, mboundView26MViewModelDomainGetValue);
         }
         if ((dirtyFlags & 0x280200L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView27, mboundView27MViewModelPortGetValue);
+            TextViewBindingAdapter.setText(this.mboundView27, mboundView27MViewModelPortGetValue);
         }
         if ((dirtyFlags & 0x2c0000L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView30, mboundView30MViewModelRouterWifiGetValue);
+            TextViewBindingAdapter.setText(this.mboundView30, mboundView30MViewModelRouterWifiGetValue);
         }
         if ((dirtyFlags & 0x280040L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView31, mboundView31MViewModelRouterPwdGetValue);
+            TextViewBindingAdapter.setText(this.mboundView31, mboundView31MViewModelRouterPwdGetValue);
         }
         if ((dirtyFlags & 0x280100L) != 0) {
 
             // deviceAccount is shown in tvFragmentCloudDeviceNo. It is one-way, with no text
             // watcher on that view.
-            DataBindingAdapters.setText(this.tvFragmentCloudDeviceNo, mMViewModelDeviceAccountGetValue);
+            TextViewBindingAdapter.setText(this.tvFragmentCloudDeviceNo, mMViewModelDeviceAccountGetValue);
         }
         if ((dirtyFlags & 0x288000L) != 0) {
 
-            DataBindingAdapters.setText(this.wifiName, wifiNameMViewModelWifiAccountGetValue);
+            TextViewBindingAdapter.setText(this.wifiName, wifiNameMViewModelWifiAccountGetValue);
         }
         if ((dirtyFlags & 0x2a0000L) != 0) {
 
-            DataBindingAdapters.setText(this.wifiPwd, mMViewModelWifiPwdGetValue);
+            TextViewBindingAdapter.setText(this.wifiPwd, mMViewModelWifiPwdGetValue);
         }
     }
     // Listener Stub Implementations

@@ -17,7 +17,7 @@ import com.prinefen.middle.R;
 import com.prinefen.middle.generated.callback.OnClickListener;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the developer layout to a DeveloperViewModel and a DeveloperActivity. Eleven LiveData
@@ -100,7 +100,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
             // The view model is read when the text changes, not at bind time. When the view model
             // or its corn LiveData is null, the edit is dropped without any report. setValue has
             // to be called on the main thread.
-            String text = DataBindingAdapters.getTextString(mboundView10);
+            String text = TextViewBindingAdapter.getTextString(mboundView10);
             // mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel
@@ -134,7 +134,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         @Override
         public void onChange() {
             // Same pattern: mboundView12 writes into p11cornOffset, which is slot 7 and bit 0x80.
-            String text = DataBindingAdapters.getTextString(mboundView12);
+            String text = TextViewBindingAdapter.getTextString(mboundView12);
             // mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel.getP11cornOffset()
@@ -166,7 +166,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         public void onChange() {
             // Same pattern: mboundView14 writes into p11centerLightenPerCorn, which is slot 6 and
             // bit 0x40.
-            String text = DataBindingAdapters.getTextString(mboundView14);
+            String text = TextViewBindingAdapter.getTextString(mboundView14);
             // mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel.getP11centerLightenPerCorn() != null
@@ -198,7 +198,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         @Override
         public void onChange() {
             // Same pattern: mboundView16 writes into send, which is slot 8 and bit 0x100.
-            String text = DataBindingAdapters.getTextString(mboundView16);
+            String text = TextViewBindingAdapter.getTextString(mboundView16);
             // mViewModel
             com.prinefen.middle.ui.platform.coeus.fragment.developer.DeveloperViewModel mViewModel = mMViewModel;
             // mViewModel != null
@@ -231,7 +231,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         public void onChange() {
             // Same pattern: mboundView3 writes into deviceNoSuffix, which is slot 10 and bit
             // 0x400.
-            String text = DataBindingAdapters.getTextString(mboundView3);
+            String text = TextViewBindingAdapter.getTextString(mboundView3);
             // mViewModel.getDeviceNoSuffix() != null
             boolean mViewModelDeviceNoSuffixJavaLangObjectNull = false;
             // mViewModel
@@ -263,7 +263,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         @Override
         public void onChange() {
             // Same pattern: mboundView5 writes into domain, which is slot 2 and bit 0x4.
-            String text = DataBindingAdapters.getTextString(mboundView5);
+            String text = TextViewBindingAdapter.getTextString(mboundView5);
             // mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel
@@ -297,7 +297,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         @Override
         public void onChange() {
             // Same pattern: mboundView6 writes into port, which is slot 9 and bit 0x200.
-            String text = DataBindingAdapters.getTextString(mboundView6);
+            String text = TextViewBindingAdapter.getTextString(mboundView6);
             // mViewModel.getPort()
             androidx.lifecycle.MutableLiveData<java.lang.String> mViewModelPort = null;
             // mViewModel.getPort() != null
@@ -330,7 +330,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         public void onChange() {
             // Same pattern: mboundView8 writes into uploadBinFrameSize, which is slot 4 and bit
             // 0x10.
-            String text = DataBindingAdapters.getTextString(mboundView8);
+            String text = TextViewBindingAdapter.getTextString(mboundView8);
             // mViewModel.getUploadBinFrameSize()
             androidx.lifecycle.MutableLiveData<java.lang.String> mViewModelUploadBinFrameSize = null;
             // mViewModel != null
@@ -363,7 +363,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         public void onChange() {
             // wifiSpinner writes into deviceNoPrefix, which is slot 1 and bit 0x2; the same
             // LiveData feeds its text in executeBindings.
-            String text = DataBindingAdapters.getTextString(wifiSpinner);
+            String text = TextViewBindingAdapter.getTextString(wifiSpinner);
             // mViewModel.getDeviceNoPrefix()
             androidx.lifecycle.MutableLiveData<java.lang.String> mViewModelDeviceNoPrefix = null;
             // mViewModel
@@ -932,7 +932,7 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
 
             // edReceive has no inverse listener, so this binding only flows from receive into the
             // view. Nothing typed into edReceive reaches the view model.
-            DataBindingAdapters.setTextIfChanged(this.edReceive, mViewModelReceiveGetValue);
+            TextViewBindingAdapter.setText(this.edReceive, mViewModelReceiveGetValue);
         }
         // This block runs only on a full bind. The listener and watcher objects are final fields
         // built once in the constructor, so repeating the block passes the same instances again.
@@ -942,13 +942,13 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
             // initial bind: click listeners and text watchers
 
             this.mboundView1.setOnClickListener(mCallback68);
-            DataBindingAdapters.setTextWatcher(this.mboundView10, null, null, mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
             this.mboundView11.setOnClickListener(mCallback72);
-            DataBindingAdapters.setTextWatcher(this.mboundView12, null, null, mboundView12androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, mboundView12androidTextAttrChanged);
             this.mboundView13.setOnClickListener(mCallback73);
-            DataBindingAdapters.setTextWatcher(this.mboundView14, null, null, mboundView14androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, mboundView14androidTextAttrChanged);
             this.mboundView15.setOnClickListener(mCallback74);
-            DataBindingAdapters.setTextWatcher(this.mboundView16, null, null, mboundView16androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView16, null, null, null, mboundView16androidTextAttrChanged);
             this.mboundView18.setOnClickListener(mCallback75);
             this.mboundView19.setOnClickListener(mCallback76);
             this.mboundView20.setOnClickListener(mCallback77);
@@ -961,38 +961,38 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
             this.mboundView27.setOnClickListener(mCallback84);
             this.mboundView28.setOnClickListener(mCallback85);
             this.mboundView29.setOnClickListener(mCallback86);
-            DataBindingAdapters.setTextWatcher(this.mboundView3, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
             this.mboundView30.setOnClickListener(mCallback87);
             this.mboundView31.setOnClickListener(mCallback88);
             this.mboundView32.setOnClickListener(mCallback89);
             this.mboundView34.setOnClickListener(mCallback90);
             this.mboundView4.setOnClickListener(mCallback69);
-            DataBindingAdapters.setTextWatcher(this.mboundView5, null, null, mboundView5androidTextAttrChanged);
-            DataBindingAdapters.setTextWatcher(this.mboundView6, null, null, mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
             this.mboundView7.setOnClickListener(mCallback70);
-            DataBindingAdapters.setTextWatcher(this.mboundView8, null, null, mboundView8androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
             this.mboundView9.setOnClickListener(mCallback71);
-            DataBindingAdapters.setTextWatcher(this.wifiSpinner, null, null, wifiSpinnerandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.wifiSpinner, null, null, null, wifiSpinnerandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView10, mViewModelCornGetValue);
+            TextViewBindingAdapter.setText(this.mboundView10, mViewModelCornGetValue);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView12, mViewModelP11cornOffsetGetValue);
+            TextViewBindingAdapter.setText(this.mboundView12, mViewModelP11cornOffsetGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView14, mViewModelP11centerLightenPerCornGetValue);
+            TextViewBindingAdapter.setText(this.mboundView14, mViewModelP11centerLightenPerCornGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView16, mViewModelSendGetValue);
+            TextViewBindingAdapter.setText(this.mboundView16, mViewModelSendGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView3, mViewModelDeviceNoSuffixGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, mViewModelDeviceNoSuffixGetValue);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -1001,20 +1001,20 @@ public class FragmentCouesDeveloperBindingImpl extends FragmentCouesDeveloperBin
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView5, mViewModelDomainGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, mViewModelDomainGetValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView6, mViewModelPortGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, mViewModelPortGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            DataBindingAdapters.setTextIfChanged(this.mboundView8, mViewModelUploadBinFrameSizeGetValue);
+            TextViewBindingAdapter.setText(this.mboundView8, mViewModelUploadBinFrameSizeGetValue);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
             // wifiSpinner shows deviceNoPrefix from slot 1, not a list selection.
-            DataBindingAdapters.setTextIfChanged(this.wifiSpinner, mViewModelDeviceNoPrefixGetValue);
+            TextViewBindingAdapter.setText(this.wifiSpinner, mViewModelDeviceNoPrefixGetValue);
         }
     }
     // click callbacks, dispatched by source id

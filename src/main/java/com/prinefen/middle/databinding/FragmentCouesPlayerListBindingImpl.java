@@ -1,14 +1,13 @@
 package com.prinefen.middle.databinding;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import binding.TextWatcher;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.generated.callback.OnCheckedChangeListener;
@@ -16,7 +15,7 @@ import com.prinefen.middle.generated.callback.OnClickListener;
 import com.prinefen.middle.generated.callback.OnTextChanged;
 import com.prinefen.middle.ui.platform.coeus.fragment.playlist.CoeusPlayListViewModel;
 
-import adapter.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * This binds the coeus play list layout to CoeusPlayListViewModel and CoeusPlayerListFragment. One
@@ -69,7 +68,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
     private final android.widget.FrameLayout mboundView7;
     private final android.widget.FrameLayout mboundView8;
     // listeners
-    private final TextWatcher mCallback205;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback205;
     private final CompoundButton.OnCheckedChangeListener mCallback217;
     private final View.OnClickListener mCallback206;
     private final View.OnClickListener mCallback210;
@@ -80,7 +79,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
     private final View.OnClickListener mCallback204;
     private final View.OnClickListener mCallback220;
     private final View.OnClickListener mCallback201;
-    private final TextWatcher mCallback213;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback213;
     private final CompoundButton.OnCheckedChangeListener mCallback209;
     private final View.OnClickListener mCallback214;
     private final View.OnClickListener mCallback202;
@@ -292,47 +291,47 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         // returns false and requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVideoNameValidation((g0_2) object, fieldId);
+                return onChangeViewModelVideoNameValidation((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSupportTurnOnTurnOff((g0_2) object, fieldId);
+                return onChangeViewModelSupportTurnOnTurnOff((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelConnectState((g0_2) object, fieldId);
+                return onChangeViewModelConnectState((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelUploadStateText((g0_2) object, fieldId);
+                return onChangeViewModelUploadStateText((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelUploadSpeedVisibility((g0_2) object, fieldId);
+                return onChangeViewModelUploadSpeedVisibility((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTranscoding((g0_2) object, fieldId);
+                return onChangeViewModelTranscoding((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelRunningState((g0_2) object, fieldId);
+                return onChangeViewModelRunningState((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelProgress((g0_2) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelTranscodeProgress((g0_2) object, fieldId);
+                return onChangeViewModelTranscodeProgress((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelUploadSpeed((g0_2) object, fieldId);
+                return onChangeViewModelUploadSpeed((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelVideoName((g0_2) object, fieldId);
+                return onChangeViewModelVideoName((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelBannerState((g0_2) object, fieldId);
+                return onChangeViewModelBannerState((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelDeviceNo((g0_2) object, fieldId);
+                return onChangeViewModelDeviceNo((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelLocationState((g0_2) object, fieldId);
+                return onChangeViewModelLocationState((MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelSupportHidePlayListState((g0_2) object, fieldId);
+                return onChangeViewModelSupportHidePlayListState((MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeViewModelConnectTips((g0_2) object, fieldId);
+                return onChangeViewModelConnectTips((MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeViewModelUploadState((g0_2) object, fieldId);
+                return onChangeViewModelUploadState((MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeViewModelEditState((g0_2) object, fieldId);
+                return onChangeViewModelEditState((MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelUploading((g0_2) object, fieldId);
+                return onChangeViewModelUploading((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVideoNameValidation(g0_2 ViewModelVideoNameValidation, int fieldId) {
+    private boolean onChangeViewModelVideoNameValidation(MutableLiveData ViewModelVideoNameValidation, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other id returns false and leaves mDirtyFlags
         // unchanged.
         if (fieldId == 0) {
@@ -343,7 +342,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelSupportTurnOnTurnOff(g0_2 ViewModelSupportTurnOnTurnOff, int fieldId) {
+    private boolean onChangeViewModelSupportTurnOnTurnOff(MutableLiveData ViewModelSupportTurnOnTurnOff, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -352,7 +351,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelConnectState(g0_2 ViewModelConnectState, int fieldId) {
+    private boolean onChangeViewModelConnectState(MutableLiveData ViewModelConnectState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -361,7 +360,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelUploadStateText(g0_2 ViewModelUploadStateText, int fieldId) {
+    private boolean onChangeViewModelUploadStateText(MutableLiveData ViewModelUploadStateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -370,7 +369,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelUploadSpeedVisibility(g0_2 ViewModelUploadSpeedVisibility, int fieldId) {
+    private boolean onChangeViewModelUploadSpeedVisibility(MutableLiveData ViewModelUploadSpeedVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -379,7 +378,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelTranscoding(g0_2 ViewModelTranscoding, int fieldId) {
+    private boolean onChangeViewModelTranscoding(MutableLiveData ViewModelTranscoding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -388,7 +387,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelRunningState(g0_2 ViewModelRunningState, int fieldId) {
+    private boolean onChangeViewModelRunningState(MutableLiveData ViewModelRunningState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -397,7 +396,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(g0_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -406,7 +405,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelTranscodeProgress(g0_2 ViewModelTranscodeProgress, int fieldId) {
+    private boolean onChangeViewModelTranscodeProgress(MutableLiveData ViewModelTranscodeProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -415,7 +414,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelUploadSpeed(g0_2 ViewModelUploadSpeed, int fieldId) {
+    private boolean onChangeViewModelUploadSpeed(MutableLiveData ViewModelUploadSpeed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -424,7 +423,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelVideoName(g0_2 ViewModelVideoName, int fieldId) {
+    private boolean onChangeViewModelVideoName(MutableLiveData ViewModelVideoName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -433,7 +432,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelBannerState(g0_2 ViewModelBannerState, int fieldId) {
+    private boolean onChangeViewModelBannerState(MutableLiveData ViewModelBannerState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -442,7 +441,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceNo(g0_2 ViewModelDeviceNo, int fieldId) {
+    private boolean onChangeViewModelDeviceNo(MutableLiveData ViewModelDeviceNo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -451,7 +450,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelLocationState(g0_2 ViewModelLocationState, int fieldId) {
+    private boolean onChangeViewModelLocationState(MutableLiveData ViewModelLocationState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -460,7 +459,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelSupportHidePlayListState(g0_2 ViewModelSupportHidePlayListState, int fieldId) {
+    private boolean onChangeViewModelSupportHidePlayListState(MutableLiveData ViewModelSupportHidePlayListState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -469,7 +468,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelConnectTips(g0_2 ViewModelConnectTips, int fieldId) {
+    private boolean onChangeViewModelConnectTips(MutableLiveData ViewModelConnectTips, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -478,7 +477,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelUploadState(g0_2 ViewModelUploadState, int fieldId) {
+    private boolean onChangeViewModelUploadState(MutableLiveData ViewModelUploadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -487,7 +486,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelEditState(g0_2 ViewModelEditState, int fieldId) {
+    private boolean onChangeViewModelEditState(MutableLiveData ViewModelEditState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -496,7 +495,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         return false;
     }
-    private boolean onChangeViewModelUploading(g0_2 ViewModelUploading, int fieldId) {
+    private boolean onChangeViewModelUploading(MutableLiveData ViewModelUploading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -653,7 +652,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
             }
 
                 // read ViewModel.connectState.getValue() ? @drawable/shape_green_dot : @drawable/shape_red_dot
-                viewModelConnectStateViewDrawableShapeGreenDotViewDrawableShapeRedDot = ((viewModelConnectStateBoolean) ? (Checks.getDrawable(ivBannerDot.getContext(), R.drawable.shape_green_dot)) : (Checks.getDrawable(ivBannerDot.getContext(), R.drawable.shape_red_dot)));
+                viewModelConnectStateViewDrawableShapeGreenDotViewDrawableShapeRedDot = ((viewModelConnectStateBoolean) ? (AppCompatResources.getDrawable(ivBannerDot.getContext(), R.drawable.shape_green_dot)) : (AppCompatResources.getDrawable(ivBannerDot.getContext(), R.drawable.shape_red_dot)));
         }
         if ((dirtyFlags & 0x300008L) != 0) {
                 if (viewModel != null) {
@@ -985,7 +984,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
             this.camera.setOnClickListener(mCallback201);
             this.cbAll.setOnCheckedChangeListener(mCallback209);
             this.changeBanner.setOnClickListener(mCallback204);
-            DataBindingAdapters.setTextWatcher(this.etSearchSong, mCallback205, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchSong, null, mCallback205, null, null);
             this.llDelete.setOnClickListener(mCallback212);
             this.llEdit.setOnClickListener(mCallback207);
             this.llUpload.setOnClickListener(mCallback208);
@@ -1005,10 +1004,10 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
             this.radioButtonAdaption.setOnCheckedChangeListener(mCallback216);
             this.radioButtonFull.setOnCheckedChangeListener(mCallback215);
             this.radioButtonScale.setOnCheckedChangeListener(mCallback217);
-            DataBindingAdapters.setTextWatcher(this.videoName, mCallback213, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.videoName, null, mCallback213, null, null);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
-            DataBindingAdapters.setText(this.mboundView22, viewModelVideoNameValidationGet);
+            TextViewBindingAdapter.setText(this.mboundView22, viewModelVideoNameValidationGet);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
             this.mboundView6.setVisibility(viewModelSupportTurnOnTurnOffViewVISIBLEViewGONE);
@@ -1017,7 +1016,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
             this.mboundView17.setVisibility(viewModelSupportHidePlayListStateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
-            DataBindingAdapters.setText(this.ivBannerDesc, viewModelConnectTipsGet);
+            TextViewBindingAdapter.setText(this.ivBannerDesc, viewModelConnectTipsGet);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
             this.ivBannerDot.setBackground(viewModelConnectStateViewDrawableShapeGreenDotViewDrawableShapeRedDot);
@@ -1055,16 +1054,16 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
             this.mboundView8.setVisibility(viewModelRunningStateViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
-            DataBindingAdapters.setText(this.mboundView3, viewModelDeviceNoGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelDeviceNoGet);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            DataBindingAdapters.setText(this.mboundView30, viewModelUploadSpeedGet);
+            TextViewBindingAdapter.setText(this.mboundView30, viewModelUploadSpeedGet);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
             this.mboundView29.setVisibility(viewModelUploadSpeedVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
-            DataBindingAdapters.setText(this.mboundView31, viewModelUploadStateTextGet);
+            TextViewBindingAdapter.setText(this.mboundView31, viewModelUploadStateTextGet);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
             this.mboundView24.setVisibility(viewModelTranscodingViewVISIBLEViewGONE);
@@ -1080,7 +1079,7 @@ public class FragmentCouesPlayerListBindingImpl extends FragmentCouesPlayerListB
         }
         if ((dirtyFlags & 0x300400L) != 0) {
             // videoName both receives text here and reports edits through mCallback213, source 13.
-            DataBindingAdapters.setText(this.videoName, viewModelVideoNameGet);
+            TextViewBindingAdapter.setText(this.videoName, viewModelVideoNameGet);
         }
     }
     // callback impls

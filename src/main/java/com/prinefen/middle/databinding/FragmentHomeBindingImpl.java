@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinefen.middle.R;
 import com.prinefen.middle.generated.callback.OnClickListener;
 
-import adapter.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for fragment_home. It implements OnClickListener.Listener so the camera click
@@ -146,7 +146,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
             this.camera.setOnClickListener(mCallback163);
         }
         if (dirtyFlagsOrAppName != 0) {
-            DataBindingAdapters.setText(this.tvLogo, appName);
+            TextViewBindingAdapter.setText(this.tvLogo, appName);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

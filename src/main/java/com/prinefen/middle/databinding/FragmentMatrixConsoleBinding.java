@@ -165,15 +165,12 @@ public abstract class FragmentMatrixConsoleBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMatrixConsoleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component means the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentMatrixConsoleBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With no parent, the root element's layout parameters from the XML are not applied to the
     // returned view.
     return inflate(inflater, null);
@@ -197,7 +194,6 @@ public abstract class FragmentMatrixConsoleBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMatrixConsoleBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

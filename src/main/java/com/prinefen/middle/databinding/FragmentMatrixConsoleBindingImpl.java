@@ -2,11 +2,11 @@ package com.prinefen.middle.databinding;
 
 import android.view.View;
 
-import bindingadapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.prinefen.middle.R;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds fragment_matrix_console, and routes clicks, text changes and the check box to the
@@ -50,7 +50,7 @@ public class FragmentMatrixConsoleBindingImpl extends FragmentMatrixConsoleBindi
     private final android.view.View.OnClickListener mCallback7;
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback10;
     private final android.view.View.OnClickListener mCallback13;
-    private final textbinding.TextWatcher mCallback6;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback6;
     private final android.view.View.OnClickListener mCallback12;
     private final android.view.View.OnClickListener mCallback9;
     private final android.view.View.OnClickListener mCallback5;
@@ -385,7 +385,7 @@ public class FragmentMatrixConsoleBindingImpl extends FragmentMatrixConsoleBindi
                 // read (viewModel.matrixDevice.getValue().getId() == 0)
                 matrixDeviceIdInt0 = (matrixDeviceId == 0);
                 // read viewModel.matrixDevice.getValue().getOnline() ? @drawable/shape_green_dot : @drawable/shape_red_dot
-                matrixDeviceOnlineGreenDotRedDot = Checks.getDrawable(mboundView3.getContext(), matrixDeviceOnline ? R.drawable.shape_green_dot : R.drawable.shape_red_dot);
+                matrixDeviceOnlineGreenDotRedDot = AppCompatResources.getDrawable(mboundView3.getContext(), matrixDeviceOnline ? R.drawable.shape_green_dot : R.drawable.shape_red_dot);
                 // read viewModel.matrixDevice.getValue().getOnline() ? @color/online : @color/offline
                 matrixDeviceOnlineColorOnlineColorOffline = matrixDeviceOnline ? getColorFromResource(mboundView4, R.color.online) : getColorFromResource(mboundView4, R.color.offline);
                 if((dirtyFlags & 0x184L) != 0) {
@@ -456,7 +456,7 @@ public class FragmentMatrixConsoleBindingImpl extends FragmentMatrixConsoleBindi
             this.cbAll.setOnCheckedChangeListener(mCallback10);
             // Only the on-text-changed hook is wired; the before and after hooks are passed as
             // null.
-            DataBindingAdapters.setTextWatcher(this.etSearchSong, mCallback6, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchSong, null, mCallback6, null, null);
             this.llDelete.setOnClickListener(mCallback13);
             this.llEdit.setOnClickListener(mCallback8);
             this.llUpload.setOnClickListener(mCallback9);
@@ -470,7 +470,7 @@ public class FragmentMatrixConsoleBindingImpl extends FragmentMatrixConsoleBindi
 
             this.bottomNav.setRunState(matrixDeviceRunning);
             this.mboundView3.setBackground(matrixDeviceOnlineGreenDotRedDot);
-            DataBindingAdapters.setText(this.mboundView4, matrixDeviceIdInt0MasterFollower);
+            TextViewBindingAdapter.setText(this.mboundView4, matrixDeviceIdInt0MasterFollower);
             this.mboundView4.setTextColor(matrixDeviceOnlineColorOnlineColorOffline);
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -479,7 +479,7 @@ public class FragmentMatrixConsoleBindingImpl extends FragmentMatrixConsoleBindi
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView1, viewModelMatrixNameValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelMatrixNameValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

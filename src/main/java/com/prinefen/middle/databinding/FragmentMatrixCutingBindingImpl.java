@@ -41,7 +41,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         sViewsWithIds.put(R.id.videoPlayer, 35);
     }
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback104;
-    private final b1.TextWatcher mCallback100;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback100;
     private final android.view.View.OnClickListener mCallback108;
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallback105;
     private final android.view.View.OnClickListener mCallback101;
@@ -229,35 +229,35 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         // Ids outside 0 to 12 return false, so no rebind is requested for them.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgress((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelUploadProgress((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploadProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSupportOverlay((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelSupportOverlay((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIsScaleCropRatio((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelIsScaleCropRatio((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelVideoName((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelVideoName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCropping((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelCropping((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSaveFileState((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelSaveFileState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelAdapterRadioChecked((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelAdapterRadioChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelEditRadioChecked((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelEditRadioChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelFullRadioChecked((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelFullRadioChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelUploadState((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploadState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelCropLabel((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelCropLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelUploading((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.g0_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData ViewModelProgress, int fieldId) {
         // Only fieldId 0 counts as a change. Returning true, after the bit is set, lets the base
         // class schedule a rebind.
         if (fieldId == 0) {
@@ -268,7 +268,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelUploadProgress(androidx.lifecycle.g0_2 ViewModelUploadProgress, int fieldId) {
+    private boolean onChangeViewModelUploadProgress(androidx.lifecycle.MutableLiveData ViewModelUploadProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -277,7 +277,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSupportOverlay(androidx.lifecycle.g0_2 ViewModelSupportOverlay, int fieldId) {
+    private boolean onChangeViewModelSupportOverlay(androidx.lifecycle.MutableLiveData ViewModelSupportOverlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -286,7 +286,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsScaleCropRatio(androidx.lifecycle.g0_2 ViewModelIsScaleCropRatio, int fieldId) {
+    private boolean onChangeViewModelIsScaleCropRatio(androidx.lifecycle.MutableLiveData ViewModelIsScaleCropRatio, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -295,7 +295,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelVideoName(androidx.lifecycle.g0_2 ViewModelVideoName, int fieldId) {
+    private boolean onChangeViewModelVideoName(androidx.lifecycle.MutableLiveData ViewModelVideoName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -304,7 +304,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCropping(androidx.lifecycle.g0_2 ViewModelCropping, int fieldId) {
+    private boolean onChangeViewModelCropping(androidx.lifecycle.MutableLiveData ViewModelCropping, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -313,7 +313,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSaveFileState(androidx.lifecycle.g0_2 ViewModelSaveFileState, int fieldId) {
+    private boolean onChangeViewModelSaveFileState(androidx.lifecycle.MutableLiveData ViewModelSaveFileState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -322,7 +322,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAdapterRadioChecked(androidx.lifecycle.g0_2 ViewModelAdapterRadioChecked, int fieldId) {
+    private boolean onChangeViewModelAdapterRadioChecked(androidx.lifecycle.MutableLiveData ViewModelAdapterRadioChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -331,7 +331,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEditRadioChecked(androidx.lifecycle.g0_2 ViewModelEditRadioChecked, int fieldId) {
+    private boolean onChangeViewModelEditRadioChecked(androidx.lifecycle.MutableLiveData ViewModelEditRadioChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -340,7 +340,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFullRadioChecked(androidx.lifecycle.g0_2 ViewModelFullRadioChecked, int fieldId) {
+    private boolean onChangeViewModelFullRadioChecked(androidx.lifecycle.MutableLiveData ViewModelFullRadioChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -349,7 +349,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelUploadState(androidx.lifecycle.g0_2 ViewModelUploadState, int fieldId) {
+    private boolean onChangeViewModelUploadState(androidx.lifecycle.MutableLiveData ViewModelUploadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -358,7 +358,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCropLabel(androidx.lifecycle.g0_2 ViewModelCropLabel, int fieldId) {
+    private boolean onChangeViewModelCropLabel(androidx.lifecycle.MutableLiveData ViewModelCropLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -367,7 +367,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         }
         return false;
     }
-    private boolean onChangeViewModelUploading(androidx.lifecycle.g0_2 ViewModelUploading, int fieldId) {
+    private boolean onChangeViewModelUploading(androidx.lifecycle.MutableLiveData ViewModelUploading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -710,7 +710,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         if ((dirtyFlags & 0x18040L) != 0) {
 
             // A null saveFileState is bound as unchecked.
-            y7.CheckBoxBindingAdapter.setChecked(this.cbSaveFile, androidxDatabindingViewDataBindingSafeUnboxViewModelSaveFileState);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSaveFile, androidxDatabindingViewDataBindingSafeUnboxViewModelSaveFileState);
         }
         // Listeners are attached only on a full invalidate, because the callback objects are final
         // and never change. btnChooseVide is the one exception: its listener is set in the
@@ -719,7 +719,7 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
 
             this.cbSaveFile.setOnCheckedChangeListener(mCallback102);
             // Only mCallback100 (source id 1) is passed; the other two slots are null.
-            m2.DataBindingAdapters.setTextWatcher(this.matrixName, null, mCallback100, null);
+            TextViewBindingAdapter.setTextWatcher(this.matrixName, null, null, mCallback100, null);
             this.mboundView10.setOnClickListener(mCallback106);
             this.mboundView11.setOnClickListener(mCallback107);
             this.mboundView18.setOnClickListener(mCallback108);
@@ -740,12 +740,12 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
         if ((dirtyFlags & 0x18010L) != 0) {
 
             // videoName and the watcher both act on matrixName. A null name is passed through
-            // unchanged to m2.DataBindingAdapters.setText.
-            m2.DataBindingAdapters.setText(this.matrixName, viewModelVideoNameGetValue);
+            // unchanged to TextViewBindingAdapter.setText.
+            TextViewBindingAdapter.setText(this.matrixName, viewModelVideoNameGetValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
 
-            m2.DataBindingAdapters.setText(this.mboundView13, viewModelCropLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelCropLabelGetValue);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
@@ -776,15 +776,15 @@ public class FragmentMatrixCutingBindingImpl extends FragmentMatrixCutingBinding
             // radioButtonAdaption, fullRadioChecked to radioButtonFull, and editRadioChecked to
             // radioButtonScale. Nothing here keeps them mutually exclusive; that depends on the
             // view model's values.
-            y7.CheckBoxBindingAdapter.setChecked(this.radioButtonAdaption, viewModelAdapterRadioCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonAdaption, viewModelAdapterRadioCheckedGetValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
 
-            y7.CheckBoxBindingAdapter.setChecked(this.radioButtonFull, viewModelFullRadioCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonFull, viewModelFullRadioCheckedGetValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
-            y7.CheckBoxBindingAdapter.setChecked(this.radioButtonScale, viewModelEditRadioCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonScale, viewModelEditRadioCheckedGetValue);
         }
     }
     // callback impls

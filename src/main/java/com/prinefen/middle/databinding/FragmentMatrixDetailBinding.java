@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prinefen.middle.R$layout;
+import com.prinefen.middle.R;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.detail.MatrixDetailFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.detail.MatrixDetailViewModel;
 
@@ -111,15 +111,11 @@ public abstract class FragmentMatrixDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMatrixDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentMatrixDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -129,7 +125,7 @@ public abstract class FragmentMatrixDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_matrix_detail. As with LayoutInflater, attachToRoot has effect only when
     // root is non-null.
-    return ViewDataBinding.<FragmentMatrixDetailBinding>inflateInternal(inflater, R$layout.fragment_matrix_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMatrixDetailBinding>inflateInternal(inflater, R.layout.fragment_matrix_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +134,7 @@ public abstract class FragmentMatrixDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the new root is not attached, and layout params from the XML root are not
     // resolved against a parent.
-    return ViewDataBinding.<FragmentMatrixDetailBinding>inflateInternal(inflater, R$layout.fragment_matrix_detail, null, false, component);
+    return ViewDataBinding.<FragmentMatrixDetailBinding>inflateInternal(inflater, R.layout.fragment_matrix_detail, null, false, component);
   }
 
   /**
@@ -146,13 +142,11 @@ public abstract class FragmentMatrixDetailBinding extends ViewDataBinding {
    * looked up by that layout id.
    */
   public static FragmentMatrixDetailBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static FragmentMatrixDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMatrixDetailBinding)bind(component, view, R$layout.fragment_matrix_detail);
+    return (FragmentMatrixDetailBinding)bind(component, view, R.layout.fragment_matrix_detail);
   }
 }

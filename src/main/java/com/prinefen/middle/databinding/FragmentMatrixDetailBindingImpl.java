@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 
 /**
  * Concrete binding. The only behaviour is on the refresh icon, where a click calls
@@ -22,18 +22,18 @@ public class FragmentMatrixDetailBindingImpl extends FragmentMatrixDetailBinding
         // Maps view ids to slots in the bindings array. Slot 0 (the root) and slot 1 (ivRefresh)
         // carry binding expressions, so they are found by tag rather than by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_add_matrix, 2);
-        sViewsWithIds.put(R$id.ll_matrix_name, 3);
-        sViewsWithIds.put(R$id.matrix_name, 4);
-        sViewsWithIds.put(R$id.ll_matrix_type, 5);
-        sViewsWithIds.put(R$id.matrix_type, 6);
-        sViewsWithIds.put(R$id.ll_matrix_size, 7);
-        sViewsWithIds.put(R$id.matrix_w, 8);
-        sViewsWithIds.put(R$id.matrix_h, 9);
-        sViewsWithIds.put(R$id.tv_tips, 10);
-        sViewsWithIds.put(R$id.ll_matrix, 11);
-        sViewsWithIds.put(R$id.hscroll, 12);
-        sViewsWithIds.put(R$id.rc_matrix, 13);
+        sViewsWithIds.put(R.id.tv_add_matrix, 2);
+        sViewsWithIds.put(R.id.ll_matrix_name, 3);
+        sViewsWithIds.put(R.id.matrix_name, 4);
+        sViewsWithIds.put(R.id.ll_matrix_type, 5);
+        sViewsWithIds.put(R.id.matrix_type, 6);
+        sViewsWithIds.put(R.id.ll_matrix_size, 7);
+        sViewsWithIds.put(R.id.matrix_w, 8);
+        sViewsWithIds.put(R.id.matrix_h, 9);
+        sViewsWithIds.put(R.id.tv_tips, 10);
+        sViewsWithIds.put(R.id.ll_matrix, 11);
+        sViewsWithIds.put(R.id.hscroll, 12);
+        sViewsWithIds.put(R.id.rc_matrix, 13);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prinefen.middle.R$layout;
+import com.prinefen.middle.R;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.list.MatrixListFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.list.MatrixListViewModel;
 
@@ -77,16 +77,12 @@ public abstract class FragmentMatrixListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMatrixListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component means the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentMatrixListBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -95,14 +91,14 @@ public abstract class FragmentMatrixListBinding extends ViewDataBinding {
   public static FragmentMatrixListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_matrix_list. attachToRoot has effect only when root is non-null.
-    return ViewDataBinding.<FragmentMatrixListBinding>inflateInternal(inflater, R$layout.fragment_matrix_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMatrixListBinding>inflateInternal(inflater, R.layout.fragment_matrix_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMatrixListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMatrixListBinding>inflateInternal(inflater, R$layout.fragment_matrix_list, null, false, component);
+    return ViewDataBinding.<FragmentMatrixListBinding>inflateInternal(inflater, R.layout.fragment_matrix_list, null, false, component);
   }
 
   /**
@@ -110,13 +106,11 @@ public abstract class FragmentMatrixListBinding extends ViewDataBinding {
    * that layout id.
    */
   public static FragmentMatrixListBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static FragmentMatrixListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMatrixListBinding)bind(component, view, R$layout.fragment_matrix_list);
+    return (FragmentMatrixListBinding)bind(component, view, R.layout.fragment_matrix_list);
   }
 }

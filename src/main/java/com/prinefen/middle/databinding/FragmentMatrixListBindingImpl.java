@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 
 /**
  * Six views route clicks to controller methods. Three views take their visibility from two
@@ -22,9 +22,9 @@ public class FragmentMatrixListBindingImpl extends FragmentMatrixListBinding imp
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only views without binding expressions are listed here. Slots 0 to 7 are found by tag.
-        sViewsWithIds.put(R$id.ll_matrix_title, 8);
-        sViewsWithIds.put(R$id.tv_title, 9);
-        sViewsWithIds.put(R$id.rv_martix_list, 10);
+        sViewsWithIds.put(R.id.ll_matrix_title, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.rv_martix_list, 10);
     }
     // views
     @NonNull
@@ -145,13 +145,13 @@ public class FragmentMatrixListBindingImpl extends FragmentMatrixListBinding imp
         switch (localFieldId) {
             case 0 :
                 // object is whatever was registered for slot 0 in executeBindings.
-                return onChangeViewModelEditState((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelEditState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHasMatrixList((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelHasMatrixList((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEditState(androidx.lifecycle.g0_2 ViewModelEditState, int fieldId) {
+    private boolean onChangeViewModelEditState(androidx.lifecycle.MutableLiveData ViewModelEditState, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the binding dirty. Any other id
         // reports no change.
         if (fieldId == 0) {
@@ -162,7 +162,7 @@ public class FragmentMatrixListBindingImpl extends FragmentMatrixListBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelHasMatrixList(androidx.lifecycle.g0_2 ViewModelHasMatrixList, int fieldId) {
+    private boolean onChangeViewModelHasMatrixList(androidx.lifecycle.MutableLiveData ViewModelHasMatrixList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinefen.middle.R$layout;
+import com.prinefen.middle.R;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting.MatrixSettingFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting.MatrixSettingViewModel;
 import com.skydoves.powerspinner.PowerSpinnerView;
@@ -139,16 +139,12 @@ public abstract class FragmentMatrixSettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMatrixSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component means the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentMatrixSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -157,14 +153,14 @@ public abstract class FragmentMatrixSettingBinding extends ViewDataBinding {
   public static FragmentMatrixSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_matrix_setting. attachToRoot has effect only when root is non-null.
-    return ViewDataBinding.<FragmentMatrixSettingBinding>inflateInternal(inflater, R$layout.fragment_matrix_setting, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMatrixSettingBinding>inflateInternal(inflater, R.layout.fragment_matrix_setting, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMatrixSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMatrixSettingBinding>inflateInternal(inflater, R$layout.fragment_matrix_setting, null, false, component);
+    return ViewDataBinding.<FragmentMatrixSettingBinding>inflateInternal(inflater, R.layout.fragment_matrix_setting, null, false, component);
   }
 
   /**
@@ -172,13 +168,11 @@ public abstract class FragmentMatrixSettingBinding extends ViewDataBinding {
    * that layout id.
    */
   public static FragmentMatrixSettingBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static FragmentMatrixSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMatrixSettingBinding)bind(component, view, R$layout.fragment_matrix_setting);
+    return (FragmentMatrixSettingBinding)bind(component, view, R.layout.fragment_matrix_setting);
   }
 }

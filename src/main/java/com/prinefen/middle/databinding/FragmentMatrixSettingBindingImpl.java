@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.prinefen.middle.model.MatrixDeviceModel;
 import com.prinefen.middle.model.SettingModel;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting.MatrixSettingViewModel;
 
-import binding.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the matrix settings screen. Each input has one bit in mDirtyFlags: 0x1 bottomNav,
@@ -490,7 +490,7 @@ public class FragmentMatrixSettingBindingImpl extends FragmentMatrixSettingBindi
                 // a device id of 0 is shown as the master
                 boolean isMaster = deviceId == 0;
                 // Online shows the green dot and colour, offline the red dot and colour.
-                onlineDrawable = Checks.getDrawable(mboundView1.getContext(), online ? R.drawable.shape_green_dot : R.drawable.shape_red_dot);
+                onlineDrawable = AppCompatResources.getDrawable(mboundView1.getContext(), online ? R.drawable.shape_green_dot : R.drawable.shape_red_dot);
                 onlineColor = getColorFromResource(mboundView2, online ? R.color.online : R.color.offline);
                 if ((dirtyFlags & 0x182L) != 0) {
                     dirtyFlags |= isMaster ? 1073741824L : 536870912L;
@@ -735,7 +735,7 @@ public class FragmentMatrixSettingBindingImpl extends FragmentMatrixSettingBindi
         // changes.
         if ((dirtyFlags & 0x182L) != 0) {
             this.mboundView1.setBackground(onlineDrawable);
-            DataBindingAdapters.setText(this.mboundView2, roleText);
+            TextViewBindingAdapter.setText(this.mboundView2, roleText);
             this.mboundView2.setTextColor(onlineColor);
         }
         // Listeners are set only on a full rebind. They are final and look up the controller on

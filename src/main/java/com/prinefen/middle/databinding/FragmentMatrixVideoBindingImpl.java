@@ -19,9 +19,9 @@ import com.prinefen.middle.R;
 import com.prinefen.middle.transcode.UploadState;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.MatrixVideoViewModel;
 
-import binding.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import widget.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Implements both listener interfaces so the four listener objects can call back here with their
@@ -471,7 +471,7 @@ public class FragmentMatrixVideoBindingImpl extends FragmentMatrixVideoBinding i
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.cbStretch, androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedAll);
+            CompoundButtonBindingAdapter.setChecked(this.cbStretch, androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedAll);
         }
         // The remaining listeners are attached only on a full invalidate, not on each data change.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -482,16 +482,16 @@ public class FragmentMatrixVideoBindingImpl extends FragmentMatrixVideoBinding i
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView1, viewModelDeviceTypeGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelDeviceTypeGetValue);
         }
         if ((dirtyFlags & 0x622L) != 0) {
 
             // Always non-null, even with no view model: the fallback is "0x0".
-            DataBindingAdapters.setText(this.mboundView2, viewModelMatrixSize);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelMatrixSize);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView6, viewModelVideoNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelVideoNameGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -45,7 +45,6 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
   public static FragmentOfflineCutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the default binding component applies.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -53,7 +52,6 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOfflineCutBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -75,7 +73,6 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
 
   public static FragmentOfflineCutBinding bind(@NonNull View view) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -61,14 +61,12 @@ public abstract class FragmentPhotoViewpagerBinding extends ViewDataBinding {
   public static FragmentPhotoViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentPhotoViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -90,7 +88,6 @@ public abstract class FragmentPhotoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentPhotoViewpagerBinding bind(@NonNull View view) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

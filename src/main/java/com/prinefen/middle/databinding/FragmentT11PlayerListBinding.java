@@ -130,7 +130,6 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component, so the root is not attached.
      */
     public static FragmentT11PlayerListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -140,7 +139,6 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * non-null.
      */
     public static FragmentT11PlayerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -161,7 +159,6 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * does not produce this type.
      */
     public static FragmentT11PlayerListBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import util.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -20,7 +20,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listener.OnTextChangedHandler;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.prinefen.middle.R;
@@ -34,7 +33,7 @@ import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11PlayerListFragment;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the player-list layout to a T11PlayListViewModel and a T11PlayerListFragment controller,
@@ -75,10 +74,10 @@ public class FragmentT11PlayerListBindingImpl extends FragmentT11PlayerListBindi
     private final LinearLayout mboundView5;
     private final AutoLinearLayout mboundView9;
     // listeners
-    private final OnTextChangedHandler mCallback128;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback128;
     private final View.OnClickListener mCallback132;
     private final View.OnClickListener mCallback129;
-    private final OnTextChangedHandler mCallback133;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback133;
     private final View.OnClickListener mCallback130;
     private final View.OnClickListener mCallback127;
     private final CompoundButton.OnCheckedChangeListener mCallback131;
@@ -546,7 +545,7 @@ public class FragmentT11PlayerListBindingImpl extends FragmentT11PlayerListBindi
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.connectState.getValue()) ? @drawable/shape_green_dot : @drawable/shape_red_dot
-                viewModelConnectStateUnBoxIvBannerDotAndroidDrawableShapeGreenDotIvBannerDotAndroidDrawableShapeRedDot = util.Checks.getDrawable(ivBannerDot.getContext(), (viewModelConnectStateUnBox) ? (R.drawable.shape_green_dot) : (R.drawable.shape_red_dot));
+                viewModelConnectStateUnBoxIvBannerDotAndroidDrawableShapeGreenDotIvBannerDotAndroidDrawableShapeRedDot = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBannerDot.getContext(), (viewModelConnectStateUnBox) ? (R.drawable.shape_green_dot) : (R.drawable.shape_red_dot));
             }
             if ((dirtyFlags & 0x6080L) != 0) {
                 LiveData<String> viewModelUploadStateText = null;
@@ -640,13 +639,13 @@ public class FragmentT11PlayerListBindingImpl extends FragmentT11PlayerListBindi
             this.changeBanner.setOnClickListener(mCallback127);
             // The three trailing arguments are passed as null, so only mCallback128 is given to
             // the search field.
-            adapters.DataBindingAdapters.setTextWatcher(this.etSearchSong, mCallback128, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.etSearchSong, null, mCallback128, null, null);
             this.llDelete.setOnClickListener(mCallback132);
             this.llEdit.setOnClickListener(mCallback130);
             // mboundView14 both displays videoName (bit 0x10 below) and reports edits through
             // mCallback133, so setting videoName from the model can also reach
             // controller.onTextChanged.
-            adapters.DataBindingAdapters.setTextWatcher(this.mboundView14, mCallback133, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, mCallback133, null, null);
             this.mboundView9.setOnClickListener(mCallback129);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
@@ -654,7 +653,7 @@ public class FragmentT11PlayerListBindingImpl extends FragmentT11PlayerListBindi
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             // When viewModel or connectTips is null, null is passed to the text adapter.
-            adapters.DataBindingAdapters.setText(this.ivBannerDesc, viewModelConnectTipsGetValue);
+            TextViewBindingAdapter.setText(this.ivBannerDesc, viewModelConnectTipsGetValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             this.ivBannerDot.setBackground(viewModelConnectStateUnBoxIvBannerDotAndroidDrawableShapeGreenDotIvBannerDotAndroidDrawableShapeRedDot);
@@ -663,15 +662,15 @@ public class FragmentT11PlayerListBindingImpl extends FragmentT11PlayerListBindi
             this.llEditContainer.setVisibility(viewModelEditStateUnBoxViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            adapters.DataBindingAdapters.setText(this.mboundView14, viewModelVideoNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelVideoNameGetValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            adapters.DataBindingAdapters.setText(this.mboundView15, viewModelVideoNameValidationGetValue);
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelVideoNameValidationGetValue);
         }
         // The upload text and its color use separate bits (0x80 and 0x400), so either one can
         // change without the other being rewritten.
         if ((dirtyFlags & 0x6080L) != 0) {
-            adapters.DataBindingAdapters.setText(this.mboundView17, viewModelUploadStateTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView17, viewModelUploadStateTextGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             this.mboundView17.setTextColor(viewModelUploadStateUnBoxTextColor);
@@ -680,7 +679,7 @@ public class FragmentT11PlayerListBindingImpl extends FragmentT11PlayerListBindi
             this.mboundView18.setProgress(viewModelProgressUnBox);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            adapters.DataBindingAdapters.setText(this.mboundView2, viewModelDeviceNoGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelDeviceNoGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.mboundView5.setVisibility(viewModelSupportTurnOnTurnOffUnBoxViewVISIBLEViewGONE);

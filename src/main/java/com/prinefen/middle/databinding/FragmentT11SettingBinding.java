@@ -141,8 +141,6 @@ public abstract class FragmentT11SettingBinding extends ViewDataBinding {
     @NonNull
     public static FragmentT11SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -158,8 +156,6 @@ public abstract class FragmentT11SettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentT11SettingBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -175,8 +171,6 @@ public abstract class FragmentT11SettingBinding extends ViewDataBinding {
      * this type.
      */
     public static FragmentT11SettingBinding bind(@NonNull View view) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

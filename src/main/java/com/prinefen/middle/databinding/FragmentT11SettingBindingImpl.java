@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import adapters.Checks;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,16 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.PermissionCallback;
 
 import com.prinefen.middle.BR;
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11SettingFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.t11.T11SettingViewModel;
 
-import bindings.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import widgets.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Copies view-model LiveData into the views and writes seek-bar progress back. Clicks and seek-bar
@@ -63,11 +62,11 @@ public class FragmentT11SettingBindingImpl extends FragmentT11SettingBinding imp
     private final View.OnClickListener mCallback157;
     private final View.OnClickListener mCallback153;
     private final View.OnClickListener mCallback161;
-    private final PermissionCallback mCallback158;
+    private final androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch mCallback158;
     private final View.OnClickListener mCallback154;
     private final View.OnClickListener mCallback162;
     private final View.OnClickListener mCallback159;
-    private final PermissionCallback mCallback155;
+    private final androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch mCallback155;
 
     public FragmentT11SettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root
 ) {
@@ -428,22 +427,22 @@ public class FragmentT11SettingBindingImpl extends FragmentT11SettingBinding imp
             this.mboundView16.setOnClickListener(mCallback162);
             // The last argument is the inverse listener that writes sbCorn's progress back into
             // viewModel.cor. mCallback158 (id 6) calls changeCor on release.
-            Checks.setSeekBarListeners(this.sbCorn, mCallback158, null, sbCornandroidProgressAttrChanged);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbCorn, null, mCallback158, null, sbCornandroidProgressAttrChanged);
             // Same wiring for sbLight: progress goes back into viewModel.light, and mCallback155
             // (id 3) calls changeLight.
-            Checks.setSeekBarListeners(this.sbLight, mCallback155, null, sbLightandroidProgressAttrChanged);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbLight, null, mCallback155, null, sbLightandroidProgressAttrChanged);
             this.setDeviceListBtn.setOnClickListener(mCallback153);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
             // mboundView1 is checked when isMatrix is true and mboundView2 otherwise. A null value
             // unboxes to false, so mboundView2 ends up checked.
-            CheckBoxBindingAdapter.setChecked(this.mboundView1, viewModelIsMatrixGetValueViewModelIsMatrixGetValueViewModelIsMatrix5);
-            CheckBoxBindingAdapter.setChecked(this.mboundView2, viewModelIsMatrixGetValueViewModelIsMatrixGetValueViewModelIsMatrix3);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelIsMatrixGetValueViewModelIsMatrixGetValueViewModelIsMatrix5);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelIsMatrixGetValueViewModelIsMatrixGetValueViewModelIsMatrix3);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            DataBindingAdapters.setText(this.nameErrorTv, viewModelBinNameErrorGetValue);
+            TextViewBindingAdapter.setText(this.nameErrorTv, viewModelBinNameErrorGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -454,7 +453,7 @@ public class FragmentT11SettingBindingImpl extends FragmentT11SettingBinding imp
             }
             // Example: cor holding 42 sets progress to 42 and shows "42". A null value unboxes to
             // progress 0 and leaves null text.
-            DataBindingAdapters.setText(this.tvCornValue, viewModelCorInt0);
+            TextViewBindingAdapter.setText(this.tvCornValue, viewModelCorInt0);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -463,17 +462,17 @@ public class FragmentT11SettingBindingImpl extends FragmentT11SettingBinding imp
             if (viewModelLightGetValueInt1 != this.sbLight.getProgress()) {
                 this.sbLight.setProgress(viewModelLightGetValueInt1);
             }
-            DataBindingAdapters.setText(this.tvLightValue, viewModelLightInt0);
+            TextViewBindingAdapter.setText(this.tvLightValue, viewModelLightInt0);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // binName flows one way only: edits typed into selectBinName are not written back to
             // the view model here.
-            DataBindingAdapters.setText(this.selectBinName, viewModelBinNameGetValue);
+            TextViewBindingAdapter.setText(this.selectBinName, viewModelBinNameGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            DataBindingAdapters.setText(this.wifiEdt1, viewModelSsidSuffixGetValue);
+            TextViewBindingAdapter.setText(this.wifiEdt1, viewModelSsidSuffixGetValue);
         }
     }
     // callback impls

@@ -114,7 +114,6 @@ public abstract class FragmentT11UploadBinding extends ViewDataBinding {
 
   public static FragmentT11UploadBinding bind(View view) {
     // Touches DataBindingUtil so its static state is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component selects the default binding component.
     return bind(view, null);
   }
@@ -131,7 +130,6 @@ public abstract class FragmentT11UploadBinding extends ViewDataBinding {
   public static FragmentT11UploadBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Same DataBindingUtil initialization as in bind(View).
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -143,7 +141,6 @@ public abstract class FragmentT11UploadBinding extends ViewDataBinding {
 
   public static FragmentT11UploadBinding inflate(LayoutInflater inflater) {
     // Same DataBindingUtil initialization as in bind(View).
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 

@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import support.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.prinefen.middle.BR;
 import com.prinefen.middle.R;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds T11UploadViewModel state and T11UploadFragment actions to the upload screen's views. Dirty
@@ -232,29 +232,29 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         // 0x200. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUploadStatus((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploadStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelMediaNameError((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelMediaNameError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsUploading((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelIsUploading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelMediaName((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelMediaName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelUploadProgress((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelUploadProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTranscodeStatus((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelTranscodeStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIsMatrixMode((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelIsMatrixMode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelCropProgress((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelCropProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelIsUploadFail((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelIsUploadFail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelIsTranscoding((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelIsTranscoding((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUploadStatus(androidx.lifecycle.g0_2 ViewModelUploadStatus, int fieldId) {
+    private boolean onChangeViewModelUploadStatus(androidx.lifecycle.MutableLiveData ViewModelUploadStatus, int fieldId) {
         // Only a whole-value change (BR._all) marks the binding dirty. Any other field id is
         // reported as unhandled.
         if (fieldId == BR._all) {
@@ -265,7 +265,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelMediaNameError(androidx.lifecycle.g0_2 ViewModelMediaNameError, int fieldId) {
+    private boolean onChangeViewModelMediaNameError(androidx.lifecycle.MutableLiveData ViewModelMediaNameError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -274,7 +274,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIsUploading(androidx.lifecycle.g0_2 ViewModelIsUploading, int fieldId) {
+    private boolean onChangeViewModelIsUploading(androidx.lifecycle.MutableLiveData ViewModelIsUploading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -283,7 +283,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelMediaName(androidx.lifecycle.g0_2 ViewModelMediaName, int fieldId) {
+    private boolean onChangeViewModelMediaName(androidx.lifecycle.MutableLiveData ViewModelMediaName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -292,7 +292,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelUploadProgress(androidx.lifecycle.g0_2 ViewModelUploadProgress, int fieldId) {
+    private boolean onChangeViewModelUploadProgress(androidx.lifecycle.MutableLiveData ViewModelUploadProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -301,7 +301,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIsMatrixMode(androidx.lifecycle.g0_2 ViewModelIsMatrixMode, int fieldId) {
+    private boolean onChangeViewModelIsMatrixMode(androidx.lifecycle.MutableLiveData ViewModelIsMatrixMode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -310,7 +310,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelTranscodeStatus(androidx.lifecycle.g0_2 ViewModelTranscodeStatus, int fieldId) {
+    private boolean onChangeViewModelTranscodeStatus(androidx.lifecycle.MutableLiveData ViewModelTranscodeStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -319,7 +319,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelCropProgress(androidx.lifecycle.g0_2 ViewModelCropProgress, int fieldId) {
+    private boolean onChangeViewModelCropProgress(androidx.lifecycle.MutableLiveData ViewModelCropProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -328,7 +328,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIsUploadFail(androidx.lifecycle.g0_2 ViewModelIsUploadFail, int fieldId) {
+    private boolean onChangeViewModelIsUploadFail(androidx.lifecycle.MutableLiveData ViewModelIsUploadFail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -337,7 +337,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelIsTranscoding(androidx.lifecycle.g0_2 ViewModelIsTranscoding, int fieldId) {
+    private boolean onChangeViewModelIsTranscoding(androidx.lifecycle.MutableLiveData ViewModelIsTranscoding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -364,16 +364,16 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsUploadFail = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelCropProgress = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelUploadProgress = 0;
-        androidx.lifecycle.f0_2 viewModelUploadStatus = null;
-        androidx.lifecycle.f0_2 viewModelMediaNameError = null;
-        androidx.lifecycle.f0_2 viewModelIsUploading = null;
-        androidx.lifecycle.f0_2 viewModelIsTranscoding = null;
-        androidx.lifecycle.f0_2 viewModelMediaName = null;
-        androidx.lifecycle.f0_2 viewModelUploadProgress = null;
-        androidx.lifecycle.f0_2 viewModelTranscodeStatus = null;
-        androidx.lifecycle.f0_2 viewModelIsMatrixMode = null;
-        androidx.lifecycle.f0_2 viewModelCropProgress = null;
-        androidx.lifecycle.f0_2 viewModelIsUploadFail = null;
+        androidx.lifecycle.LiveData viewModelUploadStatus = null;
+        androidx.lifecycle.LiveData viewModelMediaNameError = null;
+        androidx.lifecycle.LiveData viewModelIsUploading = null;
+        androidx.lifecycle.LiveData viewModelIsTranscoding = null;
+        androidx.lifecycle.LiveData viewModelMediaName = null;
+        androidx.lifecycle.LiveData viewModelUploadProgress = null;
+        androidx.lifecycle.LiveData viewModelTranscodeStatus = null;
+        androidx.lifecycle.LiveData viewModelIsMatrixMode = null;
+        androidx.lifecycle.LiveData viewModelCropProgress = null;
+        androidx.lifecycle.LiveData viewModelIsUploadFail = null;
         java.lang.String viewModelUploadStatusGetValue = null;
         java.lang.String viewModelMediaNameErrorGetValue = null;
         java.lang.Boolean viewModelIsUploadingGetValue = null;
@@ -414,7 +414,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
                 // "" gives GONE, while " " gives VISIBLE.
                 if (viewModelUploadStatus != null) {
                     // read viewModel.uploadStatus value
-                    viewModelUploadStatusGetValue = (java.lang.String) viewModelUploadStatus.d();
+                    viewModelUploadStatusGetValue = (java.lang.String) viewModelUploadStatus.getValue();
                 }
 
 
@@ -442,7 +442,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
 
                     if (viewModelMediaNameError != null) {
                         // read viewModel.mediaNameError value
-                        viewModelMediaNameErrorGetValue = (java.lang.String) viewModelMediaNameError.d();
+                        viewModelMediaNameErrorGetValue = (java.lang.String) viewModelMediaNameError.getValue();
                     }
             }
 
@@ -459,11 +459,11 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
 
                 if (viewModelIsUploading != null) {
                     // read viewModel.isUploading value
-                    viewModelIsUploadingGetValue = (java.lang.Boolean) viewModelIsUploading.d();
+                    viewModelIsUploadingGetValue = (java.lang.Boolean) viewModelIsUploading.getValue();
                 }
                 if (viewModelIsTranscoding != null) {
                     // read viewModel.isTranscoding value
-                    viewModelIsTranscodingGetValue = (java.lang.Boolean) viewModelIsTranscoding.d();
+                    viewModelIsTranscodingGetValue = (java.lang.Boolean) viewModelIsTranscoding.getValue();
                 }
 
 
@@ -526,7 +526,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
 
                     if (viewModelMediaName != null) {
                         // read viewModel.mediaName value
-                        viewModelMediaNameGetValue = (java.lang.String) viewModelMediaName.d();
+                        viewModelMediaNameGetValue = (java.lang.String) viewModelMediaName.getValue();
                     }
             }
 
@@ -540,7 +540,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
 
                 if (viewModelUploadProgress != null) {
                     // read viewModel.uploadProgress value
-                    viewModelUploadProgressGetValue = (java.lang.Integer) viewModelUploadProgress.d();
+                    viewModelUploadProgressGetValue = (java.lang.Integer) viewModelUploadProgress.getValue();
                 }
 
 
@@ -560,7 +560,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
                     // and null or any non-empty text keeps it VISIBLE.
                     if (viewModelTranscodeStatus != null) {
                         // read viewModel.transcodeStatus value
-                        viewModelTranscodeStatusGetValue = (java.lang.String) viewModelTranscodeStatus.d();
+                        viewModelTranscodeStatusGetValue = (java.lang.String) viewModelTranscodeStatus.getValue();
                     }
 
 
@@ -588,7 +588,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
 
                     if (viewModelIsMatrixMode != null) {
                         // read viewModel.isMatrixMode value
-                        viewModelIsMatrixModeGetValue = (java.lang.Boolean) viewModelIsMatrixMode.d();
+                        viewModelIsMatrixModeGetValue = (java.lang.Boolean) viewModelIsMatrixMode.getValue();
                     }
 
 
@@ -615,7 +615,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
 
                 if (viewModelCropProgress != null) {
                     // read viewModel.cropProgress value
-                    viewModelCropProgressGetValue = (java.lang.Integer) viewModelCropProgress.d();
+                    viewModelCropProgressGetValue = (java.lang.Integer) viewModelCropProgress.getValue();
                 }
 
 
@@ -633,7 +633,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
 
                     if (viewModelIsUploadFail != null) {
                         // read viewModel.isUploadFail value
-                        viewModelIsUploadFailGetValue = (java.lang.Boolean) viewModelIsUploadFail.d();
+                        viewModelIsUploadFailGetValue = (java.lang.Boolean) viewModelIsUploadFail.getValue();
                     }
 
 
@@ -684,20 +684,20 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
             viewModelIsUploadingViewModelIsTranscodingViewGONEViewVISIBLE = ((viewModelIsUploadingViewModelIsTranscoding) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
             if (viewModelIsUploadingViewModelIsTranscoding) {
-                mboundView18ButtonRipple = Checks.getDrawable(mboundView18.getContext(), R.drawable.button_ripple_disable);
+                mboundView18ButtonRipple = AppCompatResources.getDrawable(mboundView18.getContext(), R.drawable.button_ripple_disable);
             } else {
-                mboundView18ButtonRipple = Checks.getDrawable(mboundView18.getContext(), R.drawable.button_ripple);
+                mboundView18ButtonRipple = AppCompatResources.getDrawable(mboundView18.getContext(), R.drawable.button_ripple);
             }
             viewModelIsUploadingViewModelIsTranscodingBooleanFalseTrue = !viewModelIsUploadingViewModelIsTranscoding;
             if (viewModelIsUploadingViewModelIsTranscoding) {
-                mboundView17ButtonRipple = Checks.getDrawable(mboundView17.getContext(), R.drawable.button_ripple_disable);
+                mboundView17ButtonRipple = AppCompatResources.getDrawable(mboundView17.getContext(), R.drawable.button_ripple_disable);
             } else {
-                mboundView17ButtonRipple = Checks.getDrawable(mboundView17.getContext(), R.drawable.button_ripple);
+                mboundView17ButtonRipple = AppCompatResources.getDrawable(mboundView17.getContext(), R.drawable.button_ripple);
             }
             if (viewModelIsUploadingViewModelIsTranscoding) {
-                mboundView2ButtonRipple = Checks.getDrawable(mboundView2.getContext(), R.drawable.button_ripple_disable);
+                mboundView2ButtonRipple = AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.button_ripple_disable);
             } else {
-                mboundView2ButtonRipple = Checks.getDrawable(mboundView2.getContext(), R.drawable.button_ripple);
+                mboundView2ButtonRipple = AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.button_ripple);
             }
         }
         // mboundView10 is shown only while isMatrixMode is true, and null counts as false.
@@ -741,7 +741,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         if ((dirtyFlags & 0x1820L) != 0) {
 
             this.mboundView4.setVisibility(viewModelTranscodeStatusJavaLangStringEmptyStringViewGONEViewVISIBLE);
-            DataBindingAdapters.setText(this.mboundView4, viewModelTranscodeStatusGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTranscodeStatusGetValue);
         }
         // The transcoding panel is shown only while isTranscoding is true.
         if ((dirtyFlags & 0x1a00L) != 0) {
@@ -755,7 +755,7 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         if ((dirtyFlags & 0x1801L) != 0) {
 
             this.mboundView7.setVisibility(viewModelUploadStatusJavaLangStringEmptyStringViewGONEViewVISIBLE);
-            DataBindingAdapters.setText(this.mboundView7, viewModelUploadStatusGetValue);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelUploadStatusGetValue);
         }
         // The upload panel is shown only while isUploading is true.
         if ((dirtyFlags & 0x1804L) != 0) {
@@ -770,11 +770,11 @@ public class FragmentT11UploadBindingImpl extends FragmentT11UploadBinding imple
         // that writes edits back.
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            DataBindingAdapters.setText(this.nameEditText, viewModelMediaNameGetValue);
+            TextViewBindingAdapter.setText(this.nameEditText, viewModelMediaNameGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            DataBindingAdapters.setText(this.nameErrorTv, viewModelMediaNameErrorGetValue);
+            TextViewBindingAdapter.setText(this.nameErrorTv, viewModelMediaNameErrorGetValue);
         }
     }
     // callback impls

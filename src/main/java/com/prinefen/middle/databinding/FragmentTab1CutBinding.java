@@ -222,7 +222,6 @@ public abstract class FragmentTab1CutBinding extends ViewDataBinding {
   public static FragmentTab1CutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is loaded before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component means the default binding component is used, the same as the deprecated
     // overload with null.
     return inflate(inflater, root, attachToRoot, null);
@@ -231,7 +230,6 @@ public abstract class FragmentTab1CutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTab1CutBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is loaded before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // With no parent the inflated root is not attached, and the root layout's XML layout params
     // are not applied by LayoutInflater.
     return inflate(inflater, null);
@@ -256,7 +254,6 @@ public abstract class FragmentTab1CutBinding extends ViewDataBinding {
 
   public static FragmentTab1CutBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is loaded before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The view should be the root of an inflated fragment_tab1_cut layout; a view from another
     // layout cannot be bound as this type.
     return bind(view, null);

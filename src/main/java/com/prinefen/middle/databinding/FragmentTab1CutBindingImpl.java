@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import listeners.PermissionManagerHolder;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.transcode.VideoRatio;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.offline.Tab1CutFragment;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.offline.Tab1CutViewModel;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the layout to Tab1CutViewModel LiveData and forwards view events to Tab1CutFragment. The
@@ -71,11 +70,11 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
     // listeners
     private final View.OnClickListener mCallback119;
     private final CompoundButton.OnCheckedChangeListener mCallback124;
-    private final PermissionManagerHolder mCallback120;
-    private final PermissionManagerHolder mCallback117;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback120;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback117;
     private final View.OnClickListener mCallback125;
-    private final PermissionManagerHolder mCallback121;
-    private final PermissionManagerHolder mCallback118;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback121;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback118;
     private final View.OnClickListener mCallback126;
     private final CompoundButton.OnCheckedChangeListener mCallback122;
     private final CompoundButton.OnCheckedChangeListener mCallback123;
@@ -245,25 +244,25 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         // Any other slot returns false and triggers nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgress((g0_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSupportOverlay((g0_2) object, fieldId);
+                return onChangeViewModelSupportOverlay((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsScaleCropRatio((g0_2) object, fieldId);
+                return onChangeViewModelIsScaleCropRatio((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelVideoName((g0_2) object, fieldId);
+                return onChangeViewModelVideoName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCropping((g0_2) object, fieldId);
+                return onChangeViewModelCropping((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelGh((g0_2) object, fieldId);
+                return onChangeViewModelGh((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelGw((g0_2) object, fieldId);
+                return onChangeViewModelGw((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelCropLabel((g0_2) object, fieldId);
+                return onChangeViewModelCropLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(g0_2 ViewModelProgress
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData ViewModelProgress
 , int fieldId) {
         // Only fieldId 0 marks the field dirty. Returning true asks the base class to schedule a
         // rebind.
@@ -275,7 +274,7 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelSupportOverlay(g0_2 ViewModelSupportOverlay
+    private boolean onChangeViewModelSupportOverlay(androidx.lifecycle.MutableLiveData ViewModelSupportOverlay
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -285,7 +284,7 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelIsScaleCropRatio(g0_2 ViewModelIsScaleCropRatio
+    private boolean onChangeViewModelIsScaleCropRatio(androidx.lifecycle.MutableLiveData ViewModelIsScaleCropRatio
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -295,7 +294,7 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelVideoName(g0_2 ViewModelVideoName
+    private boolean onChangeViewModelVideoName(androidx.lifecycle.MutableLiveData ViewModelVideoName
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -305,7 +304,7 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelCropping(g0_2 ViewModelCropping
+    private boolean onChangeViewModelCropping(androidx.lifecycle.MutableLiveData ViewModelCropping
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -315,7 +314,7 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelGh(g0_2 ViewModelGh
+    private boolean onChangeViewModelGh(androidx.lifecycle.MutableLiveData ViewModelGh
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -325,7 +324,7 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelGw(g0_2 ViewModelGw
+    private boolean onChangeViewModelGw(androidx.lifecycle.MutableLiveData ViewModelGw
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -335,7 +334,7 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelCropLabel(g0_2 ViewModelCropLabel
+    private boolean onChangeViewModelCropLabel(androidx.lifecycle.MutableLiveData ViewModelCropLabel
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -656,10 +655,10 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         // change.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            DataBindingAdapters.setTextWatcher(this.btnChooseVide, null, mCallback118, null);
-            DataBindingAdapters.setTextWatcher(this.matrixH, null, mCallback121, null);
-            DataBindingAdapters.setTextWatcher(this.matrixName, null, mCallback117, null);
-            DataBindingAdapters.setTextWatcher(this.matrixW, null, mCallback120, null);
+            TextViewBindingAdapter.setTextWatcher(this.btnChooseVide, null, null, mCallback118, null);
+            TextViewBindingAdapter.setTextWatcher(this.matrixH, null, null, mCallback121, null);
+            TextViewBindingAdapter.setTextWatcher(this.matrixName, null, null, mCallback117, null);
+            TextViewBindingAdapter.setTextWatcher(this.matrixW, null, null, mCallback120, null);
             this.mboundView11.setOnClickListener(mCallback125);
             this.mboundView12.setOnClickListener(mCallback126);
             this.radioButtonAdaption.setOnCheckedChangeListener(mCallback123);
@@ -672,19 +671,19 @@ public class FragmentTab1CutBindingImpl extends FragmentTab1CutBinding implement
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            DataBindingAdapters.setText(this.matrixH, viewModelGhGetJavaLangString);
+            TextViewBindingAdapter.setText(this.matrixH, viewModelGhGetJavaLangString);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            DataBindingAdapters.setText(this.matrixName, viewModelVideoNameGet);
+            TextViewBindingAdapter.setText(this.matrixName, viewModelVideoNameGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            DataBindingAdapters.setText(this.matrixW, javaLangStringViewModelGwValueOfViewModelGwGetJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.matrixW, javaLangStringViewModelGwValueOfViewModelGwGetJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView13, viewModelCropLabelGet);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelCropLabelGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 

@@ -82,7 +82,6 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
 
   public static FragmentTab2VideoBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the binding is created without a custom DataBindingComponent.
     return inflate(inflater, null);
   }
@@ -90,7 +89,6 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
   public static FragmentTab2VideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -109,7 +107,6 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
 
   public static FragmentTab2VideoBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

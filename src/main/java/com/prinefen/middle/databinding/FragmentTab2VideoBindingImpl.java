@@ -10,7 +10,7 @@ import com.prinefen.middle.R;
 import com.prinefen.middle.generated.callback.OnCheckedChangeListener;
 import com.prinefen.middle.generated.callback.OnClickListener;
 
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * One instance receives both the click and the checked-change events. The source id given to each
@@ -130,11 +130,11 @@ public class FragmentTab2VideoBindingImpl extends FragmentTab2VideoBinding imple
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the checkedAll LiveData that executeBindings registers.
-                return onChangeViewModelCheckedAll((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelCheckedAll((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCheckedAll(androidx.lifecycle.g0_2 ViewModelCheckedAll, int fieldId) {
+    private boolean onChangeViewModelCheckedAll(androidx.lifecycle.MutableLiveData ViewModelCheckedAll, int fieldId) {
         // Only field id 0, a whole-value change, marks the checkbox dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -181,7 +181,7 @@ public class FragmentTab2VideoBindingImpl extends FragmentTab2VideoBinding imple
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            CheckBoxBindingAdapter.setChecked(this.cbStretch, ViewModelCheckedAllGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.cbStretch, ViewModelCheckedAllGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

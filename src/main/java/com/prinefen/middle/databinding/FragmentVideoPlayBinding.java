@@ -51,7 +51,6 @@ public abstract class FragmentVideoPlayBinding extends ViewDataBinding {
 
   public static FragmentVideoPlayBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the binding is created without a custom DataBindingComponent.
     return inflate(inflater, null);
   }
@@ -59,7 +58,6 @@ public abstract class FragmentVideoPlayBinding extends ViewDataBinding {
   public static FragmentVideoPlayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +76,6 @@ public abstract class FragmentVideoPlayBinding extends ViewDataBinding {
 
   public static FragmentVideoPlayBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

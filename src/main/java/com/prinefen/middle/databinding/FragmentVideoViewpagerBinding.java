@@ -53,7 +53,6 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentVideoViewpagerBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the binding is created without a custom DataBindingComponent.
     return inflate(inflater, null);
   }
@@ -61,7 +60,6 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
   public static FragmentVideoViewpagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,7 +78,6 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentVideoViewpagerBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

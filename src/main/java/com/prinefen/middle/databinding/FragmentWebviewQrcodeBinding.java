@@ -37,7 +37,6 @@ public abstract class FragmentWebviewQrcodeBinding extends ViewDataBinding {
 
   public static FragmentWebviewQrcodeBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the binding is created without a custom DataBindingComponent.
     return inflate(inflater, null);
   }
@@ -45,7 +44,6 @@ public abstract class FragmentWebviewQrcodeBinding extends ViewDataBinding {
   public static FragmentWebviewQrcodeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +62,6 @@ public abstract class FragmentWebviewQrcodeBinding extends ViewDataBinding {
 
   public static FragmentWebviewQrcodeBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

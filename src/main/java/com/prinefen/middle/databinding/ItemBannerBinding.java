@@ -65,12 +65,10 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ItemBannerBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -82,7 +80,6 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     }
 
     public static ItemBannerBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 }

@@ -68,12 +68,10 @@ public abstract class ItemBluetoothRecycleviewBinding extends ViewDataBinding {
     public static ItemBluetoothRecycleviewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ItemBluetoothRecycleviewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -84,7 +82,6 @@ public abstract class ItemBluetoothRecycleviewBinding extends ViewDataBinding {
     }
 
     public static ItemBluetoothRecycleviewBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 }

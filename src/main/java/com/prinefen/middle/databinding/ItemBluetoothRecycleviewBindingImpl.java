@@ -10,7 +10,7 @@ import com.prinefen.middle.R;
 import com.prinefen.middle.model.BlueToothModel;
 import com.prinefen.middle.ui.platform.coeus.fragment.bluetooth.CoeusBluetoothFragment;
 
-import binding.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemBluetoothRecycleviewBindingImpl extends ItemBluetoothRecycleviewBinding implements com.prinefen.middle.generated.callback.OnTouchListener.Listener {
 
@@ -148,8 +148,8 @@ public class ItemBluetoothRecycleviewBindingImpl extends ItemBluetoothRecyclevie
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            DataBindingAdapters.setText(this.tvBlueToothConnect, androidStringDeviceSetwifiConnectedTvBlueToothConnectAndroidGetResourcesString);
-            DataBindingAdapters.setText(this.tvBlueToothName, blueToothName);
+            TextViewBindingAdapter.setText(this.tvBlueToothConnect, androidStringDeviceSetwifiConnectedTvBlueToothConnectAndroidGetResourcesString);
+            TextViewBindingAdapter.setText(this.tvBlueToothName, blueToothName);
         }
     }
     // callback impls

@@ -65,12 +65,10 @@ public abstract class ItemBottomNavBinding extends ViewDataBinding {
     public static ItemBottomNavBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ItemBottomNavBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -81,7 +79,6 @@ public abstract class ItemBottomNavBinding extends ViewDataBinding {
     }
 
     public static ItemBottomNavBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -158,7 +158,7 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding {
             }
 
                 // read runState ? ic_tab_on : ic_tab_off
-                mboundView3AndroidDrawableIcTabOnMboundView3AndroidDrawableIcTabOff = Checks.getDrawable(this.mboundView3.getContext(), androidxDatabindingViewDataBindingSafeUnboxRunStateInt ? R.drawable.ic_tab_on : R.drawable.ic_tab_off);
+                mboundView3AndroidDrawableIcTabOnMboundView3AndroidDrawableIcTabOff = AppCompatResources.getDrawable(this.mboundView3.getContext(), androidxDatabindingViewDataBindingSafeUnboxRunStateInt ? R.drawable.ic_tab_on : R.drawable.ic_tab_off);
         }
         // 0x6 is the index bit or the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -189,11 +189,11 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding {
                 // read safeUnbox(index) == 0 ? download_button_active : download_text_active
                 mboundView2AndroidColorDownloadButtonActiveMboundView2AndroidColorDownloadTextActive = androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxIndexInt3 ? R.color.download_button_active : R.color.download_text_active);
                 // read safeUnbox(index) == 0 ? ic_tab_list_selected : ic_tab_list_nor
-                mboundView1MboundView1AndroidDrawableIcTabListNorMboundView1AndroidDrawableIcTabListSelected = Checks.getDrawable(this.mboundView1.getContext(), androidxDatabindingViewDataBindingSafeUnboxIndexInt3 ? R.drawable.ic_tab_list_selected : R.drawable.ic_tab_list_nor);
+                mboundView1MboundView1AndroidDrawableIcTabListNorMboundView1AndroidDrawableIcTabListSelected = AppCompatResources.getDrawable(this.mboundView1.getContext(), androidxDatabindingViewDataBindingSafeUnboxIndexInt3 ? R.drawable.ic_tab_list_selected : R.drawable.ic_tab_list_nor);
                 // read safeUnbox(index) == 1 ? download_button_active : download_text_active
                 mboundView5AndroidColorDownloadButtonActiveMboundView5AndroidColorDownloadTextActive = androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxIndexInt ? R.color.download_button_active : R.color.download_text_active);
                 // read safeUnbox(index) == 1 ? ic_tab_setting_selected : ic_tab_setting_nor
-                mboundView4AndroidDrawableIcTabSettingNorMboundView4AndroidDrawableIcTabSettingSelected = Checks.getDrawable(this.mboundView4.getContext(), androidxDatabindingViewDataBindingSafeUnboxIndexInt ? R.drawable.ic_tab_setting_selected : R.drawable.ic_tab_setting_nor);
+                mboundView4AndroidDrawableIcTabSettingNorMboundView4AndroidDrawableIcTabSettingSelected = AppCompatResources.getDrawable(this.mboundView4.getContext(), androidxDatabindingViewDataBindingSafeUnboxIndexInt ? R.drawable.ic_tab_setting_selected : R.drawable.ic_tab_setting_nor);
         }
         // An index change rewrites views 1, 2, 4 and 5 together, so the list and setting
         // highlights always switch as a pair.

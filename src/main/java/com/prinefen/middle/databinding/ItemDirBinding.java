@@ -126,7 +126,6 @@ public abstract class ItemDirBinding extends ViewDataBinding {
   @NonNull
   public static ItemDirBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -142,7 +141,6 @@ public abstract class ItemDirBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemDirBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -157,7 +155,6 @@ public abstract class ItemDirBinding extends ViewDataBinding {
    * Wraps an already inflated view. The cast assumes the view came from item_dir.
    */
   public static ItemDirBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -13,9 +13,9 @@ import com.prinefen.middle.R;
 import com.prinefen.middle.generated.callback.OnCheckedChangeListener;
 import com.prinefen.middle.generated.callback.OnClickListener;
 
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import bindings.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements both listener interfaces so the four callbacks return here by source id. Ids 1, 3 and
@@ -286,7 +286,7 @@ public class ItemDirBindingImpl extends ItemDirBinding implements com.prinefen.m
             // While uploading, the checkbox stops taking clicks. It uses the same negated
             // uploading value as preview.
             this.cbStretch.setClickable(modelUploadingBooleanFalse);
-            CheckBoxBindingAdapter.setChecked(this.cbStretch, modelChecked);
+            CompoundButtonBindingAdapter.setChecked(this.cbStretch, modelChecked);
             // show the thumbnail file, or a placeholder when there is no path
             if (!TextUtils.isEmpty(modelThumbnailPath)) {
                 // Drawable.createFromPath returns null if the file cannot be decoded, which leaves
@@ -296,10 +296,10 @@ public class ItemDirBindingImpl extends ItemDirBinding implements com.prinefen.m
             else {
                 this.ivThumbnail.setImageResource(R.drawable.ic_baseline_broken_image_24);
             }
-            // Type and name go through DataBindingAdapters.setText and may be null when there is
+            // Type and name go through TextViewBindingAdapter.setText and may be null when there is
             // no model.
-            DataBindingAdapters.setText(this.mboundView5, modelType);
-            DataBindingAdapters.setText(this.tvName, modelVideoName);
+            TextViewBindingAdapter.setText(this.mboundView5, modelType);
+            TextViewBindingAdapter.setText(this.tvName, modelVideoName);
         }
         // Unlike the views above, upload visibility also refreshes when only isUploadIco changed
         // (0x8).

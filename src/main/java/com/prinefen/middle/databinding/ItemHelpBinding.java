@@ -33,7 +33,6 @@ public abstract class ItemHelpBinding extends ViewDataBinding {
   @NonNull
   public static ItemHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -49,7 +48,6 @@ public abstract class ItemHelpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHelpBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -64,7 +62,6 @@ public abstract class ItemHelpBinding extends ViewDataBinding {
   }
 
   public static ItemHelpBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -53,7 +53,6 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +69,6 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -85,7 +83,6 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
   }
 
   public static ItemHomeMenuBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.prinefen.middle.generated.callback.OnClickListener;
 import com.prinefen.middle.model.MatrixDeviceModel;
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.add.MatrixAdapter;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MatrixDeviceModel to the row background and its two text views, and forwards row clicks
@@ -169,16 +169,16 @@ public class ItemMatrixAddBindingImpl extends ItemMatrixAddBinding implements On
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            Drawable onlineDrawable = Checks.getDrawable(this.mboundView0.getContext(), R.drawable.shape_matrix_detail_online);
-            Drawable checkDrawable = Checks.getDrawable(this.mboundView0.getContext(), R.drawable.shape_device_select);
-            Drawable unCheckDrawable = Checks.getDrawable(this.mboundView0.getContext(), R.drawable.selector_matrix_device);
+            Drawable onlineDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.shape_matrix_detail_online);
+            Drawable checkDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.shape_device_select);
+            Drawable unCheckDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.selector_matrix_device);
             if (deviceIschecked) {
                 this.mboundView0.setBackground(onlineDrawable);
             } else {
                 this.mboundView0.setBackground(unCheckDrawable);
             }
-            DataBindingAdapters.setText(this.mboundView1, devicelabel);
-            DataBindingAdapters.setText(this.mboundView2, devicedeviceNo);
+            TextViewBindingAdapter.setText(this.mboundView1, devicelabel);
+            TextViewBindingAdapter.setText(this.mboundView2, devicedeviceNo);
         }
     }
     // callback impls

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinefen.middle.model.BroadcastDeviceModel;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the device number of a BroadcastDeviceModel in one text view.
@@ -122,7 +122,7 @@ public class ItemMatrixAddListBindingImpl extends ItemMatrixAddListBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView1, devicedeviceNo);
+            TextViewBindingAdapter.setText(this.mboundView1, devicedeviceNo);
         }
     }
 }

@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prinefen.middle.R;
 import com.prinefen.middle.core.device.IDevice;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.StringUtils;
 
 /**
  * Shows a device's id prefix and device number, and colors the number by online state.
@@ -163,7 +162,7 @@ public class ItemMatrixAddSpinnerBindingImpl extends ItemMatrixAddSpinnerBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
                 // id followed by ", ", only needed for a non-negative id
-                deviceGetIdIntNegativeBooleanTrueViewMboundView1AndroidStringEmptyViewJavaLangStringJavaLangObjectStringUtilsStringValueOfDeviceGetIdDele = StringUtils.concat(String.valueOf(deviceGetId), ", ");
+                deviceGetIdIntNegativeBooleanTrueViewMboundView1AndroidStringEmptyViewJavaLangStringJavaLangObjectStringUtilsStringValueOfDeviceGetIdDele = String.valueOf(deviceGetId) + ", ";
         }
 
         // Example: id 12 gives "12, ", while id -3 gives "" so no prefix is shown.
@@ -175,11 +174,11 @@ public class ItemMatrixAddSpinnerBindingImpl extends ItemMatrixAddSpinnerBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView1, deviceGetIdIntNegativeBooleanTrueViewMboundView1AndroidStringEmptyViewJavaLangStringJavaLangObjectStringUtilsStringValueOfDeviceGetId);
+            TextViewBindingAdapter.setText(this.mboundView1, deviceGetIdIntNegativeBooleanTrueViewMboundView1AndroidStringEmptyViewJavaLangStringJavaLangObjectStringUtilsStringValueOfDeviceGetId);
             // Color and text of the number view come from the same device read, so they always
             // match.
             this.mboundView2.setTextColor(deviceisOnlineViewMboundView2AndroidColorOnlineViewMboundView2AndroidColorOffline);
-            DataBindingAdapters.setText(this.mboundView2, devicedeviceNo);
+            TextViewBindingAdapter.setText(this.mboundView2, devicedeviceNo);
         }
     }
 }

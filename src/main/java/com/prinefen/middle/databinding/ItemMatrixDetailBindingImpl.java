@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinefen.middle.R;
 
-import adapters.DataBindingAdapters;
-import compat.Checks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one MatrixDeviceModel to a row of three views. The root background follows the online
@@ -147,7 +147,7 @@ public class ItemMatrixDetailBindingImpl extends ItemMatrixDetailBinding  {
 
 
             // background follows the online state of the device
-            AndroidXDatabindingViewDataBindingSafeUnboxMDeviceOnlineMboundView0AndroidBackgroundR0drawableShapeMatrixDetailOnlineMboundView0AndroidBackgroundR0drawableShapeMatrixDetailOffline = deviceOnline ? Checks.getDrawable(mboundView0.getContext(), R.drawable.shape_matrix_detail_online) : Checks.getDrawable(mboundView0.getContext(), R.drawable.shape_matrix_detail_offline);
+            AndroidXDatabindingViewDataBindingSafeUnboxMDeviceOnlineMboundView0AndroidBackgroundR0drawableShapeMatrixDetailOnlineMboundView0AndroidBackgroundR0drawableShapeMatrixDetailOffline = deviceOnline ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_matrix_detail_online) : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_matrix_detail_offline);
             // For example, id 42 becomes "42", and a negative id keeps its sign, such as "-3".
             appendedId = String.valueOf(deviceId);
         }
@@ -157,8 +157,8 @@ public class ItemMatrixDetailBindingImpl extends ItemMatrixDetailBinding  {
             // Views are written only when bit 0x1 or 0x2 was pending. A pass with neither bit
             // leaves them untouched.
             this.mboundView0.setBackground(AndroidXDatabindingViewDataBindingSafeUnboxMDeviceOnlineMboundView0AndroidBackgroundR0drawableShapeMatrixDetailOnlineMboundView0AndroidBackgroundR0drawableShapeMatrixDetailOffline);
-            DataBindingAdapters.setText(this.mboundView1, appendedId);
-            DataBindingAdapters.setText(this.mboundView2, deviceDeviceNo);
+            TextViewBindingAdapter.setText(this.mboundView1, appendedId);
+            TextViewBindingAdapter.setText(this.mboundView2, deviceDeviceNo);
         }
     }
     // dirty flag

@@ -9,9 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinefen.middle.R;
 
-import adapters.DataBindingAdapters;
-import format.MessageFormatter;
-import strings.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one device: an id text, a device number coloured by online state, and a size text that is
@@ -184,7 +182,7 @@ public class ItemMatrixDeviceBindingImpl extends ItemMatrixDeviceBinding  {
         }
 
         // the id is only shown while it is not negative
-        java.lang.String idText = ((dirtyFlags & 0x20L) != 0) ? StringUtils.concat(MessageFormatter.join(deviceId, ""), " , ") : null;
+        java.lang.String idText = ((dirtyFlags & 0x20L) != 0) ? deviceId + "" + " , " : null;
 
         int heightInt0;
         boolean deviceHeightLessThanEqual0;
@@ -233,7 +231,7 @@ public class ItemMatrixDeviceBindingImpl extends ItemMatrixDeviceBinding  {
 
         // This is built only when the size is shown (bit 0x4), and the width is appended last. For
         // example, w 1920 puts "1920" at the end after "-".
-        java.lang.String sizeValue = ((dirtyFlags & 0x4L) != 0) ? StringUtils.concat(MessageFormatter.join((device != null) ? device.getH() : heightInt0, " , "), "-") + deviceW : null;
+        java.lang.String sizeValue = ((dirtyFlags & 0x4L) != 0) ? ((device != null) ? device.getH() : heightInt0) + " , " + "-" + deviceW : null;
         if ((dirtyFlags & 0x3L) != 0) {
             // When hidden the text is an empty string rather than null, so the third text is
             // cleared.
@@ -242,10 +240,10 @@ public class ItemMatrixDeviceBindingImpl extends ItemMatrixDeviceBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView1, idText);
+            TextViewBindingAdapter.setText(this.mboundView1, idText);
             this.mboundView2.setTextColor(AndroidXDatabindingViewDataBindingSafeUnboxDeviceOnlineAndroidXDatabindingViewDataBindingGetColorFromResourceMboundView2AndroidColorColorOnlineAndroidXDatabindingViewDataBindingGetColorFromResourceMboundView2AndroidColorColorOffline);
-            DataBindingAdapters.setText(this.mboundView2, deviceNo);
-            DataBindingAdapters.setText(this.mboundView3, sizeText);
+            TextViewBindingAdapter.setText(this.mboundView2, deviceNo);
+            TextViewBindingAdapter.setText(this.mboundView3, sizeText);
         }
     }
     // dirty flag

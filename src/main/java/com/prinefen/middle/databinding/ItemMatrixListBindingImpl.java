@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prinefen.middle.R;
 import com.prinefen.middle.model.MatrixModel;
 
-import adapters.DataBindingAdapters;
-import widgets.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds one MatrixModel row: checkbox, name, sync id row, type and size "w x h", plus two action
@@ -272,13 +272,13 @@ public class ItemMatrixListBindingImpl extends ItemMatrixListBinding implements 
             // The box follows matrixModel.checked only when the model or a full invalidation is
             // pending. A click is passed to onCheckedChanged with the model and is not written
             // back here.
-            CheckBoxBindingAdapter.setChecked(this.mboundView1, matrixModelChecked);
-            DataBindingAdapters.setText(this.mboundView2, matrixModelName);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, matrixModelChecked);
+            TextViewBindingAdapter.setText(this.mboundView2, matrixModelName);
             this.mboundView5.setVisibility(syncIdVisibility);
             // The sync id text is written even while its row is hidden, for example "-1".
-            DataBindingAdapters.setText(this.mboundView6, matrixModelSyncIdInt0XLessThan0);
-            DataBindingAdapters.setText(this.textView3, matrixModelType);
-            DataBindingAdapters.setText(this.textView7, matrixModelWidthJavaLangStringXMatrixModelHeight);
+            TextViewBindingAdapter.setText(this.mboundView6, matrixModelSyncIdInt0XLessThan0);
+            TextViewBindingAdapter.setText(this.textView3, matrixModelType);
+            TextViewBindingAdapter.setText(this.textView7, matrixModelWidthJavaLangStringXMatrixModelHeight);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

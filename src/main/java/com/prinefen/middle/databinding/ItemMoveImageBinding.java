@@ -31,8 +31,6 @@ public abstract class ItemMoveImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemMoveImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ItemMoveImageBinding.inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,8 +44,6 @@ public abstract class ItemMoveImageBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMoveImageBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent is given and the view is never attached, so the caller adds the returned root to
     // its own container.
     return ItemMoveImageBinding.inflate(inflater, null);
@@ -61,8 +57,6 @@ public abstract class ItemMoveImageBinding extends ViewDataBinding {
   }
 
   public static ItemMoveImageBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ItemMoveImageBinding.bind(view, null);
   }
 

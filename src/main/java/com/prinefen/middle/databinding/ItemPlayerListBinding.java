@@ -117,8 +117,6 @@ public abstract class ItemPlayerListBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlayerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ItemPlayerListBinding.inflate(inflater, root, attachToRoot, null);
   }
 
@@ -131,8 +129,6 @@ public abstract class ItemPlayerListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPlayerListBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent and no attaching; the caller must add the root view itself.
     return ItemPlayerListBinding.inflate(inflater, null);
   }
@@ -145,8 +141,6 @@ public abstract class ItemPlayerListBinding extends ViewDataBinding {
   }
 
   public static ItemPlayerListBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ItemPlayerListBinding.bind(view, null);
   }
 

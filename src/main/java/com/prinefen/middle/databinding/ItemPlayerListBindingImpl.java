@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -17,9 +17,9 @@ import com.prinefen.middle.generated.callback.OnClickListener;
 import com.prinefen.middle.model.PlayListModel;
 import com.prinefen.middle.ui.adapter.PlayerListAdapter;
 
-import textbinding.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import checkbinding.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds one PlayListModel row. Bits of mDirtyFlags: 0x1 play item, 0x2 handler, 0x4 edit mode, 0x8
@@ -300,8 +300,8 @@ public class ItemPlayerListBindingImpl extends ItemPlayerListBinding implements 
                             dirtyFlags |= 0x4001000L;
                     }
                 }
-                playItemTypeIcon = Checks.getDrawable(tvIcon.getContext(), playItemTypeIsVideo ? R.drawable.ic_list_video : R.drawable.ic_list_pic);
-                playItemPreview = Checks.getDrawable(ivHead.getContext(), playItemTypeIsVideo ? R.drawable.ic_preview_video : R.drawable.ic_preview_pic);
+                playItemTypeIcon = AppCompatResources.getDrawable(tvIcon.getContext(), playItemTypeIsVideo ? R.drawable.ic_list_video : R.drawable.ic_list_pic);
+                playItemPreview = AppCompatResources.getDrawable(ivHead.getContext(), playItemTypeIsVideo ? R.drawable.ic_preview_video : R.drawable.ic_preview_pic);
             }
 
             // Read even on edit-mode-only passes, because hideItem depends on both status and edit
@@ -353,7 +353,7 @@ public class ItemPlayerListBindingImpl extends ItemPlayerListBinding implements 
             if ((dirtyFlags & 0x9L) != 0) {
                 // The eye icon depends only on the item, so edit-mode-only passes keep the old
                 // drawable.
-                playItemStatusEyes = Checks.getDrawable(mboundView13.getContext(), playItemHidden ? R.drawable.eyes_close : R.drawable.eyes_open);
+                playItemStatusEyes = AppCompatResources.getDrawable(mboundView13.getContext(), playItemHidden ? R.drawable.eyes_close : R.drawable.eyes_open);
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 mEditModeViewVISIBLEViewGONE = ((mEditModeUnboxed) ? (View.VISIBLE) : (View.GONE));
@@ -385,20 +385,20 @@ public class ItemPlayerListBindingImpl extends ItemPlayerListBinding implements 
             this.tvSize.setVisibility(mEditModeViewGONEViewVISIBLE1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.cb, playItemChecked);
+            CompoundButtonBindingAdapter.setChecked(this.cb, playItemChecked);
             this.ivHead.setImageDrawable(playItemPreview);
             // ivPause and ivPlay always have opposite visibility: a played item shows pause,
             // otherwise play.
             this.ivPause.setVisibility(playItemIsPlayedViewVISIBLEViewGONE);
             this.ivPlay.setVisibility(playItemIsPlayedViewGONEViewVISIBLE);
-            DataBindingAdapters.setText(this.loopCount, playItemCountText);
+            TextViewBindingAdapter.setText(this.loopCount, playItemCountText);
             this.mboundView13.setImageDrawable(playItemStatusEyes);
             this.mboundView13.setVisibility(playItemSupportHidePlayListViewVISIBLEViewGONE);
             this.mboundView14.setVisibility(playItemSupportEditNameViewVISIBLEViewGONE);
             this.mboundView9.setVisibility(playItemSupportSetPlayCountViewVISIBLEViewGONE);
             this.tvIcon.setImageDrawable(playItemTypeIcon);
-            DataBindingAdapters.setText(this.tvName, playItemShowName);
-            DataBindingAdapters.setText(this.tvSize, playItemTime);
+            TextViewBindingAdapter.setText(this.tvName, playItemShowName);
+            TextViewBindingAdapter.setText(this.tvSize, playItemTime);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs for item or edit-mode changes because hideItem combines both.

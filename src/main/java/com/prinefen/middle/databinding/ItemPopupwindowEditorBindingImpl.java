@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.prinefen.middle.generated.callback.OnClickListener;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is the Wi-Fi name, 0x2 is the event, and 0x4 is a full rebind that also installs
@@ -130,7 +130,7 @@ public class ItemPopupwindowEditorBindingImpl extends ItemPopupwindowEditorBindi
         // updates no view, because the click handler reads mEvent only when clicked.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView1, wifiName);
+            TextViewBindingAdapter.setText(this.mboundView1, wifiName);
         }
     }
     @Override

@@ -1,6 +1,6 @@
 package com.prinefen.middle.databinding;
 
-import compat.Checks;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.prinefen.middle.generated.callback.OnClickListener;
 import com.prinefen.middle.model.PlayListModel;
 import com.prinefen.middle.ui.adapter.T11PlayerListAdapter;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is the play item, 0x2 the handler, 0x4 edit mode, and 0x8 a full rebind that
@@ -225,7 +225,7 @@ public class ItemT11PlayerListBindingImpl extends ItemT11PlayerListBinding imple
                 }
 
                 // The drawable is resolved with the preview view's own context.
-                playItemPreview = Checks.getDrawable(mboundView2.getContext(), playItemIsVideo ? R.drawable.ic_preview_video : R.drawable.ic_preview_pic);
+                playItemPreview = AppCompatResources.getDrawable(mboundView2.getContext(), playItemIsVideo ? R.drawable.ic_preview_video : R.drawable.ic_preview_pic);
             }
             // Status is read outside the 0x9 branch because row visibility also depends on edit
             // mode. An edit-mode-only change must still see the current status.
@@ -296,7 +296,7 @@ public class ItemT11PlayerListBindingImpl extends ItemT11PlayerListBinding imple
             this.ivPause.setVisibility(ivPauseVisibility);
             this.ivPlay.setVisibility(ivPlayVisibility);
             com.prinefen.middle.databinding.ItemT11PlayerListBindingImpl.this.mboundView2.setImageDrawable(playItemPreview);
-            DataBindingAdapters.setText(com.prinefen.middle.databinding.ItemT11PlayerListBindingImpl.this.tvName, playItemShowName);
+            TextViewBindingAdapter.setText(com.prinefen.middle.databinding.ItemT11PlayerListBindingImpl.this.tvName, playItemShowName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinefen.middle.R;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one wifi list row: a click on the card goes to the controller, the row background follows
@@ -204,7 +204,7 @@ public class ItemT11WifiListBindingImpl extends ItemT11WifiListBinding implement
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            DataBindingAdapters.setText(this.mboundView2, wifimodelSsid);
+            TextViewBindingAdapter.setText(this.mboundView2, wifimodelSsid);
         }
     }
     // callback impls

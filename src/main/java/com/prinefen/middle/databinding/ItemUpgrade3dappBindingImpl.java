@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinefen.middle.ui.adapter.Upgrade3DAppAdapter;
 
-import adapters.DataBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one upgrade item: the image from the model's imageId and the text from its name.
@@ -132,7 +132,7 @@ public class ItemUpgrade3dappBindingImpl extends ItemUpgrade3dappBinding {
 
             Upgrade3DAppAdapter.setSrc(this.mboundView1, upgradeT3DAppImageId);
             // The name may be null here.
-            DataBindingAdapters.setText(this.mboundView2, upgradeT3DAppName);
+            TextViewBindingAdapter.setText(this.mboundView2, upgradeT3DAppName);
         }
     }
     // dirty flag

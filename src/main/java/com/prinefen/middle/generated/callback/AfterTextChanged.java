@@ -2,9 +2,8 @@ package com.prinefen.middle.generated.callback;
 
 import android.text.Editable;
 
-import binding.PermissionManagerHolder;
 
-public final class AfterTextChanged implements PermissionManagerHolder {
+public final class AfterTextChanged implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
     // listener field
     final Listener mListener;
     // source id

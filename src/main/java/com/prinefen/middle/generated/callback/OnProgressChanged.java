@@ -2,9 +2,8 @@ package com.prinefen.middle.generated.callback;
 
 import android.widget.SeekBar;
 
-import binding.ProgressChangeListener;
 
-public final class OnProgressChanged implements ProgressChangeListener {
+public final class OnProgressChanged implements androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged {
     // listener field
     final Listener mListener;
     // source id

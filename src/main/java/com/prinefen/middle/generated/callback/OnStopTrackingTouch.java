@@ -2,9 +2,8 @@ package com.prinefen.middle.generated.callback;
 
 import android.widget.SeekBar;
 
-import binding.PermissionCallback;
 
-public final class OnStopTrackingTouch implements PermissionCallback {
+public final class OnStopTrackingTouch implements androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch {
     // listener field
     final Listener mListener;
     // source id

@@ -1,8 +1,7 @@
 package com.prinefen.middle.generated.callback;
 
-import binding.TextChangeListener;
 
-public final class OnTextChanged implements TextChangeListener {
+public final class OnTextChanged implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
     // listener field
     final Listener mListener;
     // source id

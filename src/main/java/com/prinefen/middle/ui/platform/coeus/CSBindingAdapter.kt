@@ -2,6 +2,7 @@ package com.prinefen.middle.ui.platform.coeus
 
 import android.graphics.Color
 import android.view.View
+import android.widget.LinearLayout
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.prinefen.middle.transcode.UploadState
 
@@ -23,13 +24,13 @@ fun updateReachedBarColor(progressBar: NumberProgressBar, state: UploadState?) {
 fun updateProgressTextColor(numberProgressBar: NumberProgressBar, state: UploadState?) {
     when (state) {
         UploadState.Upload_Fail -> {
-            numberProgressBar.progressTextColor = Color.RED
+            numberProgressBar.setProgressTextColor(Color.RED)
         }
         UploadState.Upload_Success -> {
-            numberProgressBar.progressTextColor = Color.GREEN
+            numberProgressBar.setProgressTextColor(Color.GREEN)
         }
         else -> {
-            numberProgressBar.progressTextColor = Color.WHITE
+            numberProgressBar.setProgressTextColor(Color.WHITE)
         }
     }
 }
@@ -46,4 +47,19 @@ fun updateRetryVisibility(view: View, state: UploadState?) {
             view.visibility = View.GONE
         }
     }
+}
+
+/**
+ * The cut screen's progress bars take the upload state's bar and text colours.
+ */
+fun setProgressBarUploadState(progressBar: NumberProgressBar, state: UploadState?) {
+    updateReachedBarColor(progressBar, state)
+    updateProgressTextColor(progressBar, state)
+}
+
+/**
+ * The cut screen's retry row shows for the states that can be retried.
+ */
+fun setLayoutUploadState(layout: LinearLayout, state: UploadState?) {
+    updateRetryVisibility(layout, state)
 }
