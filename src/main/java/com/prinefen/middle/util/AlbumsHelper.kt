@@ -2,6 +2,7 @@ package com.prinefen.middle.util
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.net.toUri
 import com.luck.picture.lib.basic.PictureSelector
@@ -12,8 +13,6 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import q9.b_2
-import q9.c_2
 
 /**
  * Every picker here allows one item in single mode, shows a three-column grid with no camera
@@ -22,7 +21,7 @@ import q9.c_2
 object AlbumsHelper {
     private val TAG = javaClass.simpleName
 
-    fun pickImage(context: Context, callback: c_2) {
+    fun pickImage(context: Context, callback: (Uri?, String?) -> Unit) {
         PictureSelector.create(context)
             .openGallery(SelectMimeType.TYPE_IMAGE)
             .setImageEngine(GlideEngine.InstanceHolder.instance)
@@ -54,7 +53,7 @@ object AlbumsHelper {
      * This overload returns as soon as one item is tapped and hands the callback the realPath
      * string rather than a Uri.
      */
-    fun pickMedia(context: Context, callback: b_2) {
+    fun pickMedia(context: Context, callback: (String?) -> Unit) {
         // 构建的样式未应用到选择器
         val selectorStyle = PictureSelectorStyle()
 
@@ -82,7 +81,7 @@ object AlbumsHelper {
                     val path = result?.get(0)
                     // realPath is used here where the other pickers use path.
                     val pathStr = path?.realPath
-                    callback.f(pathStr)
+                    callback.invoke(pathStr)
                 }
 
                 override fun onCancel() {
@@ -93,7 +92,7 @@ object AlbumsHelper {
     /**
      * Same as pickImage, but every media type can be chosen.
      */
-    fun pickMedia(context: Context, callback: c_2) {
+    fun pickMedia(context: Context, callback: (Uri?, String?) -> Unit) {
         PictureSelector.create(context)
             .openGallery(SelectMimeType.ofAll())
             .setImageEngine(GlideEngine.InstanceHolder.instance)

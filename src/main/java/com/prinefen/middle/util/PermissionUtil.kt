@@ -1,87 +1,88 @@
 package com.prinefen.middle.util
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import c7.e_2
-import c7.g_2
-import c7.w_2
-import v2.i_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.hjq.permissions.OnPermissionCallback
+import com.prinefen.middle.R
+import com.hjq.permissions.XXPermissions
 
 object PermissionUtil {
     /**
      * 请求相机权限
      */
-    fun applyCameraPermission(context: Context, callback: e_2?){
+    fun applyCameraPermission(context: Context, callback: OnPermissionCallback?){
         // The camera request also asks for audio and external storage, so one result covers all
         // three.
         val permissionList = ArrayList<String>()
         permissionList.add(Manifest.permission.CAMERA)
         permissionList.add(Manifest.permission.RECORD_AUDIO)
         permissionList.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        i_2(context)
-            .x(permissionList)
-            .y(callback)
+        XXPermissions.with(context)
+            .permission(permissionList)
+            .request(callback)
     }
 
     /**
      * 请求写权限
      */
-    fun applyWritePermission(context: Context, callback: e_2?){
+    fun applyWritePermission(context: Context, callback: OnPermissionCallback?){
         val permissionList = ArrayList<String>()
         permissionList.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        i_2(context)
-            .x(permissionList)
-            .y(callback)
+        XXPermissions.with(context)
+            .permission(permissionList)
+            .request(callback)
     }
 
     /**
      * 请求媒体库权限
      */
-    fun applyReadMediaPermission(context: Context, callback: e_2?){
+    fun applyReadMediaPermission(context: Context, callback: OnPermissionCallback?){
         val permissionList = ArrayList<String>()
         permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
         permissionList.add(Manifest.permission.READ_MEDIA_VIDEO)
-        i_2(context)
-            .x(permissionList)
-            .y(callback)
+        XXPermissions.with(context)
+            .permission(permissionList)
+            .request(callback)
     }
 
     /**
      * 请求发送通知权限
      */
-    fun applyPostNotificationsPermissionGranted(context: Context, callback: e_2?){
+    fun applyPostNotificationsPermissionGranted(context: Context, callback: OnPermissionCallback?){
         // Below API 33 nothing is requested and the callback is never invoked.
         if (Build.VERSION.SDK_INT >= 33) {
             val permissionList = ArrayList<String>()
             permissionList.add(Manifest.permission.POST_NOTIFICATIONS)
-            i_2(context)
-                .x(permissionList)
-                .y(callback)
+            XXPermissions.with(context)
+                .permission(permissionList)
+                .request(callback)
         }
     }
 
     /**
      * 请求 WiFi 权限
      */
-    fun applyWifiPermission(context: Context?, callback: e_2?){
+    fun applyWifiPermission(context: Context?, callback: OnPermissionCallback?){
         // Fine location is always requested. NEARBY_WIFI_DEVICES is added from API 33. A null
         // context throws at context!!.
         val permissionList = ArrayList<String>()
         permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION)
         if (Build.VERSION.SDK_INT >= 33) {
             permissionList.add(Manifest.permission.NEARBY_WIFI_DEVICES)
-            i_2(context!!)
-                .x(permissionList)
-                .y(callback)
+            XXPermissions.with(context!!)
+                .permission(permissionList)
+                .request(callback)
         } else {
-            i_2(context!!)
-                .x(permissionList)
-                .y(callback)
+            XXPermissions.with(context!!)
+                .permission(permissionList)
+                .request(callback)
         }
     }
 
@@ -93,7 +94,7 @@ object PermissionUtil {
         permissionList.add(Manifest.permission.CAMERA)
         permissionList.add(Manifest.permission.RECORD_AUDIO)
         permissionList.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        return g_2.b(permissionList, context)
+        return XXPermissions.isGranted(context, permissionList)
     }
 
     /**
@@ -101,8 +102,8 @@ object PermissionUtil {
      */
     fun isWritePermissionGranted(context: Context): Boolean{
         // Single-entry list holding only MANAGE_EXTERNAL_STORAGE.
-        val permissionList = w_2.b(arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE))
-        return g_2.b(permissionList, context)
+        val permissionList = listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        return XXPermissions.isGranted(context, permissionList)
     }
 
     /**
@@ -111,8 +112,8 @@ object PermissionUtil {
     fun isReadMediaPermissionGranted(context: Context): Boolean {
         // Both video and images must be granted. Each is checked separately, and images is skipped
         // once video fails.
-        return g_2.b(w_2.b(arrayOf(Manifest.permission.READ_MEDIA_VIDEO)), context)
-                && g_2.b(w_2.b(arrayOf(Manifest.permission.READ_MEDIA_IMAGES)), context)
+        return XXPermissions.isGranted(context, listOf(Manifest.permission.READ_MEDIA_VIDEO))
+                && XXPermissions.isGranted(context, listOf(Manifest.permission.READ_MEDIA_IMAGES))
     }
 
     /**
@@ -122,7 +123,7 @@ object PermissionUtil {
         if (Build.VERSION.SDK_INT >= 33) {
             val permissionList = ArrayList<String>()
             permissionList.add(Manifest.permission.POST_NOTIFICATIONS)
-            return g_2.b(permissionList, context)
+            return XXPermissions.isGranted(context, permissionList)
         }
         // Below API 33 notifications need no runtime grant, so this reports true.
         return true
@@ -137,7 +138,7 @@ object PermissionUtil {
         if (Build.VERSION.SDK_INT >= 33) {
             permissionList.add(Manifest.permission.NEARBY_WIFI_DEVICES)
         }
-        return g_2.b(permissionList, context)
+        return XXPermissions.isGranted(context, permissionList)
     }
 
     // 跳转到应用通知设置页面，让用户自己开启通知权限
@@ -181,5 +182,24 @@ object PermissionUtil {
     fun gotoLocationServiceSettings(context: Context) {
         // Started without FLAG_ACTIVITY_NEW_TASK, so it needs an Activity context.
         context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    /**
+     * Tells the user that the denied permissions are needed and offers the app's settings page,
+     * where they can be granted.
+     */
+    fun showPermissionRefuseDialog(activity: Activity, denied: List<String>) {
+        var message = activity.getString(R.string.permission_media_hint)
+        message += "\r\n\r\n"
+        message += activity.getString(R.string.permission_storage)
+        MaterialDialog(activity).show {
+            title(res = R.string.apply_permission)
+            message(text = message)
+            cancelable(false)
+            negativeButton(res = R.string.dialog_cancel)
+            positiveButton(res = R.string.confirm) {
+                gotoApplicationDetailsSettings(activity)
+            }
+        }
     }
 }
