@@ -11,19 +11,13 @@ import com.prinefen.middle.MainApplication
 import com.prinefen.middle.model.WifiModel
 import java.net.Inet4Address
 import java.util.regex.Pattern
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import nb.a_2
-import s7.j_2
-import s7.k_2
-import s7.l_2
 
 object NetUtils {
     private const val TAG = "NetUtils"
+
+    /** The host the internet check pings instead of the public DNS servers, when set. */
+    @JvmStatic
+    var pingTarget: String? = null
 
     /**
      * 检查网络类型和是否能访问互联网
@@ -160,32 +154,27 @@ object NetUtils {
      */
     fun isInternetAvailableWithIcmp(netWork: Network): Boolean {
         var reachable = false
-        // runBlocking holds the calling thread until every ping has finished. The target depends
-        // only on the default time zone ID.
-        runBlocking {
-            val target = if (TimeZone.getDefault().id == "Asia/Shanghai") {
-                // 中国地区ping阿里
-                "223.5.5.5"
-            } else {
-                // 其他地区ping谷歌DNS
-                "8.8.8.8"
-            }
-            val timeout = a_2(8)
-            val count = 4
-            val host = l_2(target)
-            if (count <= 0) {
-                throw IllegalArgumentException("packet count must be null (infinite ping) or > 0")
-            }
-            // 发送 ping 包并回传结果的生产者
-            @Suppress("UNCHECKED_CAST")
-            val pinger = s7.s_2(host, timeout, netWork, count, null) as suspend ProducerScope<k_2>.() -> Unit
-            // toList waits for all 4 replies before anything is checked, so the call lasts the
-            // full ping run even when the first reply succeeds. flowOn moves the pinging onto the
-            // IO dispatcher.
-            val replies = lc.s_2(0, channelFlow(pinger).flowOn(Dispatchers.IO)).toList()
-            // 只要有一次 ping 成功即认为可以访问互联网
-            reachable = replies.any { (it as k_2).f is j_2 }
+        // Each echo waits for its reply before the next is sent, so the call lasts the full ping
+        // run when every echo fails. The target depends only on the default time zone ID.
+        val target = pingTarget ?: if (TimeZone.getDefault().id == "Asia/Shanghai") {
+            // 中国地区ping阿里
+            "223.5.5.5"
+        } else {
+            // 其他地区ping谷歌DNS
+            "8.8.8.8"
         }
+        val timeoutMillis = 8000
+        val count = 4
+        // 发送 ping 包（ICMP echo，经由给定网络解析目标）
+        val replies = (1..count).map {
+            try {
+                netWork.getByName(target).isReachable(timeoutMillis)
+            } catch (e: java.io.IOException) {
+                false
+            }
+        }
+        // 只要有一次 ping 成功即认为可以访问互联网
+        reachable = replies.any { it }
         return reachable
     }
 

@@ -17,8 +17,7 @@ import com.prinefen.middle.ui.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import attrs.AttrList;
-import sizing.SizeAttr;
+import com.zhy.autolayout.utils.AutoUtils;
 
 public class BlueToothAdapter extends CommonAdapter<BlueToothModel3> {
 
@@ -83,29 +82,7 @@ public class BlueToothAdapter extends CommonAdapter<BlueToothModel3> {
         });
         // 按布局参数中的宽高适配列表项视图
         View convertView = holder.getConvertView();
-        ViewGroup.LayoutParams layoutParams = convertView.getLayoutParams();
-        AttrList sizeAttrs;
-        // Without layout params, no size attributes are applied.
-        if (layoutParams == null) {
-            sizeAttrs = null;
-        } else {
-            // Only positive sizes get a SizeAttr, so MATCH_PARENT (-1) and WRAP_CONTENT (-2) are
-            // skipped. For example, width 720 with WRAP_CONTENT height adds only one attribute.
-            sizeAttrs = new AttrList(1);
-            int width = layoutParams.width;
-            if (width > 0) {
-                sizeAttrs.add(new SizeAttr(width, 0, 0, 16));
-            }
-            int height = layoutParams.height;
-            if (height > 0) {
-                sizeAttrs.add(new SizeAttr(height, 0, 0, 0));
-            }
-        }
-        if (sizeAttrs != null) {
-            for (SizeAttr sizeAttr : (ArrayList<SizeAttr>) sizeAttrs.items) {
-                sizeAttr.applyTo(convertView);
-            }
-        }
+        AutoUtils.autoSize(convertView);
     }
 
     class PositiveClickListener implements DialogInterface.OnClickListener {

@@ -112,19 +112,12 @@ public class PlayerListAdapter extends CommonAdapter<PlayListModel> implements I
         //当前列表项缓存中的播放状态和当前的播放状态来设置播放状态标识
         if (item.isPlayed()) { //正在播放
             GifView ivPlaying = binding.ivPlaying;
-            if (ivPlaying.s) {
-                // 播放动画
-                ivPlaying.s = false;
-                ivPlaying.l = SystemClock.uptimeMillis() - ivPlaying.m;
-                ivPlaying.invalidate();
-            }
+            // 播放动画
+            ivPlaying.play();
         } else { //暂停歌曲
             GifView ivPlaying = binding.ivPlaying;
-            if (!ivPlaying.s) { //非暂停
-                // 停止
-                ivPlaying.s = true;
-                ivPlaying.invalidate();
-            }
+            // 停止
+            ivPlaying.pause();
         }
 
         //设置正在播放的背景

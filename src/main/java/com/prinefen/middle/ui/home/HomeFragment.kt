@@ -23,7 +23,7 @@ import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.model.MenuModel
 import com.prinefen.middle.util.PermissionUtil
 import kotlin.random.Random
-import z2.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 class HomeFragment : Fragment() {
 
@@ -106,17 +106,16 @@ class HomeFragment : Fragment() {
                             content += getString(R.string.permission_storage);
                         }
 
-                        val dialog = b_2(requireContext());
-                        dialog.h(null, R.string.apply_permission);
-                        dialog.k = false;
-                        dialog.a();
+                        val dialog = MaterialDialog(requireContext());
+                        dialog.title(R.string.apply_permission);
+                        dialog.cancelable(false);
 
-                        dialog.b(null, content);
-                        dialog.d(R.string.dialog_cancel, null) {
+                        dialog.message(null, content);
+                        dialog.negativeButton(R.string.dialog_cancel, null) {
                             it.dismiss();
                         };
 
-                        dialog.f(R.string.confirm, null) {
+                        dialog.positiveButton(R.string.confirm, null) {
                             it.dismiss();
                             // Opening the settings screen can fail on some devices; the error is
                             // logged and a toast shown instead of crashing.
@@ -201,17 +200,16 @@ class HomeFragment : Fragment() {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var content: String = getString(R.string.permission_storage_hint) + "\r\n\r\n" + getString(R.string.permission_storage);
-                            val dialog: b_2 = b_2(requireContext());
-                            dialog.h(null, R.string.apply_permission);
-                            dialog.k = false;
-                            dialog.a();
+                            val dialog: MaterialDialog = MaterialDialog(requireContext());
+                            dialog.title(R.string.apply_permission);
+                            dialog.cancelable(false);
 
-                            dialog.b(null, content, null);
-                            dialog.d(R.string.dialog_cancel, null) {
+                            dialog.message(null, content, null);
+                            dialog.negativeButton(R.string.dialog_cancel, null) {
                                 it.dismiss();
                             };
 
-                            dialog.f(R.string.confirm, null) {
+                            dialog.positiveButton(R.string.confirm, null) {
                                 it.dismiss();
                                 try {
                                     PermissionUtil.gotoApplicationDetailsSettings(requireContext());

@@ -1,5 +1,9 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.playlist
 
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.input.input
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -360,7 +364,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         mBinding.zoonLayout.visibility = View.VISIBLE
         mViewModel.uploadStateText.setValue("")
         mViewModel.uploadState.setValue(false)
-        x7.e.e()
+        GSYVideoManager.releaseAllVideos()
     }
 
     /**
@@ -573,7 +577,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
      * Checks a rename against the GBK byte length, duplicate names and illegal characters. The
      * first failure is shown on the dialog's input and returns false.
      */
-    private fun validationEditName(dialog: z2.b, s: String): Boolean {
+    private fun validationEditName(dialog: MaterialDialog, s: String): Boolean {
         var videoNameLength = 30
         if (device != null && device!!.getDeviceConfig() != null) {
             videoNameLength = device!!.getDeviceConfig().videoNameLength
@@ -588,20 +592,20 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         val bt = s.toByteArray(charset)
         if (bt.size > videoNameLength) {
             text = requireContext().resources.getString(R.string.matrix_cut_videoName_length)
-            a.a.B(dialog).setError(text)
+            dialog.getInputField().setError(text)
             return false
         }
         if (isRepeat(s)) {
             text = requireContext().resources.getString(R.string.tip_namerepeat)
-            a.a.B(dialog).setError(text)
+            dialog.getInputField().setError(text)
             return false
         }
         if (Util.checkFileName(s) || Util.containsEmoji(s)) {
             text = requireContext().resources.getString(R.string.matrix_cut_check_videoName)
-            a.a.B(dialog).setError(text)
+            dialog.getInputField().setError(text)
             return false
         }
-        a.a.B(dialog).setError(null)
+        dialog.getInputField().setError(null)
         return true
     }
 
@@ -655,10 +659,10 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
             mBinding.uploadPanel.visibility = View.GONE
             return
         }
-        val returnDialog = z2.b(requireContext())
-        returnDialog.b(R.string.confirm_cancel, null, null)
+        val returnDialog = MaterialDialog(requireContext())
+        returnDialog.message(R.string.confirm_cancel, null, null)
 
-        returnDialog.f(R.string.dialog_sure, null) { dialog ->
+        returnDialog.positiveButton(R.string.dialog_sure, null) { dialog ->
             initMediaElementGridLayout()
             initUploadState()
             mBinding.radioButtonFull.isChecked = true
@@ -669,11 +673,10 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
             HttpServer.getInstance().endSendFile()
             dialog.dismiss()
         }
-        returnDialog.d(R.string.dialog_cancel, null) { dialog ->
+        returnDialog.negativeButton(R.string.dialog_cancel, null) { dialog ->
             dialog.dismiss()
         }
-        returnDialog.k = false
-        returnDialog.a()
+        returnDialog.cancelable(false)
         returnDialog.show()
 
     }
@@ -700,11 +703,10 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         // P20 devices refuse new media once they hold 96 or more videos.
         if (device != null && "P20" == device!!.getDeviceType() && device!!.getVideoCount() >= 96) {
             val text = requireContext().resources.getString(R.string.memory_over)
-            val dialogBuilder = z2.b(requireContext())
-            dialogBuilder.b(null, text, null)
-            dialogBuilder.f(R.string.confirm, null) { dialog -> dialog.dismiss() }
-            dialogBuilder.k = false
-            dialogBuilder.a()
+            val dialogBuilder = MaterialDialog(requireContext())
+            dialogBuilder.message(null, text, null)
+            dialogBuilder.positiveButton(R.string.confirm, null) { dialog -> dialog.dismiss() }
+            dialogBuilder.cancelable(false)
             dialogBuilder.show()
             return
         }
@@ -747,9 +749,9 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
             Util.toastCenter(context, R.string.delete_check_nodata, Toast.LENGTH_LONG)
             return
         }
-        val returnDialog = z2.b(requireActivity())
-        returnDialog.b(R.string.confirm_delete, null)
-        returnDialog.f(R.string.dialog_sure, null) { dialog ->
+        val returnDialog = MaterialDialog(requireActivity())
+        returnDialog.message(R.string.confirm_delete, null)
+        returnDialog.positiveButton(R.string.dialog_sure, null) { dialog ->
             val device = device!!
             device.deletePlayListCmd(srcList.size, list)
             dialog.dismiss()
@@ -760,9 +762,8 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
                 playListAdapter!!.notifyDataSetChanged()
             }
         }
-        returnDialog.d(R.string.dialog_cancel, null) { dialog -> dialog.dismiss() }
-        returnDialog.a()
-        returnDialog.k = false
+        returnDialog.negativeButton(R.string.dialog_cancel, null) { dialog -> dialog.dismiss() }
+        returnDialog.cancelable(false)
         returnDialog.show()
     }
 
@@ -907,24 +908,23 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         }
         val srcName = mPlaylistModel.videoNameWithoutSuffix
 
-        val returnDialog = z2.b(requireContext())
-        returnDialog.h(null, R.string.dialog_editName_title)
-        returnDialog.a()
-        returnDialog.k = false
+        val returnDialog = MaterialDialog(requireContext())
+        returnDialog.title(R.string.dialog_editName_title)
+        returnDialog.cancelable(false)
 
-        a.a.H(returnDialog, srcName, 1) { dialog, text ->
+        returnDialog.input(prefill = srcName, inputType = 1, waitForPositiveButton = false) { dialog, text ->
             validationEditName(dialog, text.toString())
         }
-        returnDialog.f(R.string.dialog_sure) { it ->
-            val inputName = a.a.B(it).text.toString()
+        returnDialog.positiveButton(R.string.dialog_sure) { it ->
+            val inputName = it.getInputField().text.toString()
             if (validationEditName(it, inputName)) {
                 if (mPlaylistModel.isPlayed) {
                     val tips = returnDialog.context.resources
                         .getString(R.string.name_not_change_playing)
-                    a.a.B(it).setError(tips)
+                    it.getInputField().setError(tips)
 
                 } else {
-                    a.a.B(it).setError(null)
+                    it.getInputField().setError(null)
                     //重命名命令
                     val model =
                         RenameVideoNameModel(mPlaylistModel.sort, inputName, srcName, mPlaylistModel.key)
@@ -933,19 +933,19 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
                 }
             }
         }
-        returnDialog.d(R.string.dialog_cancel) { dialog -> dialog.dismiss() }
+        returnDialog.negativeButton(R.string.dialog_cancel) { dialog -> dialog.dismiss() }
         returnDialog.show()
     }
 
     override fun onResume() {
         super.onResume()
-        x7.e.d()
+        GSYVideoManager.onResume()
 
     }
 
     override fun onPause() {
         super.onPause()
-        x7.e.c()
+        GSYVideoManager.onPause()
     }
 
     override fun onRefresh() {

@@ -24,7 +24,7 @@ import com.prinefen.middle.model.MatrixDeviceModel
 import com.prinefen.middle.model.MatrixModel
 import com.prinefen.middle.ui.reposity.MatrixRepository
 import com.prinefen.middle.util.ToastUtils
-import confirmdialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 
 @AndroidEntryPoint
-class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
+class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
     private val TAG = "MatrixAddFragment"
     private lateinit var mBinding: ActivityMatrixAddBinding
     private val GetPositionTryTime = 3
@@ -438,18 +438,18 @@ class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
             )
             return false
         }
-        ConfirmDialogBuilder(this).apply {
-            setTitle(
+        MaterialDialog(this).apply {
+            title(
                 title = null,
                 titleId = R.string.matrix_add_save_matrix_title
             )
-            setMessage(
+            message(
                 messageId = R.string.matrix_add_save_matrix_msg,
                 messageStyle = {
                     messageView.gravity = Gravity.CENTER
                 }
             )
-            setPositiveButton(
+            positiveButton(
                 textId = R.string.confirm,
                 click = {
                     currentMatrixModel.wireless = if (viewModel.wireless.value == true) 1 else 0
@@ -478,7 +478,7 @@ class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
                 }
             )
 
-            setNegativeButton(
+            negativeButton(
                 textId = R.string.dialog_cancel,
                 click = {
                     dismiss()
@@ -486,7 +486,7 @@ class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
             )
 
             create()
-            cancelable = false
+            cancelable(false)
             show()
         }
         return true
@@ -505,7 +505,7 @@ class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
     }
 
     fun back() {
-        val dialog = ConfirmDialogBuilder(this)
+        val dialog = MaterialDialog(this)
         dialog.apply {
             setTitle(
                 title = null,
@@ -549,7 +549,7 @@ class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
     }
 
     fun reset() {
-        val dialog = ConfirmDialogBuilder(this)
+        val dialog = MaterialDialog(this)
         dialog.apply {
             setTitle(
                 title = null,
@@ -585,16 +585,16 @@ class MatrixAddActivity : ComponentActivity(), OnDeviceCheckedListener {
     }
 
     fun matrixGroupHelp() {
-        ConfirmDialogBuilder(this).apply {
-            setMessage(
+        MaterialDialog(this).apply {
+            message(
                 messageId = R.string.matrix_group_tips
             )
 
-            setPositiveButton(textId = R.string.confirm, click = {
+            positiveButton(textId = R.string.confirm, click = {
                 dismiss()
             })
 
-            cancelable = false
+            cancelable(false)
             show()
         }
     }
