@@ -19,7 +19,7 @@ import com.prinefen.middle.util.Util
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import helper.ActivityHelper
 import permission.PermissionCallback
 import kotlinx.coroutines.Dispatchers
@@ -111,10 +111,9 @@ class MainActivity : Hilt_MainActivity() {
                 // The dialog is built and shown on the main thread, since this coroutine runs on
                 // Dispatchers.Default.
                 withContext(Dispatchers.Main) {
-                    val builder = ConfirmDialogBuilder(this@MainActivity)
+                    val builder = MaterialDialog(this@MainActivity)
                     // Not cancelable, so the user has to pick one of the two buttons.
-                    builder.cancelable = false
-                    builder.applyCancelable()
+                    builder.cancelable(false)
                     builder.message(R.string.location_service_hint, null)
                     builder.negativeButton(R.string.dialog_cancel, null) { dialog ->
                         dialog.dismiss()
@@ -153,10 +152,9 @@ class MainActivity : Hilt_MainActivity() {
                                 displayTip += getString(R.string.permission_nearby_deivce)
                             }
 
-                            val builder = ConfirmDialogBuilder(this@MainActivity)
-                            builder.title(null, R.string.apply_permission)
-                            builder.cancelable = false
-                            builder.applyCancelable()
+                            val builder = MaterialDialog(this@MainActivity)
+                            builder.title(R.string.apply_permission)
+                            builder.cancelable(false)
                             builder.message(null, displayTip)
                             builder.negativeButton(
                                 R.string.dialog_cancel, null

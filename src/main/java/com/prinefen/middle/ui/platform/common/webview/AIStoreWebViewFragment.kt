@@ -63,7 +63,7 @@ import java.util.UUID
 import tc.HttpClient
 import tc.HttpClientBuilder
 import v2.RequestBuilder
-import z2.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 class AIStoreWebViewFragment : BaseWebViewFragment() {
 
@@ -294,15 +294,14 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                                 dialogMessage = dialogMessage + getString(R.string.permission_storage)
                             }
 
-                            ConfirmDialogBuilder(requireContext()).apply {
-                                setTitle(null, R.string.apply_permission)
-                                cancelable = false
-                                prepare()
-                                setMessage(null, dialogMessage, null)
-                                setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+                            MaterialDialog(requireContext()).apply {
+                                title(R.string.apply_permission)
+                                cancelable(false)
+                                message(null, dialogMessage, null)
+                                negativeButton(R.string.dialog_cancel, null) { dialog ->
                                     dialog.dismiss()
                                 }
-                                setPositiveButton(R.string.confirm, null) { dialog ->
+                                positiveButton(R.string.confirm, null) { dialog ->
                                     dialog.dismiss()
                                     try {
                                         PermissionUtil.gotoApplicationDetailsSettings(requireContext())
@@ -425,15 +424,14 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                         
                         """.trimIndent() + getString(R.string.permission_storage)
 
-                            ConfirmDialogBuilder(requireContext()).apply {
-                                setTitle(null, R.string.apply_permission)
-                                cancelable = false
-                                prepare()
-                                setMessage(null, dialogMessage, null)
-                                setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+                            MaterialDialog(requireContext()).apply {
+                                title(R.string.apply_permission)
+                                cancelable(false)
+                                message(null, dialogMessage, null)
+                                negativeButton(R.string.dialog_cancel, null) { dialog ->
                                     dialog.dismiss()
                                 }
-                                setPositiveButton(R.string.confirm, null) { dialog ->
+                                positiveButton(R.string.confirm, null) { dialog ->
                                     dialog.dismiss()
                                     try {
                                         PermissionUtil.gotoApplicationDetailsSettings(requireContext())

@@ -47,7 +47,7 @@ import eventbus.Subscribe;
 
 import request.RequestCallback;
 
-import dialog.ConfirmDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen for the device's Bluetooth: switches it on or off, lists scanned devices and connects to
@@ -179,12 +179,11 @@ public class CoeusBluetoothFragment extends Hilt_CoeusBluetoothFragment {
                     String bluetoothName = model.getName();
                     String title = view.getContext().getResources().getString(R.string.device_setwifi_connect) + ":" + bluetoothName;
                     String bluetoothMac = model.getMac();
-                    ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(getContext());
-                    dialogBuilder.setHeader(null, title, null);
-                    dialogBuilder.prepare();
-                    dialogBuilder.cancelable = false;
-                    dialogBuilder.setNegativeButton(R.string.dialog_cancel, null, (builder) -> CoeusBluetoothFragment.dismissDialog(builder));
-                    dialogBuilder.setPositiveButton(R.string.dialog_sure, null, (builder) -> CoeusBluetoothFragment.this.connectAndDismiss(bluetoothMac, builder));
+                    MaterialDialog dialogBuilder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    dialogBuilder.message(null, title, null);
+                    dialogBuilder.cancelable(false);
+                    dialogBuilder.negativeButton(R.string.dialog_cancel, null, (builder) -> CoeusBluetoothFragment.dismissDialog(builder));
+                    dialogBuilder.positiveButton(R.string.dialog_sure, null, (builder) -> CoeusBluetoothFragment.this.connectAndDismiss(bluetoothMac, builder));
                     dialogBuilder.show();
                 }
                 break;
@@ -198,12 +197,12 @@ public class CoeusBluetoothFragment extends Hilt_CoeusBluetoothFragment {
     /**
      * Returns null as the Unit value the dialog callback type requires.
      */
-    private static Unit dismissDialog(ConfirmDialogBuilder dialogBuilder) {
+    private static Unit dismissDialog(MaterialDialog dialogBuilder) {
         dialogBuilder.dismiss();
         return null;
     }
 
-    private Unit connectAndDismiss(String bluetoothMac, ConfirmDialogBuilder dialogBuilder) {
+    private Unit connectAndDismiss(String bluetoothMac, MaterialDialog dialogBuilder) {
         connectBlueTooth(bluetoothMac);
         dialogBuilder.dismiss();
         return null;

@@ -1,5 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.setting
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.app.ProgressDialog
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -51,7 +52,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     private val TAG = "CoeusSettingFragment"
     private var device: IDevice? = null
-    private var materialDialog: z2.b_2? = null
+    private var materialDialog: MaterialDialog? = null
     private lateinit var mViewModel: SettingViewModel
     private lateinit var mBinding: FragmentCouesSettingBinding
 
@@ -418,13 +419,12 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
         }
-        z2.b_2(requireContext())
+        MaterialDialog(requireContext())
             .apply {
-                k = false
-                a()
-                b(R.string.confirm_resetWifi, null, null)
-                d(R.string.dialog_cancel, null) { it.dismiss() }
-                f(R.string.dialog_sure, null) {
+                cancelable(false)
+                message(R.string.confirm_resetWifi, null, null)
+                negativeButton(R.string.dialog_cancel, null) { it.dismiss() }
+                positiveButton(R.string.dialog_sure, null) {
                     // The device field is read when the confirm button is pressed, not when the
                     // box is built.
                     device?.resetDeviceWifiCmd()
@@ -472,19 +472,18 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
         }
-        z2.b_2(requireContext())
+        MaterialDialog(requireContext())
             .apply {
-                a()
-                k = false
-                h(null, R.string.dialog_reset_content)
+                cancelable(false)
+                title(R.string.dialog_reset_content)
                 // 恢复出厂设置对话框回调
-                f(R.string.dialog_sure, requireContext().run {
+                positiveButton(R.string.dialog_sure, requireContext().run {
                     resources.getString(R.string.dialog_sure)
                 }) { mDialog ->
                     device!!.restoreFactoryCmd()
                     mDialog.dismiss()
                 }
-                d(R.string.dialog_cancel, requireContext().run {
+                negativeButton(R.string.dialog_cancel, requireContext().run {
                     resources.getString(R.string.dialog_cancel)
                 }) { mDialog ->
                     mViewModel.replyFactory.postValue(false)
@@ -605,7 +604,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
                 strVersion = "APP VERSION:3.3.7" + cClass
             }
         }
-        materialDialog = z2.b_2(requireContext())
+        materialDialog = MaterialDialog(requireContext())
         materialDialog?.apply {
             h(null, R.string.about)
             a()
@@ -623,13 +622,13 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
         }
     }
 
-    private fun onAboutOk(ad: z2.b_2) {
+    private fun onAboutOk(ad: MaterialDialog) {
         materialDialog = null
         ad.dismiss()
     }
 
     // 关于-检查网络
-    private fun onAboutCheckNetwork(ad: z2.b_2) {
+    private fun onAboutCheckNetwork(ad: MaterialDialog) {
         ad.dismiss()
         val progressDialog = ProgressDialog(context)
         progressDialog.setMessage(requireContext().resources.getString(R.string.check_network))
@@ -647,11 +646,10 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
             delay(500)
             if (hasNetwork.not()) {
                 withContext(Dispatchers.Main) {
-                    z2.b_2(requireContext()).apply {
-                        b(R.string.download_package_tips, null, null)
-                        k = false
-                        a()
-                        f(R.string.dialog_sure, requireContext().run {
+                    MaterialDialog(requireContext()).apply {
+                        message(R.string.download_package_tips, null, null)
+                        cancelable(false)
+                        positiveButton(R.string.dialog_sure, requireContext().run {
                             resources.getString(R.string.dialog_sure)
                         }) { it.dismiss() }
                         show()
@@ -679,17 +677,17 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
             }
             withContext(Dispatchers.Main) {
                 if (result == "CheckFail") {
-                    z2.b_2(requireContext()).apply {
-                        h(null, R.string.btn_checkversion)
-                        b(R.string.tip_nointernet, null, null)
-                        d(R.string.dialog_sure, null) { it.dismiss() }
+                    MaterialDialog(requireContext()).apply {
+                        title(R.string.btn_checkversion)
+                        message(R.string.tip_nointernet, null, null)
+                        negativeButton(R.string.dialog_sure, null) { it.dismiss() }
                         show()
                     }
                 } else if (result == "NoNewVersion") {
-                    z2.b_2(requireContext()).apply {
-                        h(null, R.string.btn_checkversion)
-                        b(R.string.tip_newest, null, null)
-                        d(R.string.dialog_sure, null) { it.dismiss() }
+                    MaterialDialog(requireContext()).apply {
+                        title(R.string.btn_checkversion)
+                        message(R.string.tip_newest, null, null)
+                        negativeButton(R.string.dialog_sure, null) { it.dismiss() }
                         show()
                     }
                 } else {

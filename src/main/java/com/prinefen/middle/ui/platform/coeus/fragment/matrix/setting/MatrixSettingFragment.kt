@@ -9,7 +9,7 @@ import com.prinefen.middle.model.MatrixDeviceModel
 import com.prinefen.middle.util.ApkInstallHelper
 import com.prinefen.middle.util.NetUtils
 import com.prinefen.middle.util.Util
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,11 +29,10 @@ private suspend fun checkVersion(context: Context, fragment: MatrixSettingFragme
         // Dialogs run on Main through the fragment's lifecycleScope, so they are cancelled if the
         // fragment is destroyed first.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            val dialog = ConfirmDialogBuilder(context)
+            val dialog = MaterialDialog(context)
             dialog.message(R.string.download_package_tips)
             dialog.positiveButton(R.string.confirm, click = { dialog.dismiss() })
-            dialog.prepare()
-            dialog.cancelable = false
+            dialog.cancelable(false)
             dialog.show()
         }
     } else {
@@ -45,15 +44,14 @@ private suspend fun checkVersion(context: Context, fragment: MatrixSettingFragme
             // If it is still empty after fetching, it is reported as no connection.
             if (Util.getVersion() == "") {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    val dialog = ConfirmDialogBuilder(context)
-                    dialog.title(null, R.string.btn_checkversion)
+                    val dialog = MaterialDialog(context)
+                    dialog.title(R.string.btn_checkversion)
                     dialog.message(R.string.tip_nointernet)
                     dialog.positiveButton(
                         text = dialog.context.resources.getString(R.string.dialog_sure),
                         click = { dialog.dismiss() }
                     )
-                    dialog.prepare()
-                    dialog.cancelable = false
+                    dialog.cancelable(false)
                     dialog.show()
                 }
             } else if (Util.hasNewVersion()) {
@@ -69,15 +67,14 @@ private suspend fun checkVersion(context: Context, fragment: MatrixSettingFragme
                 }
             } else {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    val dialog = ConfirmDialogBuilder(context)
-                    dialog.title(null, R.string.btn_checkversion)
+                    val dialog = MaterialDialog(context)
+                    dialog.title(R.string.btn_checkversion)
                     dialog.message(R.string.tip_newest)
                     dialog.positiveButton(
                         text = dialog.context.resources.getString(R.string.dialog_sure),
                         click = { dialog.dismiss() }
                     )
-                    dialog.prepare()
-                    dialog.cancelable = false
+                    dialog.cancelable(false)
                     dialog.show()
                 }
             }

@@ -55,7 +55,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import z2.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Screen for cutting one video into a gw × gh grid of clips. The user places and scales the video
@@ -293,13 +293,12 @@ class Tab1CutFragment : Fragment() {
                         if (doNotAskAgain) {
                             var tip = getString(R.string.permission_media_hint) + "\r\n\r\n"
                             tip += getString(R.string.permission_storage)
-                            b_2(requireContext()).also {
-                                it.h(null, R.string.apply_permission)
-                                it.k = false
-                                it.a()
-                                it.b(null, tip, null)
-                                it.d(R.string.dialog_cancel, null) { dialog -> dialog.dismiss() }
-                                it.f(R.string.confirm, null) { dialog ->
+                            MaterialDialog(requireContext()).also {
+                                it.title(R.string.apply_permission)
+                                it.cancelable(false)
+                                it.message(null, tip, null)
+                                it.negativeButton(R.string.dialog_cancel, null) { dialog -> dialog.dismiss() }
+                                it.positiveButton(R.string.confirm, null) { dialog ->
                                     dialog.dismiss()
                                     //跳转应用详情设置页
                                     try {
