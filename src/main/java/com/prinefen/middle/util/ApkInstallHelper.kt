@@ -9,8 +9,8 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.FileProvider
-import a5.a_2
-import c7.e_2
+import androidx.core.content.ContextCompat
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.service.DownloadService
 import com.afollestad.materialdialogs.MaterialDialog
@@ -34,7 +34,7 @@ object ApkInstallHelper {
                 // onGranted does nothing, so the user must tap the button again to start the
                 // download.
                 if (!permissionHelper.isPostNotificationsPermissionGranted(context)) {
-                    permissionHelper.applyPostNotificationsPermissionGranted(context, object : e_2 {
+                    permissionHelper.applyPostNotificationsPermissionGranted(context, object : OnPermissionCallback {
                         override fun onGranted(list: List<String>, all: Boolean) {
                         }
 
@@ -73,10 +73,10 @@ object ApkInstallHelper {
                 dialog.dismiss()
                 val intent = Intent(context, DownloadService::class.java)
                 intent.putExtra(apk_url_key, url)
-                // From API level O the service is started through a_2.s, and below that with
+                // From API level O the service is started through ContextCompat.startForegroundService, and below that with
                 // startService.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    a_2.s(context, intent)
+                    ContextCompat.startForegroundService(context, intent)
                 } else {
                     context.startService(intent)
                 }

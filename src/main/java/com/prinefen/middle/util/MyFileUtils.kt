@@ -2,7 +2,7 @@ package com.prinefen.middle.util
 
 import android.content.Context
 import com.prinefen.middle.AppFilePath
-import o9.i_2
+
 import java.io.File
 
 /**
@@ -24,7 +24,7 @@ fun clearDirectory(directory: File) {
 
 fun deleteDirectory(directory: File) {
     if (directory.exists() && directory.isDirectory) {
-        i_2.d0(directory)
+        directory.deleteRecursively()
     }
 }
 

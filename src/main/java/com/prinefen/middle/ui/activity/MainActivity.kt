@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
 import com.afollestad.materialdialogs.MaterialDialog
 import helper.ActivityHelper
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -137,7 +137,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             } else if (!PermissionUtil.isWifiPermissionGranted(this@MainActivity)) {
                 PermissionUtil.applyWifiPermission(
-                    this@MainActivity, object : PermissionCallback {
+                    this@MainActivity, object : OnPermissionCallback {
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                             var displayTip = getString(R.string.permission_wifi_hint)
                             displayTip = "$displayTip\r\n\r\n"

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import c7.e_2
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.AppGlobalState
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.FragmentHomeBinding
@@ -85,7 +85,7 @@ class HomeFragment : Fragment() {
         // permission was already held at tap time.
         if(!granted) {
 
-            PermissionUtil.applyCameraPermission(requireContext(), object : e_2 {
+            PermissionUtil.applyCameraPermission(requireContext(), object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     // The dialog appears only when the system will no longer prompt; the settings
                     // screen is then the only way to grant.
@@ -196,7 +196,7 @@ class HomeFragment : Fragment() {
         if (menu.index == 4) {
             var granted = PermissionUtil.isWritePermissionGranted(requireContext());
             if (!granted) {
-                PermissionUtil.applyWritePermission(requireContext(), object : e_2 {
+                PermissionUtil.applyWritePermission(requireContext(), object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var content: String = getString(R.string.permission_storage_hint) + "\r\n\r\n" + getString(R.string.permission_storage);

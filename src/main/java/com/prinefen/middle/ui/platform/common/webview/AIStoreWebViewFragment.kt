@@ -36,7 +36,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import c0.AlertDialogBuilder
-import c7.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
 import com.prinefen.middle.exception.CrashHandler
@@ -272,7 +272,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isCameraPermissionGranted(requireContext())) {
             PermissionUtil.applyCameraPermission(
                 requireContext(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var dialogMessage = """
@@ -414,7 +414,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         permissions.toString()
                         if (doNotAskAgain) {

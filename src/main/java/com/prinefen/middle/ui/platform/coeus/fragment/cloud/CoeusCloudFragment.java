@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import c7.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import kotlin.Unit;
 
@@ -152,7 +152,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
      */
     private List<String> getWifiList(String filter) {
         if (!PermissionUtil.INSTANCE.isWifiPermissionGranted(requireContext())) {
-            PermissionUtil.INSTANCE.applyWifiPermission(requireContext(), new e_2() {
+            PermissionUtil.INSTANCE.applyWifiPermission(requireContext(), new OnPermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted, boolean all) {
 

@@ -54,7 +54,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import c7.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
@@ -479,7 +479,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         if (!PermissionUtil.isWifiPermissionGranted(requireContext())) {
             PermissionUtil.applyWifiPermission(
                 requireContext(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>?,
                         all: Boolean

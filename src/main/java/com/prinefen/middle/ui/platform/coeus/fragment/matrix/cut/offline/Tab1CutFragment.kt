@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import c7.e_2
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.DeviceConfig
 import com.prinefen.middle.R
 import com.prinefen.middle.core.event.CropEvent
@@ -288,7 +288,7 @@ class Tab1CutFragment : Fragment() {
         if (PermissionUtil.isReadMediaPermissionGranted(requireContext()).not()) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity(),
-                object : e_2 {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var tip = getString(R.string.permission_media_hint) + "\r\n\r\n"
