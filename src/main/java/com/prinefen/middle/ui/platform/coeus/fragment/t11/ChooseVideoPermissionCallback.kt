@@ -4,12 +4,12 @@ import android.widget.Toast
 import com.prinefen.middle.R
 import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.util.PermissionUtil
-import c7.PermissionCallback
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
+import com.hjq.permissions.OnPermissionCallback
 
 internal class ChooseVideoPermissionCallback(
     private val fragment: T11UploadFragment
-) : PermissionCallback {
+) : OnPermissionCallback {
 
     /**
      * Only a permanent denial shows the dialog; an ordinary denial is ignored.
@@ -20,15 +20,14 @@ internal class ChooseVideoPermissionCallback(
             val message = fragment.getString(R.string.permission_media_hint)
                 .plus("\r\n\r\n")
                 .plus(fragment.getString(R.string.permission_storage))
-            ConfirmDialogBuilder(fragment.requireContext()).apply {
-                setTitle(null, R.string.apply_permission)
-                cancelable = false
-                prepare()
-                setMessage(null, message, null)
-                setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+            MaterialDialog(fragment.requireContext()).apply {
+                title(R.string.apply_permission)
+                cancelable(false)
+                this.message(null, message, null)
+                negativeButton(R.string.dialog_cancel, null) { dialog ->
                     dialog.dismiss()
                 }
-                setPositiveButton(R.string.confirm, null) { dialog ->
+                positiveButton(R.string.confirm, null) { dialog ->
                     dialog.dismiss()
                     // If opening app settings throws, the error is logged and a toast is shown
                     // instead.

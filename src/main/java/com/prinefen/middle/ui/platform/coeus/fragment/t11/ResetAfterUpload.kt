@@ -7,7 +7,7 @@ import com.prinefen.middle.transcode.ffmpeg.T11TranscodeParameter
 
 internal fun T11UploadFragment.resetAfterUpload(param: T11TranscodeParameter) {
     // Runs on Main, as called from uploadFinishAfterDelay.
-    viewModel.isTranscoding().value = false
+    viewModel.isTranscoding.value = false
     viewModel.transcodeStatus.value = ""
     // The event carries an empty SSID; only the bundled base path is passed on.
     val bundle = Bundle().apply {

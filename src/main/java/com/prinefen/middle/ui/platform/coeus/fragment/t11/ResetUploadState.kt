@@ -5,5 +5,5 @@ package com.prinefen.middle.ui.platform.coeus.fragment.t11
  */
 internal fun T11UploadFragment.resetUploadState() {
     viewModel.uploadStatus.value = ""
-    viewModel.isUploading().value = false
+    viewModel.isUploading.value = false
 }

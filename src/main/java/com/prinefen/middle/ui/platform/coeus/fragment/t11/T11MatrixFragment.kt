@@ -120,7 +120,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
             }
         }
         this.wifiList = ArrayList(wifiMap.values)
-        wifiAdapter?.setWifiList(this.wifiList)
+        wifiAdapter?.wifiList = this.wifiList
         wifiAdapter?.resetSelectedPosition()
         wifiAdapter?.notifyDataSetChanged()
     }
@@ -179,7 +179,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         if (device == null) {
             return
         }
-        if (device?.deviceNo != event.deviceNo) {
+        if (device?.getDeviceNo() != event.deviceNo) {
             return
         }
         when (event.eventType) {
@@ -216,20 +216,20 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
                 refuseConnectDialg = MaterialDialog(requireContext())
                 refuseConnectDialg?.apply {
 
-                    setTitle(
-                        event.deviceNo + " " + getString(R.string.device_reject_connet),
-                        null
+                    title(
+                        null,
+                        event.deviceNo + " " + getString(R.string.device_reject_connet)
                     )
-                    setMessage(
+                    message(
                         null,
                         connectMsgStringState
                     )
-                    setPositiveButton(R.string.confirm) {
+                    positiveButton(R.string.confirm) {
                         refuseConnectDialg = null
                         this.dismiss()
                     }
                     create()
-                    isCancelable = false
+                    cancelable(false)
                     show()
                 }
             }
@@ -314,7 +314,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         val map = wifiMap.filter {
             !names.contains(it.value.ssid)
         }
-        wifiAdapter?.setWifiList(ArrayList(map.values.toList()))
+        wifiAdapter?.wifiList = ArrayList(map.values.toList())
         wifiAdapter?.resetSelectedPosition()
         wifiAdapter?.notifyDataSetChanged()
     }
@@ -588,7 +588,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         }
         // Devices from earlier cards are closed, so only the one being configured stays open.
         val filter = DefaultDevicePool.getAll().filter {
-            it.deviceNo.startsWith(ssidPrefix) && it.deviceNo != ssid
+            it.getDeviceNo().startsWith(ssidPrefix) && it.getDeviceNo() != ssid
         }
         filter.forEach {
             it.close()

@@ -201,7 +201,7 @@ class T11UploadFragment : Fragment() {
             // The connect call runs off the main thread while the countdown dialog runs. The
             // result is only read when the countdown ends.
             withContext(Dispatchers.Default) {
-                DefaultDevicePool.connect(deviceNo)
+                addT11DeviceAfterDelay(deviceNo)
             }
 
         }
@@ -219,7 +219,7 @@ class T11UploadFragment : Fragment() {
         // Closes every pooled device of this family except the target, so only one device from the
         // prefix family stays connected while the phone hops between device access points.
         DefaultDevicePool.getAll().filter { device ->
-            device.deviceNo.startsWith(ssidPrefix) && device.deviceNo != ssid
+            device.getDeviceNo().startsWith(ssidPrefix) && device.getDeviceNo() != ssid
         }.forEach {
             it.close()
         }
@@ -380,7 +380,7 @@ class T11UploadFragment : Fragment() {
                     dialog.dismiss()
                     unRegisterNetworkCallback()
                     lifecycleScope.launch(Dispatchers.Default) {
-                        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+                        openWifiSettingsAfterDelay()
                     }
                 }
                 .negativeButton(R.string.dialog_cancel) {
@@ -563,6 +563,9 @@ class T11UploadFragment : Fragment() {
                     scaleLayout()
                 }
             })
+            // The new media starts unrotated (viewModel.rotate was set to 0 above).
+            binding.videoLayout.viewTreeObserver.addOnGlobalLayoutListener(VideoLayoutListener(this@T11UploadFragment))
+            binding.imageLayout.viewTreeObserver.addOnGlobalLayoutListener(ImageLayoutListener(this@T11UploadFragment))
 
 
             val layoutParams = videoLayout.layoutParams as FrameLayout.LayoutParams
@@ -640,7 +643,7 @@ class T11UploadFragment : Fragment() {
                 }
             } else {
                 t11MatrixDeviceList?.map {
-                    if (it.deviceNo == this.device?.deviceNo) {
+                    if (it.deviceNo == this.device?.getDeviceNo()) {
                         t11TranscodeDeviceList.add(
                             T11UploadDevice(
                                 deviceNo = it.deviceNo, id = it.id
@@ -662,7 +665,7 @@ class T11UploadFragment : Fragment() {
             }
             t11TranscodeDeviceList = arrayListOf(
                 T11UploadDevice(
-                    device!!.deviceNo,
+                    device!!.getDeviceNo(),
                     1
                 )
             )
@@ -844,7 +847,7 @@ class T11UploadFragment : Fragment() {
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity()
-            ) {
+            ) { _, _ ->
                 AlbumsHelper.pickMedia(requireContext()) { chooseMedia ->
                     handleChosenVideo(this, chooseMedia)
                 }
@@ -946,7 +949,7 @@ class T11UploadFragment : Fragment() {
         // Events 191 and 101 are handled only for the device whose number matches the current
         // Wi-Fi SSID.
         device = DefaultDevicePool.get(MainApplication.getWifiSSID())
-        if (device != null && device?.deviceNo == event.deviceNo) {
+        if (device != null && device?.getDeviceNo() == event.deviceNo) {
 
             if (event.eventType == 191) {
                 if ((device as? IDeviceT11)?.t11IsMatrix() == true) {
@@ -1202,8 +1205,8 @@ class T11UploadFragment : Fragment() {
             this.resolutionW = deviceConfig.resolutionW
             this.resolutionH = deviceConfig.resolutionH
             this.fps = deviceConfig.fps
-            this.full = true
-            this.video = !isImage
+            this.isFull = true
+            this.isVideo = !isImage
         }
         val elementState = binding.videoLayout
         val imageLayout = binding.imageLayout
@@ -1280,10 +1283,18 @@ class T11UploadFragment : Fragment() {
                     if (progress != null) {
                         viewModel.cropProgress.value = progress
                     }
+                    UploadProgressUpdate(this@T11UploadFragment, progress, state, t11TranscodeParameter)()
                 }
             }
 
         }
+    }
+
+    /**
+     * Called once the bins are made: the upload sequence starts (event 201) after a short wait.
+     */
+    suspend fun transcodeCompleted(param: T11TranscodeParameter) {
+        uploadFinishAfterDelay(param)
     }
 
     /**

@@ -17,28 +17,28 @@ class UploadProgressUpdate(
         try {
             val model = fragment.viewModel
             // Runs for every state, before the branch, so failures receive the progress value too.
-            model.cropProgress.g(progress)
+            model.cropProgress.setValue(progress)
             when (state) {
                 UploadState.Transcode_Fail -> {
-                    model.isTranscoding.g(false)
-                    model.transcodeStatus.g(
+                    model.isTranscoding.setValue(false)
+                    model.transcodeStatus.setValue(
                         fragment.getString(
                             R.string.tip_transCoding_fail,
                         ),
                     )
                 }
                 UploadState.Crop_Fail -> {
-                    model.isTranscoding.g(false)
-                    model.transcodeStatus.g(fragment.getString(R.string.matrix_cut_fail))
+                    model.isTranscoding.setValue(false)
+                    model.transcodeStatus.setValue(fragment.getString(R.string.matrix_cut_fail))
                 }
                 UploadState.MakeBin_Fail -> {
-                    model.isTranscoding.g(false)
-                    model.transcodeStatus.g(fragment.getString(R.string.make_bin_fail))
+                    model.isTranscoding.setValue(false)
+                    model.transcodeStatus.setValue(fragment.getString(R.string.make_bin_fail))
                 }
                 // Completion leaves isTranscoding as it was. transcodeCompleted runs on
                 // Dispatchers.Default, and invoke returns only after it finishes.
                 UploadState.MakeBin_Completed -> {
-                    model.transcodeStatus.g(fragment.getString(R.string.tip_transCoding_complete))
+                    model.transcodeStatus.setValue(fragment.getString(R.string.tip_transCoding_complete))
                     withContext(Dispatchers.Default) {
                         fragment.transcodeCompleted(
                             params,
@@ -47,7 +47,7 @@ class UploadProgressUpdate(
                 }
                 else -> {
                     // Any other state counts as still transcoding.
-                    model.isTranscoding.g(true)
+                    model.isTranscoding.setValue(true)
                 }
             }
         } catch (e: Throwable) {

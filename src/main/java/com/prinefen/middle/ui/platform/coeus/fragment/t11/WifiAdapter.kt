@@ -25,6 +25,8 @@ class WifiAdapter(
             view: View,
             wifiModel: WifiModel,
         )
+
+        fun onItemDropped(view: View, ssid: String, bssid: String)
     }
 
     override fun getItemCount(): Int {
