@@ -182,8 +182,8 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
      */
     public void onTextChanged(CharSequence s) {
         Objects.toString(s);
-        mViewModel.getVideoName().g(s.toString());
-        String value = (String) mViewModel.getVideoName().d();
+        mViewModel.getVideoName().setValue(s.toString());
+        String value = (String) mViewModel.getVideoName().getValue();
         validationVideoName(value);//Verification of the name
     }
 
@@ -213,7 +213,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
             isValidation = false;
             msg = getContext().getResources().getString(R.string.matrix_cut_check_videoName);
         }
-        mViewModel.getVideoNameValidation().g(msg);
+        mViewModel.getVideoNameValidation().setValue(msg);
         return isValidation;
     }
 
@@ -278,7 +278,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
                     DeviceConfig deviceConfig = device.getDeviceConfig();
                     // The list event also carries the device's hide-playlist support flag into the
                     // view model.
-                    mViewModel.getSupportHidePlayListState().h(deviceConfig.getSupportHidePlayList());
+                    mViewModel.getSupportHidePlayListState().postValue(deviceConfig.getSupportHidePlayList());
                     refreshPlayList(device.playList());
                     break;
                 case 111:
@@ -436,8 +436,8 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
             boolean isSupportSort = device.getDeviceConfig().getSupportSortPlayList();
             // Whatever the current value, this stores whether it was FALSE, so it alternates on
             // each tap.
-            mViewModel.getEditState().h(Boolean.FALSE.equals(mViewModel.getEditState().d()));
-            if (Boolean.FALSE.equals(mViewModel.getEditState().d())) {//editable
+            mViewModel.getEditState().postValue(Boolean.FALSE.equals(mViewModel.getEditState().getValue()));
+            if (Boolean.FALSE.equals(mViewModel.getEditState().getValue())) {//editable
                 onSwipChange(false);
                 mBinding.swipeRefreshLayout.setEnabled(false);
                 mPlayListAdapter.setEditMode(true);
@@ -468,7 +468,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     }
 
     public void changBanner() {
-        mViewModel.getBannerState().h(Boolean.FALSE.equals(mViewModel.getBannerState().d()));
+        mViewModel.getBannerState().postValue(Boolean.FALSE.equals(mViewModel.getBannerState().getValue()));
     }
 
     /**
@@ -490,12 +490,12 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         if (device == null) {
             state = getContext().getResources().getString(R.string.device_unconnected);
             // With no device in the pool, the turn-on/off option is reported as supported.
-            mViewModel.getSupportTurnOnTurnOff().g(Boolean.TRUE);
+            mViewModel.getSupportTurnOnTurnOff().setValue(Boolean.TRUE);
             deviceModel = "";
             deviceNo = "";
         } else {
             DeviceConfig deviceConfig = device.getDeviceConfig();
-            mViewModel.getSupportTurnOnTurnOff().g(deviceConfig.getSupportTurnOnTurnOff());
+            mViewModel.getSupportTurnOnTurnOff().setValue(deviceConfig.getSupportTurnOnTurnOff());
             isPlay = device.isRunning();
             if (device.isConnecting()) {
                 state = getContext().getResources().getString(R.string.device_connecting);
@@ -518,11 +518,11 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
                 deviceModel = "";
             }
         }
-        mViewModel.getConnectState().g(isConnect);
-        mViewModel.getConnectTips().g(state);
-        mViewModel.getDeviceType().g(deviceModel);
-        mViewModel.getRunningState().g(isPlay);
-        mViewModel.getDeviceNo().g(deviceNo);
+        mViewModel.getConnectState().setValue(isConnect);
+        mViewModel.getConnectTips().setValue(state);
+        mViewModel.getDeviceType().setValue(deviceModel);
+        mViewModel.getRunningState().setValue(isPlay);
+        mViewModel.getDeviceNo().setValue(deviceNo);
     }
 
     /**
