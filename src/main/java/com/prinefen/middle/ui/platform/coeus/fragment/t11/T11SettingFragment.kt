@@ -242,7 +242,7 @@ class T11SettingFragment : Fragment() {
                     )
                     // After a successful matrix change, the info is read again so the screen
                     // reflects the new state.
-                    device?.getMatrixInfo()
+                    device?.t11GetMatrixInfoCmd()
                 } else {
                     ToastUtils.showError(
                         getString(R.string.set_fail),
