@@ -52,7 +52,7 @@ public class SearchPopUpWindow extends PopupWindow {
         showAsDropDown(mEditText);
         PopWifiRecyclerAdapter adapter = new PopWifiRecyclerAdapter(mContext,mData,mWifiSelectListener);
         RecyclerView rvWifi = binding.rvWifi;
-        rvWifi.setLayoutManager(new LinearLayoutManager());
+        rvWifi.setLayoutManager(new LinearLayoutManager(mContext));
         rvWifi.setAdapter(adapter);
 
     }
