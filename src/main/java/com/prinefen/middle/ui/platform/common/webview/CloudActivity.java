@@ -27,8 +27,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 
-import statusbar.ShutdownListener;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import dialog.AlertDialogBuilder;
 
@@ -112,12 +111,11 @@ public class CloudActivity extends BaseActivity {
     }
 
     private void initViews() {
-        StatusBarHelper.with(this).apply();
-        ShutdownListener shutdownListener = new ShutdownListener(this);
+        ImmersionBar.with(this).init();
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progressbar);
         RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) webView.getLayoutParams();
-        layoutParam.topMargin = shutdownListener.statusBarHeight;
+        layoutParam.topMargin = ImmersionBar.getStatusBarHeight(this);
         webView.setLayoutParams(layoutParam);
 
         webView.getSettings().setTextZoom(100);

@@ -48,7 +48,7 @@ import com.prinefen.middle.util.PermissionUtil;
 import com.prinefen.middle.util.ToastUtils;
 import com.prinefen.middle.util.Util;
 
-import g0.j_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pd.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Cloud settings page for the device bound to the phone's current Wi-Fi SSID. It covers Wi-Fi
@@ -168,7 +168,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
 
         // Even with the Wi-Fi permission, no scan results are read unless ACCESS_FINE_LOCATION is
         // granted.
-        if (j_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return new ArrayList<>();
         }
 
@@ -391,7 +391,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     /**
      * Delivered on the main thread, so the view and toast updates below run there.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloudEvent(DeviceMessageEvent event) {
         // These two event types are handled before the device-number filter below. Here the
         // event's device is matched against the current SSID rather than the cached device, so a

@@ -15,7 +15,7 @@ import com.prinefen.middle.databinding.FragmentT11HomeBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import support.FragmentHandle
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
 class T11HomeFragment : Hilt_T11HomeFragment() {
@@ -44,7 +44,7 @@ class T11HomeFragment : Hilt_T11HomeFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        FragmentHandle.of(this).release()
+        ImmersionBar.destroy(this)
     }
 
     private fun initNavigation(){

@@ -31,7 +31,7 @@ import com.prinefen.middle.ui.adapter.T11PlayerListAdapter;
 import com.prinefen.middle.util.ToastUtils;
 import com.prinefen.middle.util.Util;
 
-import f2.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pd.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import rc.LoadingToast;
 
@@ -49,7 +49,7 @@ import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements j_2, T11PlayerListAdapter.OperateListener {
+public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements SwipeRefreshLayout.OnRefreshListener, T11PlayerListAdapter.OperateListener {
     private FragmentT11PlayerListBinding mBinding;
     private static final String TAG = "T11PlayerListFragment";
     private static final int REQUEST_STORAGE_CODE = 1;
@@ -217,7 +217,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         return isValidation;
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(T11DeviceEvent event) {
         // Matched against the current SSID, not the held device, so the device is re-read from the
         // pool before the list is requested.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import systembar.SystemBar
+import com.gyf.immersionbar.ImmersionBar
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 
@@ -68,7 +68,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
         super.onCreate(savedInstanceState)
         EventServer.register(this)
         adapter = MatrixAdapter(listOf(), this)
-        SystemBar.with(this).init()
+        ImmersionBar.with(this).init()
         viewModel = ViewModelProvider(this)[MatrixAddViewModel::class.java]
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_matrix_add)
         mBinding.viewModel = viewModel

@@ -22,7 +22,7 @@ import com.prinefen.middle.transcode.UploadState
 import com.prinefen.middle.ui.adapter.TabAdapter
 import com.prinefen.middle.ui.adapter.TabItem
 import com.prinefen.middle.ui.reposity.MatrixVideoRepository
-import i6.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import ic.a0_2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
