@@ -35,7 +35,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import c0.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
@@ -128,10 +128,10 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
 
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-            AlertDialogBuilder(view.context).apply {
-                params.message = message
+            AlertDialog.Builder(view.context).apply {
+                setMessage(message)
                 setPositiveButton(resources.getString(R.string.dialog_sure), null)
-                params.cancelable = false
+                setCancelable(false)
                 create().show()
             }
             result.confirm()

@@ -29,12 +29,11 @@ import androidx.core.content.FileProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
 
-import g.d_2;
 
 import g0.j_2;
 
@@ -156,11 +155,10 @@ public class CloudActivity extends BaseActivity {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialogBuilder b = new AlertDialogBuilder(view.getContext());
-            d_2 params = (d_2) b.params;
-            params.g = message;
+            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+            b.setMessage(message);
             b.setPositiveButton(getResources().getString(R.string.dialog_sure), null);
-            params.n = false;
+            b.setCancelable(false);
             b.create().show();
             result.confirm();
             return true;
@@ -272,12 +270,10 @@ public class CloudActivity extends BaseActivity {
                 takePhoto();
             } else {
                 String photoHint = mContext.getResources().getString(R.string.take_photo_not_authorized);
-                AlertDialogBuilder b = new AlertDialogBuilder(mContext);
-                d_2 params = (d_2) b.params;
-                params.e = getResources().getString(R.string.cannot_photo);
-                params.g = photoHint;
-                params.j = getResources().getString(R.string.dialog_cancel);
-                params.k = null;
+                AlertDialog.Builder b = new AlertDialog.Builder(mContext);
+                b.setTitle(getResources().getString(R.string.cannot_photo));
+                b.setMessage(photoHint);
+                b.setNegativeButton(getResources().getString(R.string.dialog_cancel), null);
                 b.setPositiveButton(getResources().getString(R.string.to_set), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -296,12 +292,10 @@ public class CloudActivity extends BaseActivity {
                 takeVideo();
             } else {
                 String videoHint = mContext.getResources().getString(R.string.take_video_not_authorized);
-                AlertDialogBuilder b = new AlertDialogBuilder(mContext);
-                d_2 params = (d_2) b.params;
-                params.e = getResources().getString(R.string.cannot_video);
-                params.g = videoHint;
-                params.j = getResources().getString(R.string.dialog_cancel);
-                params.k = null;
+                AlertDialog.Builder b = new AlertDialog.Builder(mContext);
+                b.setTitle(getResources().getString(R.string.cannot_video));
+                b.setMessage(videoHint);
+                b.setNegativeButton(getResources().getString(R.string.dialog_cancel), null);
                 b.setPositiveButton(getResources().getString(R.string.to_set), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -322,11 +316,10 @@ public class CloudActivity extends BaseActivity {
      * 上传照片
      */
     public void uploadPicture() {
-        AlertDialogBuilder b = new AlertDialogBuilder(this);
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
         String title = getResources().getString(R.string.photo_upload_method);
-        d_2 params = (d_2) b.params;
-        params.e = title;
-        params.o = new DialogInterface.OnCancelListener() {
+        b.setTitle(title);
+        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 if (getUploadMessage(CloudActivity.this) != null) {
@@ -338,7 +331,7 @@ public class CloudActivity extends BaseActivity {
                     setUploadMessageAboveL(CloudActivity.this, null);
                 }
             }
-        };
+        });
         String imgCamera = getResources().getString(R.string.camera_photo);
         b.setPositiveButton(imgCamera, new DialogInterface.OnClickListener() {
             @Override
@@ -365,8 +358,7 @@ public class CloudActivity extends BaseActivity {
             }
         });
         String cameraVideo = getResources().getString(R.string.camera_video);
-        params.j = cameraVideo;
-        params.k = new DialogInterface.OnClickListener() {
+        b.setNegativeButton(cameraVideo, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (!TextUtils.isEmpty(getLastVideoPath(CloudActivity.this))) {
@@ -390,15 +382,14 @@ public class CloudActivity extends BaseActivity {
                 }
 
             }
-        };
+        });
         String album = getResources().getString(R.string.album);
-        params.l = album;
-        params.m = new DialogInterface.OnClickListener() {
+        b.setNeutralButton(album, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 launchAlbumPicker(CloudActivity.this);
             }
-        };
+        });
         b.create().show();
     }
 

@@ -41,7 +41,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import net.Request;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.DialogPopupwindowDownloadBinding;
@@ -56,7 +56,6 @@ import com.prinefen.middle.util.FileUtils;
 import com.prinefen.middle.util.NetUtils;
 import com.prinefen.middle.util.Util;
 
-import alert.AlertParams;
 
 import notification.NotificationAction;
 import notification.NotificationBuilder;
@@ -450,10 +449,10 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialogBuilder b = new AlertDialogBuilder(view.getContext());
-            ((AlertParams) b.params).message = message;
+            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+            b.setMessage(message);
             b.setPositiveButton(getResources().getString(R.string.dialog_sure), null);
-            ((AlertParams) b.params).cancelable = false;
+            b.setCancelable(false);
             b.create().show();
             result.confirm();
             return true;

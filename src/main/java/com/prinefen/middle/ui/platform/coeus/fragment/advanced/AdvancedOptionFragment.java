@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import alertbuilder.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 
@@ -37,9 +37,6 @@ import com.prinefen.middle.util.ToastUtils;
 import com.prinefen.middle.util.Util;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import alertdialog.AlertButtonController;
-import alertdialog.AlertParams;
-import alertdialog.DialogHandle;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -518,18 +515,15 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         autoLinearLayout.addView(inputServer_r);
         autoLinearLayout.addView(tv2);
         autoLinearLayout.addView(inputServer_r2);
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(getContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         String title = getContext().getResources().getString(R.string.tip_routerwifi);
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.title = title;
-        params.iconId = android.R.drawable.ic_dialog_info;
-        params.view = autoLinearLayout;
-        params.negativeButtonText = params.context.getText(R.string.dialog_cancel);
-        params.negativeButtonListener = null;
-        DialogHandle builder_r = dialogBuilder.create();
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+        dialogBuilder.setView(autoLinearLayout);
+        dialogBuilder.setNegativeButton(dialogBuilder.getContext().getText(R.string.dialog_cancel), null);
+        AlertDialog builder_r = dialogBuilder.create();
         String confirm = getResources().getString(R.string.dialog_sure);
-        AlertButtonController controller = builder_r.controller;
-        controller.setButton(DialogInterface.BUTTON_POSITIVE, confirm, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
+        builder_r.setButton(DialogInterface.BUTTON_POSITIVE, confirm, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
             String accountStr1 = inputServer_r.getText().toString();
             String pwdStr1 = inputServer_r2.getText().toString();
             // Returns before resetRouterWifiCmd, so nothing is sent while either field is empty.
@@ -545,7 +539,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             device.resetRouterWifiCmd(accountStr1, pwdStr1);
         });
         String cancelText = getResources().getString(R.string.dialog_cancel);
-        controller.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder_r.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, (DialogInterface.OnClickListener) (dialog, which) -> {
             Util.isDismissDialog(builder_r, true);
             View view = getActivity().getWindow().getCurrentFocus();
             // The input method is closed only when the activity window has a focused view.

@@ -18,13 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
-import widget.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.FragmentVideoViewpagerBinding;
 import com.prinefen.middle.ui.base.MimeType;
 
-import dialog.AlertParams;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,12 +119,10 @@ public class VideoViewPagerFragment extends Fragment {
      */
     public void delete() {
         if (adapter != null && viewPager2 != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
-            AlertParams params = (AlertParams) builder.params;
-            params.message = params.context.getText(R.string.confirm_delete);
-            params.cancelable = false;
-            params.positiveButtonText = params.context.getText(R.string.dialog_sure);
-            params.positiveButtonListener = (dialog, which) -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setMessage(builder.getContext().getText(R.string.confirm_delete));
+            builder.setCancelable(false);
+            builder.setPositiveButton(builder.getContext().getText(R.string.dialog_sure), (dialog, which) -> {
                 // The page is read when the user confirms, not when the dialog opened.
                 int position = viewPager2.getCurrentItem();
                 // 删除选中的媒体文件
@@ -153,9 +150,8 @@ public class VideoViewPagerFragment extends Fragment {
                     // Apply changes
                     transaction.commit();
                 }
-            };
-            params.negativeButtonText = params.context.getText(R.string.dialog_cancel);
-            params.negativeButtonListener = null;
+            });
+            builder.setNegativeButton(builder.getContext().getText(R.string.dialog_cancel), null);
             builder.create().show();
         }
     }
