@@ -60,9 +60,8 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.Objects
 import java.util.UUID
-import tc.HttpClient
-import tc.HttpClientBuilder
-import v2.RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.afollestad.materialdialogs.MaterialDialog
 
 class AIStoreWebViewFragment : BaseWebViewFragment() {
@@ -500,7 +499,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         while (downloadQueue!!.size > 0) {
             val model = downloadQueue!!.poll()!!
 
-            val builder = RequestBuilder(14)
+            val builder = Request.Builder()
             builder.url(model.url)
             val request = builder.build()
             var file: File? = null
@@ -508,7 +507,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             var fileOutputStream: FileOutputStream? = null
             var inputStream: InputStream? = null
             try {
-                val response = HttpClient(HttpClientBuilder()).newCall(request).execute()
+                val response = OkHttpClient().newCall(request).execute()
 
                 if (response.code != 200) {
                     Thread.sleep(2000L)

@@ -35,7 +35,7 @@ import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
 
 
-import g0.j_2;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.util.Date;
@@ -347,11 +347,11 @@ public class CloudActivity extends BaseActivity {
                     }));
                     getThread(CloudActivity.this).start();
                 } else {
-                    int cameraPermissionStatusPhoto = j_2.a(mContext, Manifest.permission.CAMERA);
+                    int cameraPermissionStatusPhoto = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     if (cameraPermissionStatusPhoto == PackageManager.PERMISSION_GRANTED) {
                         launchTakePhoto(CloudActivity.this);
                     } else {
-                        j_2.h(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
                                 REQUEST_CODE_PERMISSION_CAMERA_PHOTO);
                     }
                 }
@@ -372,11 +372,11 @@ public class CloudActivity extends BaseActivity {
                     }));
                     getThread(CloudActivity.this).start();
                 } else {
-                    int cameraPermissionStatusVideo = j_2.a(mContext, Manifest.permission.CAMERA);
+                    int cameraPermissionStatusVideo = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     if (cameraPermissionStatusVideo == PackageManager.PERMISSION_GRANTED) {
                         launchTakeVideo(CloudActivity.this);
                     } else {
-                        j_2.h(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
                                 REQUEST_CODE_PERMISSION_CAMERA_VIDEO);
                     }
                 }

@@ -39,7 +39,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 
-import net.Request;
+import okhttp3.Request;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -71,11 +71,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
-import request.RequestBuilder;
 
 public class ResourceWebViewFragment extends BaseWebViewFragment {
     private Activity activity;
@@ -185,7 +183,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         this.isDownloading = true;
         while (downloadQueue.size() > 0) {
             DownloadModel downloadModel = downloadQueue.poll();
-            RequestBuilder requestBuilder = new RequestBuilder(14);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(downloadModel.url);
             Request request = requestBuilder.build();
 
@@ -194,11 +192,11 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
             FileOutputStream outputStream = null;
             File file = null;
             try {
-                HttpClient httpClient = new HttpClient(new HttpClientBuilder());
+                OkHttpClient httpClient = new OkHttpClient();
                 Response response = httpClient.newCall(request).execute();
-                if (response.code == 200) {
-                    response.headers.toString();
-                    inputStream = response.body.byteStream();
+                if (response.code() == 200) {
+                    response.headers().toString();
+                    inputStream = response.body().byteStream();
                     if (!dir.exists()) {
                         dir.mkdir();
                     }
@@ -213,7 +211,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
                     int len;
                     // 总字节数
                     int totalByte = 0;
-                    long totalLength = response.body.contentLength();
+                    long totalLength = response.body().contentLength();
                     int per = 0;
                     int lastPer = 0;
                     while ((len = inputStream.read(bytes)) > 0) {
