@@ -42,9 +42,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 
-import strings.StringUtils;
 
-import text.StringBuilderHelper;
+
+
 
 /**
  * 数字云
@@ -125,12 +125,12 @@ public class CloudActivity extends BaseActivity {
         Locale locale = locales.get(0);
         String languageShow = locale.getLanguage();
         if (!TextUtils.isEmpty(languageShow) && languageShow.startsWith("zh")) {
-            fileLocalUrl = StringUtils.concat(fileLocalUrl, "&language=zh");
+            fileLocalUrl = fileLocalUrl + "&language=zh";
         } else {
-            fileLocalUrl = StringUtils.concat(fileLocalUrl, "&language=en");
+            fileLocalUrl = fileLocalUrl + "&language=en";
         }
         // 加上时间戳
-        fileLocalUrl = StringBuilderHelper.newBuilder(fileLocalUrl, "&v=").append(new Date().getTime()).toString();
+        fileLocalUrl = fileLocalUrl + "&v=" + new Date().getTime();
         webView.setWebChromeClient(webChromeClient);
         webViewClient = new MyWebViewClient(this);
         webView.setWebViewClient(webViewClient);
