@@ -35,7 +35,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import c0.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
@@ -60,9 +60,8 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.Objects
 import java.util.UUID
-import tc.HttpClient
-import tc.HttpClientBuilder
-import v2.RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.afollestad.materialdialogs.MaterialDialog
 
 class AIStoreWebViewFragment : BaseWebViewFragment() {
@@ -128,10 +127,10 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
 
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-            AlertDialogBuilder(view.context).apply {
-                params.message = message
+            AlertDialog.Builder(view.context).apply {
+                setMessage(message)
                 setPositiveButton(resources.getString(R.string.dialog_sure), null)
-                params.cancelable = false
+                setCancelable(false)
                 create().show()
             }
             result.confirm()
@@ -500,7 +499,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         while (downloadQueue!!.size > 0) {
             val model = downloadQueue!!.poll()!!
 
-            val builder = RequestBuilder(14)
+            val builder = Request.Builder()
             builder.url(model.url)
             val request = builder.build()
             var file: File? = null
@@ -508,7 +507,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             var fileOutputStream: FileOutputStream? = null
             var inputStream: InputStream? = null
             try {
-                val response = HttpClient(HttpClientBuilder()).newCall(request).execute()
+                val response = OkHttpClient().newCall(request).execute()
 
                 if (response.code != 200) {
                     Thread.sleep(2000L)
