@@ -201,7 +201,7 @@ class T11UploadFragment : Fragment() {
             // The connect call runs off the main thread while the countdown dialog runs. The
             // result is only read when the countdown ends.
             withContext(Dispatchers.Default) {
-                addT11DeviceAfterDelay(deviceNo)
+                DefaultDevicePool.connect(deviceNo)
             }
 
         }
