@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,7 +24,6 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
 
     public static ActivityScanBinding inflate(LayoutInflater inflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // This resolves to the (inflater, Object) overload, so no parent is given and the view is
         // returned unattached.
         return inflate(inflater, null);
@@ -41,7 +39,6 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
     public static ActivityScanBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -53,7 +50,6 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
 
     public static ActivityScanBinding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

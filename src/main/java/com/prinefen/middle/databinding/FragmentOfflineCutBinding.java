@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -45,7 +44,6 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
   public static FragmentOfflineCutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the default binding component applies.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -53,7 +51,6 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOfflineCutBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -75,7 +72,6 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
 
   public static FragmentOfflineCutBinding bind(@NonNull View view) {
     // initialises DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

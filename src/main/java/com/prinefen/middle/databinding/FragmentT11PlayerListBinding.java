@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -130,7 +129,6 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component, so the root is not attached.
      */
     public static FragmentT11PlayerListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -140,7 +138,6 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * non-null.
      */
     public static FragmentT11PlayerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -161,7 +158,6 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * does not produce this type.
      */
     public static FragmentT11PlayerListBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -82,7 +81,6 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
 
   public static FragmentTab2VideoBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the binding is created without a custom DataBindingComponent.
     return inflate(inflater, null);
   }
@@ -90,7 +88,6 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
   public static FragmentTab2VideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -109,7 +106,6 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
 
   public static FragmentTab2VideoBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

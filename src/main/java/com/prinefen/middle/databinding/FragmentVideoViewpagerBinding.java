@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -53,7 +52,6 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentVideoViewpagerBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the binding is created without a custom DataBindingComponent.
     return inflate(inflater, null);
   }
@@ -61,7 +59,6 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
   public static FragmentVideoViewpagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,7 +77,6 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentVideoViewpagerBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -65,12 +64,10 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ItemBannerBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -82,7 +79,6 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     }
 
     public static ItemBannerBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 }

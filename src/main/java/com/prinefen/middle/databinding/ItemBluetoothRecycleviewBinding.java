@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -68,12 +67,10 @@ public abstract class ItemBluetoothRecycleviewBinding extends ViewDataBinding {
     public static ItemBluetoothRecycleviewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ItemBluetoothRecycleviewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -84,7 +81,6 @@ public abstract class ItemBluetoothRecycleviewBinding extends ViewDataBinding {
     }
 
     public static ItemBluetoothRecycleviewBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -65,12 +64,10 @@ public abstract class ItemBottomNavBinding extends ViewDataBinding {
     public static ItemBottomNavBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ItemBottomNavBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -81,7 +78,6 @@ public abstract class ItemBottomNavBinding extends ViewDataBinding {
     }
 
     public static ItemBottomNavBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 }

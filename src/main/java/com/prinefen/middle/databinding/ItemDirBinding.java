@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +125,6 @@ public abstract class ItemDirBinding extends ViewDataBinding {
   @NonNull
   public static ItemDirBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -142,7 +140,6 @@ public abstract class ItemDirBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemDirBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -157,7 +154,6 @@ public abstract class ItemDirBinding extends ViewDataBinding {
    * Wraps an already inflated view. The cast assumes the view came from item_dir.
    */
   public static ItemDirBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

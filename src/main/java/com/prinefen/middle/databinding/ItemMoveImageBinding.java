@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,8 +30,6 @@ public abstract class ItemMoveImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemMoveImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ItemMoveImageBinding.inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,8 +43,6 @@ public abstract class ItemMoveImageBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemMoveImageBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent is given and the view is never attached, so the caller adds the returned root to
     // its own container.
     return ItemMoveImageBinding.inflate(inflater, null);
@@ -61,8 +56,6 @@ public abstract class ItemMoveImageBinding extends ViewDataBinding {
   }
 
   public static ItemMoveImageBinding bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return ItemMoveImageBinding.bind(view, null);
   }
 

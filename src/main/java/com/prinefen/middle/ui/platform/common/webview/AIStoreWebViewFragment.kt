@@ -35,8 +35,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import c0.AlertDialogBuilder
-import c7.PermissionCallback
+import androidx.appcompat.app.AlertDialog
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
 import com.prinefen.middle.exception.CrashHandler
@@ -60,10 +60,9 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.Objects
 import java.util.UUID
-import tc.HttpClient
-import tc.HttpClientBuilder
-import v2.RequestBuilder
-import z2.ConfirmDialogBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import com.afollestad.materialdialogs.MaterialDialog
 
 class AIStoreWebViewFragment : BaseWebViewFragment() {
 
@@ -128,10 +127,10 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
 
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-            AlertDialogBuilder(view.context).apply {
-                params.message = message
+            AlertDialog.Builder(view.context).apply {
+                setMessage(message)
                 setPositiveButton(resources.getString(R.string.dialog_sure), null)
-                params.cancelable = false
+                setCancelable(false)
                 create().show()
             }
             result.confirm()
@@ -272,7 +271,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isCameraPermissionGranted(requireContext())) {
             PermissionUtil.applyCameraPermission(
                 requireContext(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var dialogMessage = """
@@ -294,15 +293,14 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                                 dialogMessage = dialogMessage + getString(R.string.permission_storage)
                             }
 
-                            ConfirmDialogBuilder(requireContext()).apply {
-                                setTitle(null, R.string.apply_permission)
-                                cancelable = false
-                                prepare()
-                                setMessage(null, dialogMessage, null)
-                                setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+                            MaterialDialog(requireContext()).apply {
+                                title(R.string.apply_permission)
+                                cancelable(false)
+                                message(null, dialogMessage, null)
+                                negativeButton(R.string.dialog_cancel, null) { dialog ->
                                     dialog.dismiss()
                                 }
-                                setPositiveButton(R.string.confirm, null) { dialog ->
+                                positiveButton(R.string.confirm, null) { dialog ->
                                     dialog.dismiss()
                                     try {
                                         PermissionUtil.gotoApplicationDetailsSettings(requireContext())
@@ -415,7 +413,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         permissions.toString()
                         if (doNotAskAgain) {
@@ -425,15 +423,14 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                         
                         """.trimIndent() + getString(R.string.permission_storage)
 
-                            ConfirmDialogBuilder(requireContext()).apply {
-                                setTitle(null, R.string.apply_permission)
-                                cancelable = false
-                                prepare()
-                                setMessage(null, dialogMessage, null)
-                                setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+                            MaterialDialog(requireContext()).apply {
+                                title(R.string.apply_permission)
+                                cancelable(false)
+                                message(null, dialogMessage, null)
+                                negativeButton(R.string.dialog_cancel, null) { dialog ->
                                     dialog.dismiss()
                                 }
-                                setPositiveButton(R.string.confirm, null) { dialog ->
+                                positiveButton(R.string.confirm, null) { dialog ->
                                     dialog.dismiss()
                                     try {
                                         PermissionUtil.gotoApplicationDetailsSettings(requireContext())
@@ -502,7 +499,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         while (downloadQueue!!.size > 0) {
             val model = downloadQueue!!.poll()!!
 
-            val builder = RequestBuilder(14)
+            val builder = Request.Builder()
             builder.url(model.url)
             val request = builder.build()
             var file: File? = null
@@ -510,7 +507,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             var fileOutputStream: FileOutputStream? = null
             var inputStream: InputStream? = null
             try {
-                val response = HttpClient(HttpClientBuilder()).newCall(request).execute()
+                val response = OkHttpClient().newCall(request).execute()
 
                 if (response.code != 200) {
                     Thread.sleep(2000L)

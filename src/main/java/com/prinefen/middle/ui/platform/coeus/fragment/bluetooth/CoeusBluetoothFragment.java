@@ -16,9 +16,9 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import countdown.CountDownListener;
 
-import common.Unit;
+
+import kotlin.Unit;
 
 import com.prinefen.middle.MainApplication;
 import com.prinefen.middle.R;
@@ -43,11 +43,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import request.RequestCallback;
+import com.prinefen.middle.ui.dialog.RequestCallback;
 
-import dialog.ConfirmDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Screen for the device's Bluetooth: switches it on or off, lists scanned devices and connects to
@@ -179,12 +179,11 @@ public class CoeusBluetoothFragment extends Hilt_CoeusBluetoothFragment {
                     String bluetoothName = model.getName();
                     String title = view.getContext().getResources().getString(R.string.device_setwifi_connect) + ":" + bluetoothName;
                     String bluetoothMac = model.getMac();
-                    ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(getContext());
-                    dialogBuilder.setHeader(null, title, null);
-                    dialogBuilder.prepare();
-                    dialogBuilder.cancelable = false;
-                    dialogBuilder.setNegativeButton(R.string.dialog_cancel, null, (builder) -> CoeusBluetoothFragment.dismissDialog(builder));
-                    dialogBuilder.setPositiveButton(R.string.dialog_sure, null, (builder) -> CoeusBluetoothFragment.this.connectAndDismiss(bluetoothMac, builder));
+                    MaterialDialog dialogBuilder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    dialogBuilder.message(null, title, null);
+                    dialogBuilder.cancelable(false);
+                    dialogBuilder.negativeButton(R.string.dialog_cancel, null, (builder) -> CoeusBluetoothFragment.dismissDialog(builder));
+                    dialogBuilder.positiveButton(R.string.dialog_sure, null, (builder) -> CoeusBluetoothFragment.this.connectAndDismiss(bluetoothMac, builder));
                     dialogBuilder.show();
                 }
                 break;
@@ -198,12 +197,12 @@ public class CoeusBluetoothFragment extends Hilt_CoeusBluetoothFragment {
     /**
      * Returns null as the Unit value the dialog callback type requires.
      */
-    private static Unit dismissDialog(ConfirmDialogBuilder dialogBuilder) {
+    private static Unit dismissDialog(MaterialDialog dialogBuilder) {
         dialogBuilder.dismiss();
         return null;
     }
 
-    private Unit connectAndDismiss(String bluetoothMac, ConfirmDialogBuilder dialogBuilder) {
+    private Unit connectAndDismiss(String bluetoothMac, MaterialDialog dialogBuilder) {
         connectBlueTooth(bluetoothMac);
         dialogBuilder.dismiss();
         return null;
@@ -330,7 +329,7 @@ public class CoeusBluetoothFragment extends Hilt_CoeusBluetoothFragment {
         countDownDialog.setCancelable(false);
         countDownDialog.setTitle(context.getResources().getString(R.string.bluetooth_connect_tips)).show();
         countDownDialog.startCountDown();
-        countDownDialog.setAddCountDownListener(new CountDownListener(3, this));
+        countDownDialog.setAddCountDownListener(() -> dismissCountDownAndResetFlag(this));
     }
 
     public static void dismissCountDownAndResetFlag(CoeusBluetoothFragment fragment) {

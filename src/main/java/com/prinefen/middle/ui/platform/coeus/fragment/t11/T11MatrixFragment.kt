@@ -46,7 +46,7 @@ import com.prinefen.middle.ui.dialog.CountDownDialog
 import com.prinefen.middle.util.NetUtils
 import com.prinefen.middle.util.PermissionUtil
 import com.prinefen.middle.util.ToastUtils
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import c7.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
@@ -97,7 +97,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
     var wifiAdapter: WifiAdapter? = null
     var currentConnectWifiSSid = AtomicReference<String>("")
     var currentConnectWifiBssid = AtomicReference<String>("")
-    var refuseConnectDialg: ConfirmDialogBuilder? = null
+    var refuseConnectDialg: MaterialDialog? = null
     var wifiConnectDialog: CountDownDialog? = null
     var deviceConnectDialog: CountDownDialog? = null
     var device: IDevice? = null
@@ -120,7 +120,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
             }
         }
         this.wifiList = ArrayList(wifiMap.values)
-        wifiAdapter?.setWifiList(this.wifiList)
+        wifiAdapter?.wifiList = this.wifiList
         wifiAdapter?.resetSelectedPosition()
         wifiAdapter?.notifyDataSetChanged()
     }
@@ -179,7 +179,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         if (device == null) {
             return
         }
-        if (device?.deviceNo != event.deviceNo) {
+        if (device?.getDeviceNo() != event.deviceNo) {
             return
         }
         when (event.eventType) {
@@ -213,23 +213,23 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
                 }
                 val connectMsgStringState =
                     event.data?.getString("key_connectMsg_StringState")
-                refuseConnectDialg = ConfirmDialogBuilder(requireContext())
+                refuseConnectDialg = MaterialDialog(requireContext())
                 refuseConnectDialg?.apply {
 
-                    setTitle(
-                        event.deviceNo + " " + getString(R.string.device_reject_connet),
-                        null
+                    title(
+                        null,
+                        event.deviceNo + " " + getString(R.string.device_reject_connet)
                     )
-                    setMessage(
+                    message(
                         null,
                         connectMsgStringState
                     )
-                    setPositiveButton(R.string.confirm) {
+                    positiveButton(R.string.confirm) {
                         refuseConnectDialg = null
                         this.dismiss()
                     }
                     create()
-                    isCancelable = false
+                    cancelable(false)
                     show()
                 }
             }
@@ -314,7 +314,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         val map = wifiMap.filter {
             !names.contains(it.value.ssid)
         }
-        wifiAdapter?.setWifiList(ArrayList(map.values.toList()))
+        wifiAdapter?.wifiList = ArrayList(map.values.toList())
         wifiAdapter?.resetSelectedPosition()
         wifiAdapter?.notifyDataSetChanged()
     }
@@ -479,7 +479,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         if (!PermissionUtil.isWifiPermissionGranted(requireContext())) {
             PermissionUtil.applyWifiPermission(
                 requireContext(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>?,
                         all: Boolean
@@ -588,7 +588,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         }
         // Devices from earlier cards are closed, so only the one being configured stays open.
         val filter = DefaultDevicePool.getAll().filter {
-            it.deviceNo.startsWith(ssidPrefix) && it.deviceNo != ssid
+            it.getDeviceNo().startsWith(ssidPrefix) && it.getDeviceNo() != ssid
         }
         filter.forEach {
             it.close()
@@ -664,13 +664,13 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         // The second failure for the same card stops retrying and asks the user to join the
         // network by hand.
         if (connectWifiCount.get() >= 1) {
-            ConfirmDialogBuilder(requireContext()).apply {
-                setTitle(null, R.string.goto_wifi_setting)
-                setMessage(
+            MaterialDialog(requireContext()).apply {
+                title(R.string.goto_wifi_setting)
+                message(
                     null,
                     currentConnectWifiSSid.get() + " " + getString(R.string.manually_connect_wifi)
                 )
-                setPositiveButton(R.string.confirm) {
+                positiveButton(R.string.confirm) {
                     this.dismiss()
                     unRegisterNetworkCallback()
                     // Waits 500 ms after dismissing before launching settings; failure to launch
@@ -694,11 +694,11 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
                         }
                     }
                 }
-                setNegativeButton(R.string.dialog_cancel) {
+                negativeButton(R.string.dialog_cancel) {
                     this.dismiss()
                 }
                 create()
-                isCancelable = false
+                cancelable(false)
                 show()
             }
             return

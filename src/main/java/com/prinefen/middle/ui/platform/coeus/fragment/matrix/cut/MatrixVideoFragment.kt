@@ -31,7 +31,7 @@ import com.prinefen.middle.ui.reposity.MatrixVideoRepository
 import com.prinefen.middle.util.ToastUtils
 import com.prinefen.middle.util.clearDirectory
 import com.prinefen.middle.util.isFileExists
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -272,13 +272,13 @@ class MatrixVideoFragment : Fragment() {
             tips + " " + list.size + " " + unit + "？"
         }
 
-        val dialogBuilder = ConfirmDialogBuilder(requireContext())
+        val dialogBuilder = MaterialDialog(requireContext())
         dialogBuilder.setTitleId(null, R.string.matrix_cut_deleteVideo)
         dialogBuilder.context.resources.getString(R.string.matrix_cut_deleteConfirm)
         dialogBuilder.message(null, tips) {
             messageTextView.gravity = Gravity.CENTER
         }
-        dialogBuilder.setPositiveButton(R.string.confirm) {
+        dialogBuilder.positiveButton(R.string.confirm) {
             list.forEach {
                 matrixVideoRepository.delete(it.videoDir)
             }
@@ -286,10 +286,9 @@ class MatrixVideoFragment : Fragment() {
             // Reloads the list so the deleted folders disappear from it.
             updateVideoList()
         }
-        dialogBuilder.setNegativeButton(R.string.dialog_cancel) {
+        dialogBuilder.negativeButton(R.string.dialog_cancel) {
             dialogBuilder.dismiss()
         }
-        dialogBuilder.prepare()
         // the button handlers dismiss the dialog themselves
         dialogBuilder.autoDismissEnabled = false
         dialogBuilder.show()

@@ -28,7 +28,7 @@ import com.prinefen.middle.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import io.netty.util.internal.StringUtil
-import z2.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 class Tab2VideoFragment : Fragment() {
     private val TAG = "Tab2VideoFragment"
@@ -125,8 +125,8 @@ class Tab2VideoFragment : Fragment() {
         } else {
             deleteTips + " " + checkedLists.size + " " + deleteUnit + "？"
         }
-        val dialog = ConfirmDialogBuilder(requireContext())
-        dialog.title(null, R.string.matrix_cut_deleteVideo)
+        val dialog = MaterialDialog(requireContext())
+        dialog.title(R.string.matrix_cut_deleteVideo)
         dialog.context.resources.getString(R.string.matrix_cut_deleteConfirm)
         dialog.message(text = deleteTips) {
             messageTextView.gravity = Gravity.CENTER
@@ -144,7 +144,7 @@ class Tab2VideoFragment : Fragment() {
         // The buttons dismiss the dialog themselves. With cancelable false, only confirm or cancel
         // can close it.
         dialog.noAutoDismiss()
-        dialog.cancelable = false
+        dialog.cancelable(false)
         dialog.show()
     }
 
