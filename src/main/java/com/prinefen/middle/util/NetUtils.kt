@@ -12,13 +12,10 @@ import com.prinefen.middle.NetworkSettings
 import com.prinefen.middle.model.WifiModel
 import java.net.Inet4Address
 import java.util.regex.Pattern
+import kotlinx.coroutines.runBlocking
 
 object NetUtils {
     private const val TAG = "NetUtils"
-
-    /** The host the internet check pings instead of the public DNS servers, when set. */
-    @JvmStatic
-    var pingTarget: String? = null
 
     /**
      * 检查网络类型和是否能访问互联网
@@ -156,27 +153,22 @@ object NetUtils {
      */
     fun isInternetAvailableWithIcmp(netWork: Network): Boolean {
         var reachable = false
-        // Each echo waits for its reply before the next is sent, so the call lasts the full ping
-        // run when every echo fails. The target depends only on the default time zone ID.
-        val target = pingTarget ?: if (TimeZone.getDefault().id == "Asia/Shanghai") {
-            // 中国地区ping阿里
-            "223.5.5.5"
-        } else {
-            // 其他地区ping谷歌DNS
-            "8.8.8.8"
-        }
-        val timeoutMillis = 8000
-        val count = 4
-        // 发送 ping 包（ICMP echo，经由给定网络解析目标）
-        val replies = (1..count).map {
-            try {
-                netWork.getByName(target).isReachable(timeoutMillis)
-            } catch (e: java.io.IOException) {
-                false
+        // runBlocking holds the calling thread until every ping has finished. The target depends
+        // only on the default time zone ID.
+        runBlocking {
+            val target = if (TimeZone.getDefault().id == "Asia/Shanghai") {
+                // 中国地区ping阿里
+                "223.5.5.5"
+            } else {
+                // 其他地区ping谷歌DNS
+                "8.8.8.8"
             }
+            val timeout = 8000
+            val count = 4
+            // 发送 ping 包, 4 次里只要有一次成功即认为可以访问互联网
+            val host = netWork.getByName(NetworkSettings.pingHost ?: target)
+            reachable = (0 until count).map { host.isReachable(timeout) }.any { it }
         }
-        // 只要有一次 ping 成功即认为可以访问互联网
-        reachable = replies.any { it }
         return reachable
     }
 
