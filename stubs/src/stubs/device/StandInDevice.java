@@ -53,6 +53,9 @@ public class StandInDevice {
     public int baudRate = 1;
     public int maxVideos = 100;
     public long capacity = 64L * 1024 * 1024;
+    /** A CS device's place in a matrix, announced after its address: its id and whether it is master. */
+    public int matrixId = 0;
+    public int master = 0;
     /** T11 matrix records as the app set them: [id, 6-byte ssid suffix] each. */
     public byte[] matrix = new byte[0];
 
@@ -127,7 +130,8 @@ public class StandInDevice {
                 udp.receive(p);
                 String text = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8);
                 if (text.equals("0001")) {
-                    byte[] reply = ("{" + deviceNo + "," + ip + "}").getBytes(StandardCharsets.UTF_8);
+                    byte[] reply = ("{" + deviceNo + "," + ip + "," + matrixId + "," + master + "}")
+                            .getBytes(StandardCharsets.UTF_8);
                     udp.send(new DatagramPacket(reply, reply.length, p.getAddress(), UDP_PORT));
                 }
             } catch (IOException e) {
@@ -305,6 +309,9 @@ public class StandInDevice {
             out.flush();
         }
 
+        /** Whether the last chunk comes padded to the full chunk size (Mini) or cut to the file's end. */
+        boolean paddedChunks;
+
         /**
          * Receives a file announced as len(4) + name (+ a sum byte for OTA) in chunks of chunkSize,
          * answering each on cmd; stores it when whole. expectedSum < 0: no sum to check.
@@ -322,7 +329,7 @@ public class StandInDevice {
             try {
                 while (file.size() < length) {
                     int want = (int) Math.min(chunkSize, length - file.size());
-                    file.write(readFully(in, want));
+                    file.write(readFully(in, paddedChunks ? chunkSize : want), 0, want);
                     if (file.size() < length) reply(cmd, (byte) 0x01);
                 }
             } catch (java.net.SocketTimeoutException e) {
