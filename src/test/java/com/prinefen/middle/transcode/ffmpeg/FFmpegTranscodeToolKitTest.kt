@@ -40,8 +40,11 @@ class FFmpegTranscodeToolKitTest {
 
         FFmpegTranscodeToolKit().transcodeAsync(parameter) { state, progress -> job.on(state, progress) }
 
-        assertEquals(UploadState.Transcode_Success, job.await().last())
+        val states = job.await()
+        assertEquals(UploadState.Transcode_Success, states.last())
         assertEquals(100, job.progress.last())
+        // ffmpeg's frame statistics arrive as Transcoding, in percent of the expected frames
+        assertEquals(100, job.progress[states.lastIndexOf(UploadState.Transcoding)])
         assertEquals(30, parameter.totalFrames)
         assertEquals(1000L, parameter.videoTimeMilliSecond)
         assertEquals(Pair(720, 720), toolKit.getVideoResolution(parameter.targetVideoPath))
