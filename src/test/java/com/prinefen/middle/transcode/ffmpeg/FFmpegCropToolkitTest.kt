@@ -24,13 +24,16 @@ class FFmpegCropToolkitTest {
     val tmp = TemporaryFolder()
 
     /** As MatrixCutingFragment starts it: the parameter from the builder, its folders made. */
-    private fun crop(src: File, gw: Int, gh: Int): Pair<CropParameter, MediaFixtures.States> {
+    private fun crop(src: File, gw: Int, gh: Int, ratio: Int = 0): Pair<CropParameter, MediaFixtures.States> {
         val config = DeviceConfig.X56
         val parameter = CropParameterBuilder.createCropParameter(RuntimeEnvironment.getApplication(), src.path, "clip",
             gw, gh, config.deviceType, config.resolutionW, 50).apply {
             videoW = 64
             videoH = 48
-            videoRatio = 0
+            videoRatio = ratio
+            // the on-screen boxes of the video and the matrix (used by the banner ratio)
+            mediaElementWidth = 400; mediaElementHeight = 300
+            matrixWidth = 400; matrixHeight = 200; matrixMarginTop = 50
             fps = config.fps
         }
         makeDirs(parameter.baseDire)
@@ -54,6 +57,14 @@ class FFmpegCropToolkitTest {
         assertTrue(File(parameter.audioPath).exists())
         assertTrue(File(parameter.tmpDir, "0.png").exists())
         assertTrue(File(parameter.tmpDir, "4.png").exists())
+    }
+
+    @Test
+    fun theBannerRatioCutsTheMatrixBoxOutOfTheVideoBox() {
+        val (parameter, job) = crop(MediaFixtures.video(tmp.root), 2, 1, ratio = 3)
+
+        assertEquals(UploadState.Crop_Completed, job.await().last())
+        assertEquals(Pair(720, 720), FFmpegToolKit().getVideoResolution("${parameter.baseDire}/1-2.mp4"))
     }
 
     @Test
