@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import common.MessageFormatter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
@@ -23,9 +23,9 @@ public class CameraActivity extends BaseActivity {
         // it, so adding it again would stack a second copy.
         if (paramBundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 beginTransaction = MessageFormatter.newTransaction(supportFragmentManager, supportFragmentManager);
-            beginTransaction.e(Camera2VideoFragment.newInstance(), R.id.camera_container);
-            beginTransaction.g(false);
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.replace(R.id.camera_container, Camera2VideoFragment.newInstance());
+            beginTransaction.commit();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.prinefen.middle.ui.platform.common.webview
 
-import a5.NotificationChannelHelper
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -259,8 +258,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
 
     private fun createNotificationChannel(channelId: String, name: String, description: String) {
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannelHelper.prepare()
-            val channel = NotificationChannelHelper.createChannel(channelId, name)
+            val channel = NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = description
             requireActivity().getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(channel)

@@ -1,6 +1,5 @@
 package com.prinefen.middle.ui.platform.common.webview;
 
-import compat.NotificationChannelHelper;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -605,7 +604,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
     private void createNotificationChannel(String channelId, String channelName, String channelDescription) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 创建通知通道，仅在 Android 8.0 及以上版本需要
-            NotificationChannel channel = NotificationChannelHelper.create(channelId, channelName);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
 
             channel.setDescription(channelDescription);
 

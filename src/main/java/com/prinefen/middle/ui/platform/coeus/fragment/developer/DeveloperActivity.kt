@@ -1,6 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.developer
 
-import a5.ForegroundServiceHelper
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -82,7 +81,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
     }
     @RequiresApi(android.os.Build.VERSION_CODES.Q)
     private fun connectUsingNewApi(ssid: String, password: String) {
-        val specifier = ForegroundServiceHelper.newWifiNetworkSpecifierBuilder()
+        val specifier = android.net.wifi.WifiNetworkSpecifier.Builder()
             .setSsid(ssid)
             .setWpa2Passphrase(password)
             .build()
