@@ -6,6 +6,7 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.RECORD_AUDIO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -44,10 +45,9 @@ import com.prinefen.middle.util.AlbumsHelper
 import com.prinefen.middle.util.PermissionUtil
 import com.prinefen.middle.util.Util
 import com.prinefen.middle.util.clearDirectory
-import g0.NotificationAction
-import g0.NotificationBuilder
-import g0.NotificationInput
-import g0.NotificationPoster
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -87,7 +87,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
     private val camera = "camera"
     private val album = "album"
     private var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
-    private var notificationManager: NotificationPoster? = null
+    private var notificationManager: NotificationManagerCompat? = null
 
     private val CHANNEL_ID = "channel_id_video_download"
     private var globalNotificationId: Int = 0
@@ -194,7 +194,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
     }
 
-    private fun buildNotification(notificationId: Int, fileName: String): NotificationBuilder {
+    private fun buildNotification(notificationId: Int, fileName: String): NotificationCompat.Builder {
         val cancelIntent = Intent(CANCEL_DOWNLOAD_ACTION)
         cancelIntent.putExtra(KEY_CANCEL_DOWNLOAD, fileName)
         val cancelPendingIntent: PendingIntent?
@@ -211,31 +211,24 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
         // 取消下载的 action，创建后未添加到通知上
         val extras = Bundle()
-        val cancelTitle = NotificationBuilder.limitLength("取消")
-        val dataOnlyInputs = ArrayList<NotificationInput>()
-        val textInputs = ArrayList<NotificationInput>()
+        val cancelTitle = "取消"
+        val dataOnlyInputs = ArrayList<RemoteInput>()
+        val textInputs = ArrayList<RemoteInput>()
         val dataOnlyInputArray = if (dataOnlyInputs.isEmpty()) null else dataOnlyInputs.toTypedArray()
         val textInputArray = if (!textInputs.isEmpty()) textInputs.toTypedArray() else null
-        NotificationAction(
-            null,
-            cancelTitle,
-            cancelPendingIntent,
-            extras,
-            textInputArray,
-            dataOnlyInputArray,
-            true,
-            true
-        )
-        val builder = NotificationBuilder(
+        NotificationCompat.Action.Builder(null, cancelTitle, cancelPendingIntent)
+            .addExtras(extras)
+            .setAllowGeneratedReplies(true)
+            .build()
+        val builder = NotificationCompat.Builder(
             requireActivity(), CHANNEL_ID
         )
-        builder.notification.icon = R.drawable.resouce
-        builder.contentTitle = NotificationBuilder.limitLength(fileName)
-        builder.contentText = NotificationBuilder.limitLength(resources.getString(R.string.video_resource_download_wait))
-        builder.contentIntent = pendingIntent
-        builder.color = Color.WHITE
-        builder.progressMax = PROGRESS_MAX
-        builder.progress = 0
+        builder.setSmallIcon(R.drawable.resouce)
+        builder.setContentTitle(fileName)
+        builder.setContentText(resources.getString(R.string.video_resource_download_wait))
+        builder.setContentIntent(pendingIntent)
+        builder.setColor(Color.WHITE)
+        builder.setProgress(PROGRESS_MAX, 0, false)
 
         notificationManager!!.notify(notificationId, builder.build())
         return builder
@@ -455,26 +448,25 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
     private fun updateNotification(
         fileName: String,
         msg: String,
-        builder: NotificationBuilder,
+        builder: NotificationCompat.Builder,
         notificationId: Int,
         max: Int,
         progress: Int
-    ): NotificationBuilder {
+    ): NotificationCompat.Builder {
         var builder3 = builder
         //最大进度,当前进度,
         if (max != 0) {
-            builder3.contentText = NotificationBuilder.limitLength("$progress%")
-            builder3.progressMax = max
-            builder3.progress = progress
+            builder3.setContentText("$progress%")
+            builder3.setProgress(max, progress, false)
         } else {
-            builder3 = NotificationBuilder(
+            builder3 = NotificationCompat.Builder(
                 requireActivity(), CHANNEL_ID
             )
-            builder3.notification.icon = R.drawable.resouce
-            builder3.contentTitle = NotificationBuilder.limitLength(fileName)
-            builder3.contentText = NotificationBuilder.limitLength(msg)
-            builder3.contentIntent = pendingIntent
-            builder3.color = Color.WHITE
+            builder3.setSmallIcon(R.drawable.resouce)
+            builder3.setContentTitle(fileName)
+            builder3.setContentText(msg)
+            builder3.setContentIntent(pendingIntent)
+            builder3.setColor(Color.WHITE)
         }
 
         notificationManager!!.notify(notificationId, builder3.build())
@@ -638,7 +630,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             resources.getString(R.string.notification_channel), ""
         )
         //注册通知,notificationId唯一
-        notificationManager = NotificationPoster(requireActivity())
+        notificationManager = NotificationManagerCompat.from(requireActivity())
         val intent = Intent(hostActivity, AIStoreWebViewFragment::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         if (Build.VERSION.SDK_INT >= 31) {

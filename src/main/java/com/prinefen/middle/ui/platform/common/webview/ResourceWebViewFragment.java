@@ -56,9 +56,8 @@ import com.prinefen.middle.util.NetUtils;
 import com.prinefen.middle.util.Util;
 
 
-import notification.NotificationAction;
-import notification.NotificationBuilder;
-import notification.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -272,7 +271,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         return file.getCanonicalPath().startsWith(base);
     }
 
-    private NotificationBuilder buildNotification(int notificationId, String notificationName) {
+    private NotificationCompat.Builder buildNotification(int notificationId, String notificationName) {
         // 创建pending intent 跟notification关联
         Intent intent = new Intent(CANCEL_DOWNLOAD_ACTION);
         intent.putExtra(KEY_CANCEL_DOWNLOAD, notificationName);
@@ -284,36 +283,34 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         }
 
         // 动作
-        NotificationAction notificationAction = new NotificationAction(null, NotificationBuilder.limitLength("取消"), pendingIntent, new Bundle(), null, null, true, true);
+        NotificationCompat.Action notificationAction = new NotificationCompat.Action(0, "取消", pendingIntent);
 
         // 创建notification
-        NotificationBuilder builder = new NotificationBuilder(activity, CHANNEL_ID);
-        builder.notification.icon = R.drawable.resouce;
-        builder.contentTitle = NotificationBuilder.limitLength(notificationName);
-        builder.contentText = NotificationBuilder.limitLength(getResources().getString(R.string.video_resource_download_wait));
-        builder.contentIntent = this.pendingIntent;
-        builder.priority = -1;
-        builder.progressMax = PROGRESS_MAX;
-        builder.progress = 0;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, CHANNEL_ID);
+        builder.setSmallIcon(R.drawable.resouce);
+        builder.setContentTitle(notificationName);
+        builder.setContentText(getResources().getString(R.string.video_resource_download_wait));
+        builder.setContentIntent(this.pendingIntent);
+        builder.setPriority(-1);
+        builder.setProgress(PROGRESS_MAX, 0, false);
         notificationManager.notify(notificationId, builder.build());
         return builder;
     }
 
 
-    private NotificationBuilder updateNotification(String notificationName, String message, NotificationBuilder builder, int notificationId, int max, int per) {
+    private NotificationCompat.Builder updateNotification(String notificationName, String message, NotificationCompat.Builder builder, int notificationId, int max, int per) {
         if(max == 0) {
-            builder = new NotificationBuilder(activity, CHANNEL_ID);
-            builder.notification.icon = R.drawable.resouce;
-            builder.contentTitle = NotificationBuilder.limitLength(notificationName);
-            builder.contentText = NotificationBuilder.limitLength(message);
-            builder.contentIntent = this.pendingIntent;
-            builder.priority = -1;
+            builder = new NotificationCompat.Builder(activity, CHANNEL_ID);
+            builder.setSmallIcon(R.drawable.resouce);
+            builder.setContentTitle(notificationName);
+            builder.setContentText(message);
+            builder.setContentIntent(this.pendingIntent);
+            builder.setPriority(-1);
         } else {
             //发出进度条
             String title = per + "%";
-            builder.contentText = NotificationBuilder.limitLength(title);
-            builder.progressMax = max;
-            builder.progress = per;
+            builder.setContentText(title);
+            builder.setProgress(max, per, false);
         }
 
         notificationManager.notify(notificationId, builder.build());
@@ -502,7 +499,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
 
                 int id = globalNotificationId;
                 globalNotificationId ++;
-                NotificationBuilder builder = buildNotification(id, name);
+                NotificationCompat.Builder builder = buildNotification(id, name);
                 DownloadModel downloadModel = new DownloadModel(url, name, id, builder);
                 downloadQueue.offer(downloadModel);
 
@@ -581,7 +578,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         this.activity = getActivity();
         createNotificationChannel(CHANNEL_ID, getResources().getString(R.string.notification_channel), "");
 
-        notificationManager = new NotificationManagerCompat(activity);
+        notificationManager = NotificationManagerCompat.from(activity);
 
 
         Intent intent = new Intent(activity, ResourceWebViewFragment.class);
