@@ -189,13 +189,13 @@ class T11SettingFragment : Fragment() {
                 // Every terminal state ends the upload, shows its message and re-reads the play
                 // list.
                 if (refreshVideoList) {
-                    viewModel.uploadState.g(displayString)
+                    viewModel.uploadState.setValue(displayString)
                     viewModel.uploading = false
                     device?.getPlayListCmd()
                 }
                 // This is null only when the event carries no data bundle.
                 if (progress != null) {
-                    viewModel.uploadBinProgress.g(progress)
+                    viewModel.uploadBinProgress.setValue(progress)
                 }
                 //endregion Upload
             }
@@ -227,8 +227,8 @@ class T11SettingFragment : Fragment() {
             210 -> {
                 // Copies the device's current settings into the view model. setPlaymode updates
                 // the spinner without sending a command back.
-                viewModel.light.g(device?.setting?.light)
-                viewModel.cor.g(device?.setting?.cor)
+                viewModel.light.setValue(device?.setting?.light)
+                viewModel.cor.setValue(device?.setting?.cor)
                 setPlaymode(device?.setting?.playMode)
             }
             //endregion sync Setting
@@ -252,7 +252,7 @@ class T11SettingFragment : Fragment() {
             }
 
             191 -> {
-                viewModel.isMatrix.g(device?.t11IsMatrix())
+                viewModel.isMatrix.setValue(device?.t11IsMatrix())
             }
         }
         //endregion event switch
@@ -261,7 +261,7 @@ class T11SettingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.uploadTestVisiable.g(BuildConfig.isDev)
+        viewModel.uploadTestVisiable.setValue(BuildConfig.isDev)
 
         // Shows mode 0 until the device reports its real setting through event 210.
         setPlaymode(0)
@@ -273,7 +273,7 @@ class T11SettingFragment : Fragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 Log.i(TAG, s.toString())
-                viewModel.ssidSuffix.g(s.toString())
+                viewModel.ssidSuffix.setValue(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -434,7 +434,7 @@ class T11SettingFragment : Fragment() {
     fun checkVideoName(name: String): Boolean {
         var checkPass = true
         if (name.isEmpty()) {
-            viewModel.binNameError.g(getString(R.string.name_not_empty))
+            viewModel.binNameError.setValue(getString(R.string.name_not_empty))
             checkPass = false
         } else {
             val byteNameStr =
@@ -442,7 +442,7 @@ class T11SettingFragment : Fragment() {
             // Kotlin's toByteArray uses UTF-8. Twenty ASCII letters pass, while seven Chinese
             // characters (21 bytes) fail.
             if (byteNameStr.size > 20) {
-                viewModel.binNameError.g(getString(R.string.name_too_long))
+                viewModel.binNameError.setValue(getString(R.string.name_too_long))
                 val shake: Animation =
                     AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
                 binding.nameErrorTv.startAnimation(shake)
@@ -451,7 +451,7 @@ class T11SettingFragment : Fragment() {
                 val findStrings = Util.checkFileName(name)
                 if (!findStrings && !Util.containsEmoji(name)) {
                 } else {
-                    viewModel.binNameError.g(getString(R.string.name_not_special_symbol))
+                    viewModel.binNameError.setValue(getString(R.string.name_not_special_symbol))
                     val shake: Animation =
                         AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
                     binding.nameErrorTv.startAnimation(shake)
@@ -461,7 +461,7 @@ class T11SettingFragment : Fragment() {
         }
         if (checkPass) {
             // A passing name clears any earlier error text.
-            viewModel.binNameError.g("")
+            viewModel.binNameError.setValue("")
         } else {
             val shake: Animation =
                 AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
@@ -513,7 +513,7 @@ class T11SettingFragment : Fragment() {
     }
 
     fun handleBinChooseResult(binPath: String) {
-        viewModel.binName.g(Util.getVideoName(binPath))
+        viewModel.binName.setValue(Util.getVideoName(binPath))
     }
 
     /**

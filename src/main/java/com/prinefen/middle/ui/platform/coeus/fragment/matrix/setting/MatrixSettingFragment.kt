@@ -89,8 +89,8 @@ private suspend fun checkVersion(context: Context, fragment: MatrixSettingFragme
 // 根据当前选中的设备同步下拉框选中项，并刷新适配器
 private fun applyDeviceSelection(matrixDeviceList: List<MatrixDeviceModel>, fragment: MatrixSettingFragment) = (if (matrixDeviceList.isEmpty()) {
     fragment.mBinding.spinnerDevice.setSelectedItem(-1, "")
-    fragment.viewModel.matrixDevice.h(null)
-    fragment.viewModel.setting.g(null)
+    fragment.viewModel.matrixDevice.postValue(null)
+    fragment.viewModel.setting.setValue(null)
 } else {
     val matrixDevice = fragment.viewModel.matrixDevice.value
     if (matrixDevice != null) {
