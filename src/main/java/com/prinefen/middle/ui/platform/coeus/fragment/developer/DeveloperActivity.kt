@@ -29,13 +29,11 @@ import com.prinefen.middle.util.ToastUtils
 import com.prinefen.middle.util.Util
 import com.prinefen.middle.util.clearTmpDir
 import dagger.hilt.android.AndroidEntryPoint
-import hc.StringSearch
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import o3.StringUtils
 
 @AndroidEntryPoint
 class DeveloperActivity:Hilt_DeveloperActivity() {
@@ -141,18 +139,18 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
         // substring keeps everything up to and including the found position. An index of 4 turns
         // "ABCD_1234" into "ABCD_", and -1 gives an empty prefix.
-        val index = StringSearch.indexOf(0, deviceNoPrefix, 6, "_")
+        val index = deviceNoPrefix.indexOf("_")
         deviceNoPrefix = deviceNoPrefix.substring(0, index + 1)
-        mViewModel.getDeviceNoPrefix().h(deviceNoPrefix)
+        mViewModel.getDeviceNoPrefix().postValue(deviceNoPrefix)
     }
 
     fun clearReceive() {
         index = 0
-        mViewModel.getReceive().h("")
+        mViewModel.getReceive().postValue("")
     }
 
     fun clearSend() {
-        mViewModel.getSend().h("")
+        mViewModel.getSend().postValue("")
     }
 
     fun clearTmpDir() {
@@ -218,7 +216,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         } else if (event.eventType == 700) {
             val bundle = event.data
             val message = bundle!!.getString("Developer_Key_McuDebugData")
-            mViewModel.getReceive().h(message)
+            mViewModel.getReceive().postValue(message)
             return
         }
         if (device == null) {
@@ -248,7 +246,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
             // trimIndent drops the leading and trailing blank lines, so this is the receive value,
             // then msg, then an empty line.
             val text = """
-                    ${mViewModel.getReceive().d()}
+                    ${mViewModel.getReceive().value}
                     $msg
                     
                     """.trimIndent()
@@ -330,14 +328,14 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
             else -> uploading = false
         }
         if (uploading) {
-            mViewModel.getUploadState().g(message)
+            mViewModel.getUploadState().setValue(message)
             mViewModel.setUploading(false)
             device?.playListCmd
         }
         // The bar never moves backwards. With 40 shown, an event carrying 35 is ignored. Both
         // upload methods reset it to 0 first, so d() is non-null here.
-        if (progress != null && progress >= mViewModel.getUploadBinProgress().d()!!) {
-            mViewModel.getUploadBinProgress().g(progress)
+        if (progress != null && progress >= mViewModel.getUploadBinProgress().value!!) {
+            mViewModel.getUploadBinProgress().setValue(progress)
         }
     }
 
@@ -394,14 +392,14 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
             ToastUtils.showInfo("8902端口未连接", this, 1000)
             return
         }
-        if (Util.isEmpty(mViewModel.getSend().d())) {
+        if (Util.isEmpty(mViewModel.getSend().value)) {
             ToastUtils.showInfo("发送内容不能为空", this, 1000)
             return
         }
         try {
             // The hex text is uppercased before parsing. If parsing or sending throws, the trace
             // is printed and the user gets no toast.
-            McuTestHandler.send(MessageUtils.fromHex(mViewModel.getSend().d()!!.uppercase(Locale.getDefault())))
+            McuTestHandler.send(MessageUtils.fromHex(mViewModel.getSend().value!!.uppercase(Locale.getDefault())))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -411,7 +409,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         try {
             // Empty or non-numeric input, whether a null from !! or a failure in toInt, stores 0
             // instead of keeping the old value. The other setters below behave the same way.
-            MainApplication.corn = mViewModel.getCorn().d()!!.toInt()
+            MainApplication.corn = mViewModel.getCorn().value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.corn = 0
@@ -423,11 +421,11 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         if (device != null && device!!.isOnline) {
             // Used when the port field is empty.
             var port = 4126
-            if (!Util.isEmpty(mViewModel.getPort().d())) {
-                port = mViewModel.getPort().d()!!.toInt()
+            if (!Util.isEmpty(mViewModel.getPort().value)) {
+                port = mViewModel.getPort().value!!.toInt()
             }
             // The domain is trimmed of spaces and control characters before it is sent.
-            device?.setCloudServerDomainCmd(mViewModel.getDomain().d()!!.trim { it <= ' ' }, port)
+            device?.setCloudServerDomainCmd(mViewModel.getDomain().value!!.trim { it <= ' ' }, port)
             return
         }
         ToastUtils.showInfo(MainApplication.getContext().getResources().getString(R.string.device_unconnected), this, 1000)
@@ -436,7 +434,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
     fun setP11centerLightenPerCorn() {
         try {
             MainApplication.p11centerLightenPerCorn =
-                mViewModel.getP11centerLightenPerCorn().d()!!.toInt()
+                mViewModel.getP11centerLightenPerCorn().value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.p11centerLightenPerCorn = 0
@@ -446,7 +444,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
     fun setP11cornOffset() {
         try {
-            MainApplication.p11cornOffset = mViewModel.getP11cornOffset().d()!!.toInt()
+            MainApplication.p11cornOffset = mViewModel.getP11cornOffset().value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.p11cornOffset = 0
@@ -456,7 +454,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
     fun setUploadBinFrameSize() {
         try {
-            MainApplication.uploadBinFrameSize = mViewModel.getUploadBinFrameSize().d()!!.toInt()
+            MainApplication.uploadBinFrameSize = mViewModel.getUploadBinFrameSize().value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.uploadBinFrameSize = 0
@@ -471,20 +469,20 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         }
         // The prefix is re-read from the current Wi-Fi name once if empty. If it is still empty,
         // nothing is sent.
-        if (Util.isEmpty(mViewModel.getDeviceNoPrefix().d())) {
+        if (Util.isEmpty(mViewModel.getDeviceNoPrefix().value)) {
             getWifiSSIDPrefix()
         }
-        val prefix = mViewModel.getDeviceNoPrefix().d()
+        val prefix = mViewModel.getDeviceNoPrefix().value
         if (Util.isEmpty(prefix)) {
             ToastUtils.showError("wifi错误", this)
             return
         }
-        val suffix = mViewModel.getDeviceNoSuffix().d()
+        val suffix = mViewModel.getDeviceNoSuffix().value
         if (Util.isEmpty(suffix)) {
             ToastUtils.showError("请输入数字部分", this)
             return
         }
-        val ssid = StringUtils.concat(prefix, suffix)
+        val ssid = prefix + suffix
         device?.setDeviceWifiNameCmd(ssid)
     }
 
@@ -506,7 +504,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
     fun uploadOATBin() {
         if (!mViewModel.getUploading()) {
-            mViewModel.getUploadBinProgress().g(0)
+            mViewModel.getUploadBinProgress().setValue(0)
             val context = MainApplication.getContext()
             // getExternalFilesDir can return null. In that case no folder is made and the listing
             // below yields no paths.
@@ -546,7 +544,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
     fun uploadTestBin() {
         // A running test upload blocks a new one until a terminal UploadEvent clears the flag.
         if (mViewModel.getUploading()) return
-        mViewModel.getUploadBinProgress().g(0)
+        mViewModel.getUploadBinProgress().setValue(0)
         val context = MainApplication.getContext()
         val outer = context.getExternalFilesDir(null)
         val inner = File(outer, "4.bin")
