@@ -56,6 +56,14 @@ object DefaultDevicePool {
         pool[device.getDeviceNo()] = device
     }
 
+    /**
+     * Connects the T11 device of this number at the access point the phone has joined, adding it
+     * when the pool lacks it; T11DeviceEvent 101 tells that it is connected (T11UploadFragment).
+     */
+    fun connect(deviceNo: String) {
+        UdpServer.addT11Device(deviceNo)
+    }
+
     @Synchronized
     fun remove(deviceNo: String) {
         pool.remove(deviceNo)
@@ -120,7 +128,7 @@ object DefaultDevicePool {
                 it.getDeviceNo(),
                 w = deviceMatrixInfo.w,
                 h = deviceMatrixInfo.h,
-                deviceType = it.getDeviceType(),
+                type = it.getDeviceType(),
                 wired = deviceMatrixInfo.wired,
                 syncId = deviceMatrixInfo.syncId,
                 master = deviceMatrixInfo.master,
@@ -136,8 +144,8 @@ object DefaultDevicePool {
             matrixInfo.gh,
             deviceList = devices.toMutableList(),
             syncId = matrixInfo.syncId,
-            wired = matrixInfo.wired,
-            mode = matrixInfo.mode
+            wireless = matrixInfo.wired,
+            reverseMode = matrixInfo.mode
         )
     }
 }

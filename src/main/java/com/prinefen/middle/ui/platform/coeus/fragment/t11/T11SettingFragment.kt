@@ -114,7 +114,7 @@ class T11SettingFragment : Fragment() {
         device = DefaultDevicePool.get(MainApplication.getWifiSSID())
         // The device is looked up again on every event. Events from any other device number are
         // dropped.
-        if (device == null || device?.deviceNo != event.deviceNo) {
+        if (device == null || device?.getDeviceNo() != event.deviceNo) {
             return
         }
         //endregion check device
@@ -227,9 +227,9 @@ class T11SettingFragment : Fragment() {
             210 -> {
                 // Copies the device's current settings into the view model. setPlaymode updates
                 // the spinner without sending a command back.
-                viewModel.light.setValue(device?.setting?.light)
-                viewModel.cor.setValue(device?.setting?.cor)
-                setPlaymode(device?.setting?.playMode)
+                viewModel.light.setValue(device?.getSetting()?.light)
+                viewModel.cor.setValue(device?.getSetting()?.cor)
+                setPlaymode(device?.getSetting()?.playMode)
             }
             //endregion sync Setting
 
@@ -242,7 +242,7 @@ class T11SettingFragment : Fragment() {
                     )
                     // After a successful matrix change, the info is read again so the screen
                     // reflects the new state.
-                    device?.getMatrixInfo()
+                    device?.t11GetMatrixInfoCmd()
                 } else {
                     ToastUtils.showError(
                         getString(R.string.set_fail),
@@ -311,7 +311,7 @@ class T11SettingFragment : Fragment() {
         //endregion spinnerPlaymode.setOnSpinnerItemSelectedListener
         playmode?.apply {
             if (this in 0..3) {
-                binding.spinnerPlaymode.l(this)
+                binding.spinnerPlaymode.selectItemByIndex(this)
             }
         }
         binding.spinnerPlaymode.setTextColor(Color.parseColor("#FF1684AF"))
@@ -478,7 +478,7 @@ class T11SettingFragment : Fragment() {
             )
             return
         }
-        val matrixIds = ArrayList<Int>()
+        val matrixIds = ArrayList<T11DeviceInfo>()
         // Mode 0 with an empty id list puts the device back to single use.
         device?.t11SetMatrixInfoCmd(0, matrixIds)
     }
