@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import dialoginput.DialogInputs;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 /**
  * Advanced options screen for the device held in device. Every action needs that device online and
@@ -188,15 +188,14 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         if (device != null && device.isOnline()) {
             String str = getContext().getResources().getString(R.string.tip_wifipsw_tip);
             MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-            builder.reset();
             builder.cancelable(false);
             builder.title(R.string.tip_wifipsw, null);
             builder.message(R.string.tip_wifipsw_tip, null, null);
-            DialogInputs.input(builder, null, 8193, (dialog, text) -> {
+            DialogInputExtKt.input(builder, null, null, null, null, 8193, null, false, false, (dialog, text) -> {
                 // This only marks the field with an error. The confirm handler checks the text
                 // again and is what keeps a bad password from being sent.
                 if (!validationPwd(text.toString())) {
-                    DialogInputs.getInputField(dialog).setError(str);
+                    DialogInputExtKt.getInputField(dialog).setError(str);
                 }
                 return null;
             });
@@ -212,7 +211,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
 
 
     private Unit onWifiPasswordConfirmed(MaterialDialog builder, MaterialDialog dialog) {
-        String pwd = DialogInputs.getInputField(builder).getText().toString();
+        String pwd = DialogInputExtKt.getInputField(builder).getText().toString();
         // An invalid password returns without dismissing, so the dialog stays open; only a valid
         // one is sent.
         if (!validationPwd(pwd)) {
@@ -260,8 +259,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 builder.message(R.string.set_speed_fail, null, null);
                 builder.positiveButton(R.string.confirm, null, r -> onSpeedSetConfirmed(position, r));
-                builder.reset();
-                builder.cancelable(false);
+                    builder.cancelable(false);
                 builder.show();
                 return;
             }
@@ -341,7 +339,6 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 r.dismiss();
                 return null;
             });
-            builder.reset();
             builder.cancelable(false);
             builder.show();
         } else {
@@ -367,8 +364,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 builder.title(R.string.motor_mode, null);
                 builder.message(R.string.set_speed_fail, null, null);
                 builder.positiveButton(R.string.confirm, null, r -> onOrientationSetConfirmed(position, r));
-                builder.reset();
-                builder.cancelable(false);
+                    builder.cancelable(false);
                 builder.show();
                 return;
             }

@@ -93,7 +93,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
         mBinding.spinnerType.setOnSpinnerItemSelectedListener<String> { _, _, newIndex, _ ->
             onTypeSelected(newIndex)
         }
-        mBinding.spinnerDevice.setLifecycleOwner(this)
+        mBinding.spinnerDevice.lifecycleOwner = this
         deviceSpinnerAdapter = MatrixAddSpinnerAdapter(emptyList(), mBinding.spinnerDevice)
         mBinding.spinnerDevice.setSpinnerAdapter(deviceSpinnerAdapter)
         mBinding.spinnerDevice.setOnSpinnerItemSelectedListener<IDevice> { _, _, _, newItem ->

@@ -383,7 +383,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
             controller = this@AngleAdjustFragment
             viewModel = this@AngleAdjustFragment.viewModel
             lifecycleOwner = this@AngleAdjustFragment
-            spinnerDevice.setLifecycleOwner(this@AngleAdjustFragment)
+            spinnerDevice.lifecycleOwner = this@AngleAdjustFragment
         }
         initAngleListener()
         initDeviceSpinnerAdapter()

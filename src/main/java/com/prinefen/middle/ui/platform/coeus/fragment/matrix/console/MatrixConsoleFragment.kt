@@ -73,7 +73,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
             controller = this@MatrixConsoleFragment
             index = 0
             swipeRefreshLayout.setOnRefreshListener(this@MatrixConsoleFragment)
-            spinnerDevice.setLifecycleOwner(this@MatrixConsoleFragment)
+            spinnerDevice.lifecycleOwner = this@MatrixConsoleFragment
         }
         return mBinding.root
     }

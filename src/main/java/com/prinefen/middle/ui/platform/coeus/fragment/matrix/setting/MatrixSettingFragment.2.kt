@@ -159,7 +159,7 @@ open class MatrixSettingFragment : Hilt_MatrixSettingFragment() {
         mBinding.index = 1
 
         mBinding.lifecycleOwner = this
-        mBinding.spinnerDevice.setLifecycleOwner(this)
+        mBinding.spinnerDevice.lifecycleOwner = this
         viewModel.isDebug.value = false
 
         initBottomNav()

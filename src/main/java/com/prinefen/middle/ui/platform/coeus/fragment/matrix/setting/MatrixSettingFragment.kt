@@ -88,7 +88,7 @@ private suspend fun checkVersion(context: Context, fragment: MatrixSettingFragme
 
 // 根据当前选中的设备同步下拉框选中项，并刷新适配器
 private fun applyDeviceSelection(matrixDeviceList: List<MatrixDeviceModel>, fragment: MatrixSettingFragment) = (if (matrixDeviceList.isEmpty()) {
-    fragment.mBinding.spinnerDevice.setSelectedItem(-1, "")
+    fragment.mBinding.spinnerDevice.notifyItemSelected(-1, "")
     fragment.viewModel.matrixDevice.postValue(null)
     fragment.viewModel.setting.setValue(null)
 } else {
