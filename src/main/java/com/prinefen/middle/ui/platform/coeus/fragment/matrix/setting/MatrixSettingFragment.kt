@@ -88,9 +88,9 @@ private suspend fun checkVersion(context: Context, fragment: MatrixSettingFragme
 
 // 根据当前选中的设备同步下拉框选中项，并刷新适配器
 private fun applyDeviceSelection(matrixDeviceList: List<MatrixDeviceModel>, fragment: MatrixSettingFragment) = (if (matrixDeviceList.isEmpty()) {
-    fragment.mBinding.spinnerDevice.setSelectedItem(-1, "")
-    fragment.viewModel.matrixDevice.h(null)
-    fragment.viewModel.setting.g(null)
+    fragment.mBinding.spinnerDevice.notifyItemSelected(-1, "")
+    fragment.viewModel.matrixDevice.postValue(null)
+    fragment.viewModel.setting.setValue(null)
 } else {
     val matrixDevice = fragment.viewModel.matrixDevice.value
     if (matrixDevice != null) {
