@@ -19,9 +19,9 @@ import com.prinefen.middle.util.Util
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmDialogBuilder
-import helper.ActivityHelper
-import permission.PermissionCallback
+import com.afollestad.materialdialogs.MaterialDialog
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.OnPermissionCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        ActivityHelper.with(this).init()
+        ImmersionBar.with(this).init()
         if (BuildConfig.supportUpateApp) {
             checkAppNewVersion()
         }
@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // The "apk_url" extra is treated as a local file path, not downloaded. Without the
@@ -111,10 +111,9 @@ class MainActivity : Hilt_MainActivity() {
                 // The dialog is built and shown on the main thread, since this coroutine runs on
                 // Dispatchers.Default.
                 withContext(Dispatchers.Main) {
-                    val builder = ConfirmDialogBuilder(this@MainActivity)
+                    val builder = MaterialDialog(this@MainActivity)
                     // Not cancelable, so the user has to pick one of the two buttons.
-                    builder.cancelable = false
-                    builder.applyCancelable()
+                    builder.cancelable(false)
                     builder.message(R.string.location_service_hint, null)
                     builder.negativeButton(R.string.dialog_cancel, null) { dialog ->
                         dialog.dismiss()
@@ -138,7 +137,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             } else if (!PermissionUtil.isWifiPermissionGranted(this@MainActivity)) {
                 PermissionUtil.applyWifiPermission(
-                    this@MainActivity, object : PermissionCallback {
+                    this@MainActivity, object : OnPermissionCallback {
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                             var displayTip = getString(R.string.permission_wifi_hint)
                             displayTip = "$displayTip\r\n\r\n"
@@ -153,10 +152,9 @@ class MainActivity : Hilt_MainActivity() {
                                 displayTip += getString(R.string.permission_nearby_deivce)
                             }
 
-                            val builder = ConfirmDialogBuilder(this@MainActivity)
-                            builder.title(null, R.string.apply_permission)
-                            builder.cancelable = false
-                            builder.applyCancelable()
+                            val builder = MaterialDialog(this@MainActivity)
+                            builder.title(R.string.apply_permission, null)
+                            builder.cancelable(false)
                             builder.message(null, displayTip)
                             builder.negativeButton(
                                 R.string.dialog_cancel, null

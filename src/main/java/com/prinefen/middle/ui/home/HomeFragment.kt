@@ -15,7 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import c7.e_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.AppGlobalState
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.FragmentHomeBinding
@@ -23,7 +24,6 @@ import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.model.MenuModel
 import com.prinefen.middle.util.PermissionUtil
 import kotlin.random.Random
-import z2.b_2
 
 class HomeFragment : Fragment() {
 
@@ -85,7 +85,7 @@ class HomeFragment : Fragment() {
         // permission was already held at tap time.
         if(!granted) {
 
-            PermissionUtil.applyCameraPermission(requireContext(), object : e_2 {
+            PermissionUtil.applyCameraPermission(requireContext(), object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     // The dialog appears only when the system will no longer prompt; the settings
                     // screen is then the only way to grant.
@@ -106,17 +106,16 @@ class HomeFragment : Fragment() {
                             content += getString(R.string.permission_storage);
                         }
 
-                        val dialog = b_2(requireContext());
-                        dialog.h(null, R.string.apply_permission);
-                        dialog.k = false;
-                        dialog.a();
+                        val dialog = MaterialDialog(requireContext());
+                        dialog.title(R.string.apply_permission, null);
+                        dialog.cancelable(false);
 
-                        dialog.b(null, content);
-                        dialog.d(R.string.dialog_cancel, null) {
+                        dialog.message(null, content);
+                        dialog.negativeButton(R.string.dialog_cancel, null) {
                             it.dismiss();
                         };
 
-                        dialog.f(R.string.confirm, null) {
+                        dialog.positiveButton(R.string.confirm, null) {
                             it.dismiss();
                             // Opening the settings screen can fail on some devices; the error is
                             // logged and a toast shown instead of crashing.
@@ -149,7 +148,7 @@ class HomeFragment : Fragment() {
         // Two columns of menu items.
         val layoutManager: GridLayoutManager = GridLayoutManager(this.context, 2);
 
-        var menus: ArrayList<MenuModel> = AppGlobalState.getHomeMenus();
+        var menus: ArrayList<MenuModel> = AppGlobalState.homeMenus;
         if(!TextUtils.isEmpty("3,5")) {
             val sources = ArrayList<MenuModel>();
             for (item in menus) {
@@ -197,21 +196,20 @@ class HomeFragment : Fragment() {
         if (menu.index == 4) {
             var granted = PermissionUtil.isWritePermissionGranted(requireContext());
             if (!granted) {
-                PermissionUtil.applyWritePermission(requireContext(), object : e_2 {
+                PermissionUtil.applyWritePermission(requireContext(), object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var content: String = getString(R.string.permission_storage_hint) + "\r\n\r\n" + getString(R.string.permission_storage);
-                            val dialog: b_2 = b_2(requireContext());
-                            dialog.h(null, R.string.apply_permission);
-                            dialog.k = false;
-                            dialog.a();
+                            val dialog: MaterialDialog = MaterialDialog(requireContext());
+                            dialog.title(R.string.apply_permission, null);
+                            dialog.cancelable(false);
 
-                            dialog.b(null, content, null);
-                            dialog.d(R.string.dialog_cancel, null) {
+                            dialog.message(null, content, null);
+                            dialog.negativeButton(R.string.dialog_cancel, null) {
                                 it.dismiss();
                             };
 
-                            dialog.f(R.string.confirm, null) {
+                            dialog.positiveButton(R.string.confirm, null) {
                                 it.dismiss();
                                 try {
                                     PermissionUtil.gotoApplicationDetailsSettings(requireContext());

@@ -12,8 +12,6 @@ import com.prinefen.middle.databinding.ActivityVideoResourceBinding;
 import com.prinefen.middle.ui.activity.BaseActivity;
 import com.prinefen.middle.ui.adapter.VideoResourceGridViewAdapter;
 
-import common.Request;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +20,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.Response;
-
-import requests.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Fetches a list of video entries and shows them in a grid. If the list is empty or the request
@@ -69,12 +65,12 @@ public class VideoResourceActivity extends BaseActivity {
      * therefore posted with runOnUiThread.
      */
     private void loadVideoList(GridView gridView) {
-        RequestBuilder builder = new RequestBuilder(14);
-        builder.setUrl(url);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
         Request req = builder.build();
         try {
-            Response resp = new HttpClient(new HttpClientBuilder()).newCall(req).execute();
-            JSONObject json = new JSONObject(resp.body.string());
+            Response resp = new OkHttpClient.Builder().build().newCall(req).execute();
+            JSONObject json = new JSONObject(resp.body().string());
 
             // A missing or non-array "rows" raises JSONException and shows the load error instead
             // of the grid.

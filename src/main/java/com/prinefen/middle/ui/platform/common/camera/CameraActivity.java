@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import common.MessageFormatter;
-
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
 import com.prinefen.middle.ui.platform.common.camera.video.Camera2VideoFragment;
@@ -23,9 +21,9 @@ public class CameraActivity extends BaseActivity {
         // it, so adding it again would stack a second copy.
         if (paramBundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 beginTransaction = MessageFormatter.newTransaction(supportFragmentManager, supportFragmentManager);
-            beginTransaction.e(Camera2VideoFragment.newInstance(), R.id.camera_container);
-            beginTransaction.g(false);
+            androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.replace(R.id.camera_container, Camera2VideoFragment.newInstance());
+            beginTransaction.commit();
         }
     }
 

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import shared.NotificationChannelHelper;
-
 import com.prinefen.middle.R;
 
 /**
@@ -78,7 +76,7 @@ public class CameraFragment extends Fragment implements View.OnTouchListener {
         attextView.setText("" + at);
         // 65 * 1000 * 1000 = 65,000,000, which matches Options.DEFAULT_MAX_EXPOSURE_TIME.
         exposureTimeSeekBar.setMax(65 * 1000 * 1000);
-        NotificationChannelHelper.setupSeekBar(exposureTimeSeekBar);
+        exposureTimeSeekBar.setMin(15 * 1000 * 1000);
         // The progress is set before the listener is attached, so this first value does not go
         // through onProgressChanged.
         exposureTimeSeekBar.setProgress((int) at);

@@ -2,11 +2,8 @@ package com.prinefen.middle.ui.platform.common.camera;
 
 import android.content.DialogInterface;
 
-import com.prinefen.middle.util.ApkInstallHelper;
-
 /**
- * Kind 0 dismisses through Dialog.onNegativeButtonClicked. Any other kind goes to
- * ApkInstallHelper.dismissDialog.
+ * Kind 0 dismisses through Dialog.onNegativeButtonClicked. Any other kind only dismisses.
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -18,7 +15,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             default:
-                ApkInstallHelper.dismissDialog(dialogInterface, i);
+                dialogInterface.dismiss();
                 break;
             case 0:
                 Dialog.onNegativeButtonClicked(dialogInterface, i);

@@ -1,12 +1,12 @@
 package com.prinefen.middle.ui.platform.common.webview
 
-import a5.NotificationChannelHelper
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.RECORD_AUDIO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -32,11 +32,16 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
+import androidx.core.graphics.drawable.IconCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import c0.AlertDialogBuilder
-import c7.PermissionCallback
+import com.afollestad.materialdialogs.MaterialDialog
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
 import com.prinefen.middle.exception.CrashHandler
@@ -45,10 +50,6 @@ import com.prinefen.middle.util.AlbumsHelper
 import com.prinefen.middle.util.PermissionUtil
 import com.prinefen.middle.util.Util
 import com.prinefen.middle.util.clearDirectory
-import g0.NotificationAction
-import g0.NotificationBuilder
-import g0.NotificationInput
-import g0.NotificationPoster
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -60,10 +61,8 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.Objects
 import java.util.UUID
-import tc.HttpClient
-import tc.HttpClientBuilder
-import v2.RequestBuilder
-import z2.ConfirmDialogBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class AIStoreWebViewFragment : BaseWebViewFragment() {
 
@@ -89,7 +88,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
     private val camera = "camera"
     private val album = "album"
     private var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
-    private var notificationManager: NotificationPoster? = null
+    private var notificationManager: NotificationManagerCompat? = null
 
     private val CHANNEL_ID = "channel_id_video_download"
     private var globalNotificationId: Int = 0
@@ -128,10 +127,10 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
 
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-            AlertDialogBuilder(view.context).apply {
-                params.message = message
+            AlertDialog.Builder(view.context).apply {
+                setMessage(message)
                 setPositiveButton(resources.getString(R.string.dialog_sure), null)
-                params.cancelable = false
+                setCancelable(false)
                 create().show()
             }
             result.confirm()
@@ -156,7 +155,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             hostActivity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        fun openFileChooser(
+        override fun openFileChooser(
             uploadMsgs: ValueCallback<Uri?>,
             acceptType: String,
             capture: String
@@ -196,7 +195,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
     }
 
-    private fun buildNotification(notificationId: Int, fileName: String): NotificationBuilder {
+    private fun buildNotification(notificationId: Int, fileName: String): NotificationCompat.Builder {
         val cancelIntent = Intent(CANCEL_DOWNLOAD_ACTION)
         cancelIntent.putExtra(KEY_CANCEL_DOWNLOAD, fileName)
         val cancelPendingIntent: PendingIntent?
@@ -213,31 +212,22 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
         // 取消下载的 action，创建后未添加到通知上
         val extras = Bundle()
-        val cancelTitle = NotificationBuilder.limitLength("取消")
-        val dataOnlyInputs = ArrayList<NotificationInput>()
-        val textInputs = ArrayList<NotificationInput>()
+        val cancelTitle = "取消"
+        val dataOnlyInputs = ArrayList<RemoteInput>()
+        val textInputs = ArrayList<RemoteInput>()
         val dataOnlyInputArray = if (dataOnlyInputs.isEmpty()) null else dataOnlyInputs.toTypedArray()
         val textInputArray = if (!textInputs.isEmpty()) textInputs.toTypedArray() else null
-        NotificationAction(
-            null,
-            cancelTitle,
-            cancelPendingIntent,
-            extras,
-            textInputArray,
-            dataOnlyInputArray,
-            true,
-            true
-        )
-        val builder = NotificationBuilder(
+        NotificationCompat.Action.Builder(null as IconCompat?, cancelTitle, cancelPendingIntent)
+            .addExtras(extras).build()
+        val builder = NotificationCompat.Builder(
             requireActivity(), CHANNEL_ID
         )
-        builder.notification.icon = R.drawable.resouce
-        builder.contentTitle = NotificationBuilder.limitLength(fileName)
-        builder.contentText = NotificationBuilder.limitLength(resources.getString(R.string.video_resource_download_wait))
-        builder.contentIntent = pendingIntent
-        builder.color = Color.WHITE
-        builder.progressMax = PROGRESS_MAX
-        builder.progress = 0
+        builder.setSmallIcon(R.drawable.resouce)
+        builder.setContentTitle(fileName)
+        builder.setContentText(resources.getString(R.string.video_resource_download_wait))
+        builder.setContentIntent(pendingIntent)
+        builder.setColor(Color.WHITE)
+        builder.setProgress(PROGRESS_MAX, 0, false)
 
         notificationManager!!.notify(notificationId, builder.build())
         return builder
@@ -260,8 +250,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
 
     private fun createNotificationChannel(channelId: String, name: String, description: String) {
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannelHelper.prepare()
-            val channel = NotificationChannelHelper.createChannel(channelId, name)
+            val channel = NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_LOW)
             channel.description = description
             requireActivity().getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(channel)
@@ -272,7 +261,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isCameraPermissionGranted(requireContext())) {
             PermissionUtil.applyCameraPermission(
                 requireContext(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var dialogMessage = """
@@ -294,15 +283,14 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                                 dialogMessage = dialogMessage + getString(R.string.permission_storage)
                             }
 
-                            ConfirmDialogBuilder(requireContext()).apply {
-                                setTitle(null, R.string.apply_permission)
-                                cancelable = false
-                                prepare()
-                                setMessage(null, dialogMessage, null)
-                                setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+                            MaterialDialog(requireContext()).apply {
+                                title(R.string.apply_permission, null)
+                                cancelable(false)
+                                message(null, dialogMessage, null)
+                                negativeButton(R.string.dialog_cancel, null) { dialog ->
                                     dialog.dismiss()
                                 }
-                                setPositiveButton(R.string.confirm, null) { dialog ->
+                                positiveButton(R.string.confirm, null) { dialog ->
                                     dialog.dismiss()
                                     try {
                                         PermissionUtil.gotoApplicationDetailsSettings(requireContext())
@@ -415,7 +403,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         permissions.toString()
                         if (doNotAskAgain) {
@@ -425,15 +413,14 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                         
                         """.trimIndent() + getString(R.string.permission_storage)
 
-                            ConfirmDialogBuilder(requireContext()).apply {
-                                setTitle(null, R.string.apply_permission)
-                                cancelable = false
-                                prepare()
-                                setMessage(null, dialogMessage, null)
-                                setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+                            MaterialDialog(requireContext()).apply {
+                                title(R.string.apply_permission, null)
+                                cancelable(false)
+                                message(null, dialogMessage, null)
+                                negativeButton(R.string.dialog_cancel, null) { dialog ->
                                     dialog.dismiss()
                                 }
-                                setPositiveButton(R.string.confirm, null) { dialog ->
+                                positiveButton(R.string.confirm, null) { dialog ->
                                     dialog.dismiss()
                                     try {
                                         PermissionUtil.gotoApplicationDetailsSettings(requireContext())
@@ -460,26 +447,25 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
     private fun updateNotification(
         fileName: String,
         msg: String,
-        builder: NotificationBuilder,
+        builder: NotificationCompat.Builder,
         notificationId: Int,
         max: Int,
         progress: Int
-    ): NotificationBuilder {
+    ): NotificationCompat.Builder {
         var builder3 = builder
         //最大进度,当前进度,
         if (max != 0) {
-            builder3.contentText = NotificationBuilder.limitLength("$progress%")
-            builder3.progressMax = max
-            builder3.progress = progress
+            builder3.setContentText("$progress%")
+            builder3.setProgress(max, progress, false)
         } else {
-            builder3 = NotificationBuilder(
+            builder3 = NotificationCompat.Builder(
                 requireActivity(), CHANNEL_ID
             )
-            builder3.notification.icon = R.drawable.resouce
-            builder3.contentTitle = NotificationBuilder.limitLength(fileName)
-            builder3.contentText = NotificationBuilder.limitLength(msg)
-            builder3.contentIntent = pendingIntent
-            builder3.color = Color.WHITE
+            builder3.setSmallIcon(R.drawable.resouce)
+            builder3.setContentTitle(fileName)
+            builder3.setContentText(msg)
+            builder3.setContentIntent(pendingIntent)
+            builder3.setColor(Color.WHITE)
         }
 
         notificationManager!!.notify(notificationId, builder3.build())
@@ -502,7 +488,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         while (downloadQueue!!.size > 0) {
             val model = downloadQueue!!.poll()!!
 
-            val builder = RequestBuilder(14)
+            val builder = Request.Builder()
             builder.url(model.url)
             val request = builder.build()
             var file: File? = null
@@ -510,7 +496,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             var fileOutputStream: FileOutputStream? = null
             var inputStream: InputStream? = null
             try {
-                val response = HttpClient(HttpClientBuilder()).newCall(request).execute()
+                val response = OkHttpClient.Builder().build().newCall(request).execute()
 
                 if (response.code != 200) {
                     Thread.sleep(2000L)
@@ -524,7 +510,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                     inputStream = response.body!!.byteStream()
 
                     var len: Int
-                    var long = 0
+                    var long = 0L
                     if (!dir.exists()) {
                         dir.mkdir()
                     }
@@ -643,7 +629,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             resources.getString(R.string.notification_channel), ""
         )
         //注册通知,notificationId唯一
-        notificationManager = NotificationPoster(requireActivity())
+        notificationManager = NotificationManagerCompat.from(requireActivity())
         val intent = Intent(hostActivity, AIStoreWebViewFragment::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         if (Build.VERSION.SDK_INT >= 31) {

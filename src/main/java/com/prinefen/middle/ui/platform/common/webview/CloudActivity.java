@@ -25,28 +25,20 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import statusbar.ShutdownListener;
-import statusbar.StatusBarHelper;
-
-import dialog.AlertDialogBuilder;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
-
-import g.d_2;
-
-import g0.j_2;
 
 import java.io.File;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
-
-import strings.StringUtils;
-
-import text.StringBuilderHelper;
 
 /**
  * 数字云
@@ -112,12 +104,11 @@ public class CloudActivity extends BaseActivity {
     }
 
     private void initViews() {
-        StatusBarHelper.with(this).apply();
-        ShutdownListener shutdownListener = new ShutdownListener(this);
+        ImmersionBar.with(this).init();
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progressbar);
         RelativeLayout.LayoutParams layoutParam = (RelativeLayout.LayoutParams) webView.getLayoutParams();
-        layoutParam.topMargin = shutdownListener.statusBarHeight;
+        layoutParam.topMargin = ImmersionBar.getStatusBarHeight(this);
         webView.setLayoutParams(layoutParam);
 
         webView.getSettings().setTextZoom(100);
@@ -128,12 +119,12 @@ public class CloudActivity extends BaseActivity {
         Locale locale = locales.get(0);
         String languageShow = locale.getLanguage();
         if (!TextUtils.isEmpty(languageShow) && languageShow.startsWith("zh")) {
-            fileLocalUrl = StringUtils.concat(fileLocalUrl, "&language=zh");
+            fileLocalUrl = fileLocalUrl + "&language=zh";
         } else {
-            fileLocalUrl = StringUtils.concat(fileLocalUrl, "&language=en");
+            fileLocalUrl = fileLocalUrl + "&language=en";
         }
         // 加上时间戳
-        fileLocalUrl = StringBuilderHelper.newBuilder(fileLocalUrl, "&v=").append(new Date().getTime()).toString();
+        fileLocalUrl = fileLocalUrl + "&v=" + new Date().getTime();
         webView.setWebChromeClient(webChromeClient);
         webViewClient = new MyWebViewClient(this);
         webView.setWebViewClient(webViewClient);
@@ -158,11 +149,10 @@ public class CloudActivity extends BaseActivity {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialogBuilder b = new AlertDialogBuilder(view.getContext());
-            d_2 params = (d_2) b.params;
-            params.g = message;
+            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+            b.setMessage(message);
             b.setPositiveButton(getResources().getString(R.string.dialog_sure), null);
-            params.n = false;
+            b.setCancelable(false);
             b.create().show();
             result.confirm();
             return true;
@@ -274,12 +264,10 @@ public class CloudActivity extends BaseActivity {
                 takePhoto();
             } else {
                 String photoHint = mContext.getResources().getString(R.string.take_photo_not_authorized);
-                AlertDialogBuilder b = new AlertDialogBuilder(mContext);
-                d_2 params = (d_2) b.params;
-                params.e = getResources().getString(R.string.cannot_photo);
-                params.g = photoHint;
-                params.j = getResources().getString(R.string.dialog_cancel);
-                params.k = null;
+                AlertDialog.Builder b = new AlertDialog.Builder(mContext);
+                b.setTitle(getResources().getString(R.string.cannot_photo));
+                b.setMessage(photoHint);
+                b.setNegativeButton(getResources().getString(R.string.dialog_cancel), null);
                 b.setPositiveButton(getResources().getString(R.string.to_set), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -298,12 +286,10 @@ public class CloudActivity extends BaseActivity {
                 takeVideo();
             } else {
                 String videoHint = mContext.getResources().getString(R.string.take_video_not_authorized);
-                AlertDialogBuilder b = new AlertDialogBuilder(mContext);
-                d_2 params = (d_2) b.params;
-                params.e = getResources().getString(R.string.cannot_video);
-                params.g = videoHint;
-                params.j = getResources().getString(R.string.dialog_cancel);
-                params.k = null;
+                AlertDialog.Builder b = new AlertDialog.Builder(mContext);
+                b.setTitle(getResources().getString(R.string.cannot_video));
+                b.setMessage(videoHint);
+                b.setNegativeButton(getResources().getString(R.string.dialog_cancel), null);
                 b.setPositiveButton(getResources().getString(R.string.to_set), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -324,11 +310,10 @@ public class CloudActivity extends BaseActivity {
      * 上传照片
      */
     public void uploadPicture() {
-        AlertDialogBuilder b = new AlertDialogBuilder(this);
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
         String title = getResources().getString(R.string.photo_upload_method);
-        d_2 params = (d_2) b.params;
-        params.e = title;
-        params.o = new DialogInterface.OnCancelListener() {
+        b.setTitle(title);
+        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 if (getUploadMessage(CloudActivity.this) != null) {
@@ -340,7 +325,7 @@ public class CloudActivity extends BaseActivity {
                     setUploadMessageAboveL(CloudActivity.this, null);
                 }
             }
-        };
+        });
         String imgCamera = getResources().getString(R.string.camera_photo);
         b.setPositiveButton(imgCamera, new DialogInterface.OnClickListener() {
             @Override
@@ -356,19 +341,18 @@ public class CloudActivity extends BaseActivity {
                     }));
                     getThread(CloudActivity.this).start();
                 } else {
-                    int cameraPermissionStatusPhoto = j_2.a(mContext, Manifest.permission.CAMERA);
+                    int cameraPermissionStatusPhoto = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     if (cameraPermissionStatusPhoto == PackageManager.PERMISSION_GRANTED) {
                         launchTakePhoto(CloudActivity.this);
                     } else {
-                        j_2.h(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
                                 REQUEST_CODE_PERMISSION_CAMERA_PHOTO);
                     }
                 }
             }
         });
         String cameraVideo = getResources().getString(R.string.camera_video);
-        params.j = cameraVideo;
-        params.k = new DialogInterface.OnClickListener() {
+        b.setNegativeButton(cameraVideo, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (!TextUtils.isEmpty(getLastVideoPath(CloudActivity.this))) {
@@ -382,25 +366,24 @@ public class CloudActivity extends BaseActivity {
                     }));
                     getThread(CloudActivity.this).start();
                 } else {
-                    int cameraPermissionStatusVideo = j_2.a(mContext, Manifest.permission.CAMERA);
+                    int cameraPermissionStatusVideo = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     if (cameraPermissionStatusVideo == PackageManager.PERMISSION_GRANTED) {
                         launchTakeVideo(CloudActivity.this);
                     } else {
-                        j_2.h(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(CloudActivity.this, new String[]{Manifest.permission.CAMERA},
                                 REQUEST_CODE_PERMISSION_CAMERA_VIDEO);
                     }
                 }
 
             }
-        };
+        });
         String album = getResources().getString(R.string.album);
-        params.l = album;
-        params.m = new DialogInterface.OnClickListener() {
+        b.setNeutralButton(album, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 launchAlbumPicker(CloudActivity.this);
             }
-        };
+        });
         b.create().show();
     }
 

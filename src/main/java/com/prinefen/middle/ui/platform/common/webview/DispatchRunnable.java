@@ -16,10 +16,10 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ResourceWebViewFragment$3.startDownload((ResourceWebViewFragment$3) this.target);
+                ((ResourceWebViewFragment) this.target).download();
                 return;
             case 1:
-                AIStoreWebViewFragment.startDownloadTask((AIStoreWebViewFragment) this.target);
+                ((AIStoreWebViewFragment) this.target).download();
                 return;
             default:
                 ((ProgressDialog) this.target).dismiss();

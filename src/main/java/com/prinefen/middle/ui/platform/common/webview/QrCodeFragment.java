@@ -12,12 +12,10 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.FragmentWebviewQrcodeBinding;
-
-import g.d_2;
 
 public class QrCodeFragment extends BaseWebViewFragment {
     private String url;
@@ -46,11 +44,10 @@ public class QrCodeFragment extends BaseWebViewFragment {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialogBuilder b = new AlertDialogBuilder(view.getContext());
-            d_2 params = (d_2) b.params;
-            params.g = message;
+            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+            b.setMessage(message);
             b.setPositiveButton(getResources().getString(R.string.dialog_sure), null);
-            params.n = false;
+            b.setCancelable(false);
             b.create().show();
             result.confirm();
             return true;

@@ -1,7 +1,5 @@
 package com.prinefen.middle.ui.platform.common.webview;
 
-import compat.NotificationChannelHelper;
-
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -36,12 +34,12 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.graphics.drawable.IconCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
-
-import net.Request;
-
-import dialog.AlertDialogBuilder;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.DialogPopupwindowDownloadBinding;
@@ -56,12 +54,6 @@ import com.prinefen.middle.util.FileUtils;
 import com.prinefen.middle.util.NetUtils;
 import com.prinefen.middle.util.Util;
 
-import alert.AlertParams;
-
-import notification.NotificationAction;
-import notification.NotificationBuilder;
-import notification.NotificationManagerCompat;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,11 +64,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.Response;
-
-import request.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ResourceWebViewFragment extends BaseWebViewFragment {
     private Activity activity;
@@ -186,7 +176,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         this.isDownloading = true;
         while (downloadQueue.size() > 0) {
             DownloadModel downloadModel = downloadQueue.poll();
-            RequestBuilder requestBuilder = new RequestBuilder(14);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(downloadModel.url);
             Request request = requestBuilder.build();
 
@@ -195,11 +185,11 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
             FileOutputStream outputStream = null;
             File file = null;
             try {
-                HttpClient httpClient = new HttpClient(new HttpClientBuilder());
+                OkHttpClient httpClient = new OkHttpClient.Builder().build();
                 Response response = httpClient.newCall(request).execute();
-                if (response.code == 200) {
-                    response.headers.toString();
-                    inputStream = response.body.byteStream();
+                if (response.code() == 200) {
+                    response.headers().toString();
+                    inputStream = response.body().byteStream();
                     if (!dir.exists()) {
                         dir.mkdir();
                     }
@@ -214,7 +204,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
                     int len;
                     // 总字节数
                     int totalByte = 0;
-                    long totalLength = response.body.contentLength();
+                    long totalLength = response.body().contentLength();
                     int per = 0;
                     int lastPer = 0;
                     while ((len = inputStream.read(bytes)) > 0) {
@@ -276,7 +266,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         return file.getCanonicalPath().startsWith(base);
     }
 
-    private NotificationBuilder buildNotification(int notificationId, String notificationName) {
+    private NotificationCompat.Builder buildNotification(int notificationId, String notificationName) {
         // 创建pending intent 跟notification关联
         Intent intent = new Intent(CANCEL_DOWNLOAD_ACTION);
         intent.putExtra(KEY_CANCEL_DOWNLOAD, notificationName);
@@ -288,36 +278,34 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         }
 
         // 动作
-        NotificationAction notificationAction = new NotificationAction(null, NotificationBuilder.limitLength("取消"), pendingIntent, new Bundle(), null, null, true, true);
+        NotificationCompat.Action notificationAction = new NotificationCompat.Action((IconCompat) null, "取消", pendingIntent);
 
         // 创建notification
-        NotificationBuilder builder = new NotificationBuilder(activity, CHANNEL_ID);
-        builder.notification.icon = R.drawable.resouce;
-        builder.contentTitle = NotificationBuilder.limitLength(notificationName);
-        builder.contentText = NotificationBuilder.limitLength(getResources().getString(R.string.video_resource_download_wait));
-        builder.contentIntent = this.pendingIntent;
-        builder.priority = -1;
-        builder.progressMax = PROGRESS_MAX;
-        builder.progress = 0;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, CHANNEL_ID);
+        builder.setSmallIcon(R.drawable.resouce);
+        builder.setContentTitle(notificationName);
+        builder.setContentText(getResources().getString(R.string.video_resource_download_wait));
+        builder.setContentIntent(this.pendingIntent);
+        builder.setPriority(-1);
+        builder.setProgress(PROGRESS_MAX, 0, false);
         notificationManager.notify(notificationId, builder.build());
         return builder;
     }
 
 
-    private NotificationBuilder updateNotification(String notificationName, String message, NotificationBuilder builder, int notificationId, int max, int per) {
+    private NotificationCompat.Builder updateNotification(String notificationName, String message, NotificationCompat.Builder builder, int notificationId, int max, int per) {
         if(max == 0) {
-            builder = new NotificationBuilder(activity, CHANNEL_ID);
-            builder.notification.icon = R.drawable.resouce;
-            builder.contentTitle = NotificationBuilder.limitLength(notificationName);
-            builder.contentText = NotificationBuilder.limitLength(message);
-            builder.contentIntent = this.pendingIntent;
-            builder.priority = -1;
+            builder = new NotificationCompat.Builder(activity, CHANNEL_ID);
+            builder.setSmallIcon(R.drawable.resouce);
+            builder.setContentTitle(notificationName);
+            builder.setContentText(message);
+            builder.setContentIntent(this.pendingIntent);
+            builder.setPriority(-1);
         } else {
             //发出进度条
             String title = per + "%";
-            builder.contentText = NotificationBuilder.limitLength(title);
-            builder.progressMax = max;
-            builder.progress = per;
+            builder.setContentText(title);
+            builder.setProgress(max, per, false);
         }
 
         notificationManager.notify(notificationId, builder.build());
@@ -450,10 +438,10 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialogBuilder b = new AlertDialogBuilder(view.getContext());
-            ((AlertParams) b.params).message = message;
+            AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
+            b.setMessage(message);
             b.setPositiveButton(getResources().getString(R.string.dialog_sure), null);
-            ((AlertParams) b.params).cancelable = false;
+            b.setCancelable(false);
             b.create().show();
             result.confirm();
             return true;
@@ -506,7 +494,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
 
                 int id = globalNotificationId;
                 globalNotificationId ++;
-                NotificationBuilder builder = buildNotification(id, name);
+                NotificationCompat.Builder builder = buildNotification(id, name);
                 DownloadModel downloadModel = new DownloadModel(url, name, id, builder);
                 downloadQueue.offer(downloadModel);
 
@@ -585,7 +573,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         this.activity = getActivity();
         createNotificationChannel(CHANNEL_ID, getResources().getString(R.string.notification_channel), "");
 
-        notificationManager = new NotificationManagerCompat(activity);
+        notificationManager = NotificationManagerCompat.from(activity);
 
 
         Intent intent = new Intent(activity, ResourceWebViewFragment.class);
@@ -608,7 +596,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
     private void createNotificationChannel(String channelId, String channelName, String channelDescription) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 创建通知通道，仅在 Android 8.0 及以上版本需要
-            NotificationChannel channel = NotificationChannelHelper.create(channelId, channelName);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
 
             channel.setDescription(channelDescription);
 

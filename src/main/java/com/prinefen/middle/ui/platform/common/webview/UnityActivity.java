@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import z2.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class UnityActivity extends BaseWebViewActivity {
     private static final String TAG = "UnityActivity";
@@ -151,7 +151,7 @@ public class UnityActivity extends BaseWebViewActivity {
             String tempImagePath = appDir.getPath() + File.separator + "VID" + "_" + fileName + "_tmp" + ".mp4";
             String imagePath = appDir.getPath() + File.separator + "VID" + "_" + fileName + ".mp4";
             File tempFile = new File(tempImagePath);
-            b_2 confirmDialogBuilder = new b_2(UnityActivity.this.getApplicationContext());
+            MaterialDialog confirmDialogBuilder = new MaterialDialog(UnityActivity.this.getApplicationContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
             try {
                 byte[] bytes = Base64.decode(imageData.replaceFirst("data:video/mp4;base64,", ""), Base64.DEFAULT);
                 FileOutputStream fileOutputStream = new FileOutputStream(tempImagePath);
@@ -168,8 +168,8 @@ public class UnityActivity extends BaseWebViewActivity {
                             tempFile.delete();
                         }
                         progressBar.setVisibility(View.GONE);
-                        confirmDialogBuilder.b(R.string.save_video_topicture, null, null);
-                        confirmDialogBuilder.f(R.string.dialog_sure, null, (dialog) -> {
+                        confirmDialogBuilder.message(R.string.save_video_topicture, null, null);
+                        confirmDialogBuilder.positiveButton(R.string.dialog_sure, null, (dialog) -> {
                             dialog.dismiss();
                             return null;
                         });
@@ -180,8 +180,8 @@ public class UnityActivity extends BaseWebViewActivity {
                             tempFile.delete();
                         }
                         progressBar.setVisibility(View.GONE);
-                        confirmDialogBuilder.b(R.string.save_video_fail, null, null);
-                        confirmDialogBuilder.f(R.string.dialog_sure, null, (dialog) -> {
+                        confirmDialogBuilder.message(R.string.save_video_fail, null, null);
+                        confirmDialogBuilder.positiveButton(R.string.dialog_sure, null, (dialog) -> {
                             dialog.dismiss();
                             return null;
                         });
@@ -191,8 +191,8 @@ public class UnityActivity extends BaseWebViewActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                confirmDialogBuilder.b(R.string.save_video_fail, null, null);
-                confirmDialogBuilder.f(R.string.dialog_sure, null, (dialog) -> {
+                confirmDialogBuilder.message(R.string.save_video_fail, null, null);
+                confirmDialogBuilder.positiveButton(R.string.dialog_sure, null, (dialog) -> {
                     dialog.dismiss();
                     return null;
                 });

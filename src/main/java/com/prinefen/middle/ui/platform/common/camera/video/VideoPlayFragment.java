@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import widget.SizeLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.FragmentVideoPlayBinding;
@@ -124,7 +124,7 @@ public class VideoPlayFragment extends Fragment implements SurfaceHolder.Callbac
         surfaceWidth = (int) Math.ceil((float) videoWidth / max);
         surfaceHeight = (int) Math.ceil((float) videoHeight / max);
         // 设置surfaceView的布局参数
-        SizeLayoutParams lp = new SizeLayoutParams(surfaceWidth, surfaceHeight);
+        ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(surfaceWidth, surfaceHeight);
         surfaceView.setLayoutParams(lp);
 
     }
@@ -167,7 +167,7 @@ public class VideoPlayFragment extends Fragment implements SurfaceHolder.Callbac
         surfaceWidth = (int) Math.ceil((float) videoWidth / max);
         surfaceHeight = (int) Math.ceil((float) videoHeight / max);
         // 设置videoView的布局参数
-        SizeLayoutParams lp = new SizeLayoutParams(surfaceWidth, surfaceHeight);
+        ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(surfaceWidth, surfaceHeight);
         videoView.setLayoutParams(lp);
 
     }

@@ -1,5 +1,6 @@
 package com.prinefen.middle.ui.platform.common.camera.video;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -12,19 +13,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
-import widget.AlertDialogBuilder;
-
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.FragmentVideoViewpagerBinding;
 import com.prinefen.middle.ui.base.MimeType;
-
-import dialog.AlertParams;
+import com.prinefen.middle.ui.platform.common.camera.DialogClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,12 +119,23 @@ public class VideoViewPagerFragment extends Fragment {
      */
     public void delete() {
         if (adapter != null && viewPager2 != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
-            AlertParams params = (AlertParams) builder.params;
-            params.message = params.context.getText(R.string.confirm_delete);
-            params.cancelable = false;
-            params.positiveButtonText = params.context.getText(R.string.dialog_sure);
-            params.positiveButtonListener = (dialog, which) -> {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setMessage(R.string.confirm_delete);
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.dialog_sure, new DialogClickListener(this, 1));
+            builder.setNegativeButton(R.string.dialog_cancel, null);
+            builder.create().show();
+        }
+    }
+
+    /**
+     * The delete dialog's positive button (DialogClickListener kind 1).
+     */
+    public static void onDialogButtonClicked(VideoViewPagerFragment fragment, DialogInterface dialog, int which) {
+        fragment.deleteCurrentFile();
+    }
+
+    private void deleteCurrentFile() {
                 // The page is read when the user confirms, not when the dialog opened.
                 int position = viewPager2.getCurrentItem();
                 // 删除选中的媒体文件
@@ -153,11 +163,6 @@ public class VideoViewPagerFragment extends Fragment {
                     // Apply changes
                     transaction.commit();
                 }
-            };
-            params.negativeButtonText = params.context.getText(R.string.dialog_cancel);
-            params.negativeButtonListener = null;
-            builder.create().show();
-        }
     }
 
     public void share() {
