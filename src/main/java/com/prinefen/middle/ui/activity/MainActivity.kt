@@ -153,7 +153,7 @@ class MainActivity : Hilt_MainActivity() {
                             }
 
                             val builder = MaterialDialog(this@MainActivity)
-                            builder.title(R.string.apply_permission, null)
+                            builder.title(R.string.apply_permission)
                             builder.cancelable(false)
                             builder.message(null, displayTip)
                             builder.negativeButton(

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.afollestad.materialdialogs.MaterialDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.AppGlobalState
 import com.prinefen.middle.R
@@ -24,6 +23,7 @@ import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.model.MenuModel
 import com.prinefen.middle.util.PermissionUtil
 import kotlin.random.Random
+import com.afollestad.materialdialogs.MaterialDialog
 
 class HomeFragment : Fragment() {
 
@@ -107,7 +107,7 @@ class HomeFragment : Fragment() {
                         }
 
                         val dialog = MaterialDialog(requireContext());
-                        dialog.title(R.string.apply_permission, null);
+                        dialog.title(R.string.apply_permission);
                         dialog.cancelable(false);
 
                         dialog.message(null, content);
@@ -201,7 +201,7 @@ class HomeFragment : Fragment() {
                         if (doNotAskAgain) {
                             var content: String = getString(R.string.permission_storage_hint) + "\r\n\r\n" + getString(R.string.permission_storage);
                             val dialog: MaterialDialog = MaterialDialog(requireContext());
-                            dialog.title(R.string.apply_permission, null);
+                            dialog.title(R.string.apply_permission);
                             dialog.cancelable(false);
 
                             dialog.message(null, content, null);

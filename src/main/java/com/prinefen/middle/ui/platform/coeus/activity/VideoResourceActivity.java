@@ -12,6 +12,8 @@ import com.prinefen.middle.databinding.ActivityVideoResourceBinding;
 import com.prinefen.middle.ui.activity.BaseActivity;
 import com.prinefen.middle.ui.adapter.VideoResourceGridViewAdapter;
 
+import okhttp3.Request;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.Response;
+
 
 /**
  * Fetches a list of video entries and shows them in a grid. If the list is empty or the request
@@ -69,7 +71,7 @@ public class VideoResourceActivity extends BaseActivity {
         builder.url(url);
         Request req = builder.build();
         try {
-            Response resp = new OkHttpClient.Builder().build().newCall(req).execute();
+            Response resp = new OkHttpClient().newCall(req).execute();
             JSONObject json = new JSONObject(resp.body().string());
 
             // A missing or non-array "rows" raises JSONException and shows the load error instead

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
 import com.prinefen.middle.ui.platform.common.camera.video.Camera2VideoFragment;
@@ -21,7 +23,7 @@ public class CameraActivity extends BaseActivity {
         // it, so adding it again would stack a second copy.
         if (paramBundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             beginTransaction.replace(R.id.camera_container, Camera2VideoFragment.newInstance());
             beginTransaction.commit();
         }

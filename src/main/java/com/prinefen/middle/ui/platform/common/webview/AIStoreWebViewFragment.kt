@@ -32,15 +32,10 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AlertDialog
-import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.RemoteInput
-import androidx.core.graphics.drawable.IconCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import com.afollestad.materialdialogs.MaterialDialog
+import androidx.appcompat.app.AlertDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
@@ -50,6 +45,9 @@ import com.prinefen.middle.util.AlbumsHelper
 import com.prinefen.middle.util.PermissionUtil
 import com.prinefen.middle.util.Util
 import com.prinefen.middle.util.clearDirectory
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -63,6 +61,7 @@ import java.util.Objects
 import java.util.UUID
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.afollestad.materialdialogs.MaterialDialog
 
 class AIStoreWebViewFragment : BaseWebViewFragment() {
 
@@ -217,8 +216,10 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         val textInputs = ArrayList<RemoteInput>()
         val dataOnlyInputArray = if (dataOnlyInputs.isEmpty()) null else dataOnlyInputs.toTypedArray()
         val textInputArray = if (!textInputs.isEmpty()) textInputs.toTypedArray() else null
-        NotificationCompat.Action.Builder(null as IconCompat?, cancelTitle, cancelPendingIntent)
-            .addExtras(extras).build()
+        NotificationCompat.Action.Builder(null, cancelTitle, cancelPendingIntent)
+            .addExtras(extras)
+            .setAllowGeneratedReplies(true)
+            .build()
         val builder = NotificationCompat.Builder(
             requireActivity(), CHANNEL_ID
         )
@@ -250,7 +251,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
 
     private fun createNotificationChannel(channelId: String, name: String, description: String) {
         if (Build.VERSION.SDK_INT >= 26) {
-            val channel = NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_LOW)
+            val channel = NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = description
             requireActivity().getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(channel)
@@ -284,7 +285,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                             }
 
                             MaterialDialog(requireContext()).apply {
-                                title(R.string.apply_permission, null)
+                                title(R.string.apply_permission)
                                 cancelable(false)
                                 message(null, dialogMessage, null)
                                 negativeButton(R.string.dialog_cancel, null) { dialog ->
@@ -414,7 +415,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                         """.trimIndent() + getString(R.string.permission_storage)
 
                             MaterialDialog(requireContext()).apply {
-                                title(R.string.apply_permission, null)
+                                title(R.string.apply_permission)
                                 cancelable(false)
                                 message(null, dialogMessage, null)
                                 negativeButton(R.string.dialog_cancel, null) { dialog ->
@@ -496,7 +497,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             var fileOutputStream: FileOutputStream? = null
             var inputStream: InputStream? = null
             try {
-                val response = OkHttpClient.Builder().build().newCall(request).execute()
+                val response = OkHttpClient().newCall(request).execute()
 
                 if (response.code != 200) {
                     Thread.sleep(2000L)

@@ -25,20 +25,26 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
+
+
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
+
+
+
+
 
 /**
  * 数字云
@@ -341,7 +347,7 @@ public class CloudActivity extends BaseActivity {
                     }));
                     getThread(CloudActivity.this).start();
                 } else {
-                    int cameraPermissionStatusPhoto = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
+                    int cameraPermissionStatusPhoto = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     if (cameraPermissionStatusPhoto == PackageManager.PERMISSION_GRANTED) {
                         launchTakePhoto(CloudActivity.this);
                     } else {
@@ -366,7 +372,7 @@ public class CloudActivity extends BaseActivity {
                     }));
                     getThread(CloudActivity.this).start();
                 } else {
-                    int cameraPermissionStatusVideo = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
+                    int cameraPermissionStatusVideo = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                     if (cameraPermissionStatusVideo == PackageManager.PERMISSION_GRANTED) {
                         launchTakeVideo(CloudActivity.this);
                     } else {

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.FragmentWebviewQrcodeBinding;
 
+
 public class QrCodeFragment extends BaseWebViewFragment {
     private String url;
     private  FragmentWebviewQrcodeBinding mBinding;

@@ -1,5 +1,6 @@
 package com.prinefen.middle.ui.platform.common.webview;
 
+
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -34,12 +35,12 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-import androidx.core.graphics.drawable.IconCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
+
+import okhttp3.Request;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.DialogPopupwindowDownloadBinding;
@@ -54,6 +55,10 @@ import com.prinefen.middle.util.FileUtils;
 import com.prinefen.middle.util.NetUtils;
 import com.prinefen.middle.util.Util;
 
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,8 +70,8 @@ import java.util.List;
 import java.util.Locale;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.Response;
+
 
 public class ResourceWebViewFragment extends BaseWebViewFragment {
     private Activity activity;
@@ -185,7 +190,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
             FileOutputStream outputStream = null;
             File file = null;
             try {
-                OkHttpClient httpClient = new OkHttpClient.Builder().build();
+                OkHttpClient httpClient = new OkHttpClient();
                 Response response = httpClient.newCall(request).execute();
                 if (response.code() == 200) {
                     response.headers().toString();
@@ -278,7 +283,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
         }
 
         // 动作
-        NotificationCompat.Action notificationAction = new NotificationCompat.Action((IconCompat) null, "取消", pendingIntent);
+        NotificationCompat.Action notificationAction = new NotificationCompat.Action(0, "取消", pendingIntent);
 
         // 创建notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, CHANNEL_ID);
@@ -596,7 +601,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
     private void createNotificationChannel(String channelId, String channelName, String channelDescription) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 创建通知通道，仅在 Android 8.0 及以上版本需要
-            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
 
             channel.setDescription(channelDescription);
 

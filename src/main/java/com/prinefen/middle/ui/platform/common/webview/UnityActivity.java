@@ -151,7 +151,7 @@ public class UnityActivity extends BaseWebViewActivity {
             String tempImagePath = appDir.getPath() + File.separator + "VID" + "_" + fileName + "_tmp" + ".mp4";
             String imagePath = appDir.getPath() + File.separator + "VID" + "_" + fileName + ".mp4";
             File tempFile = new File(tempImagePath);
-            MaterialDialog confirmDialogBuilder = new MaterialDialog(UnityActivity.this.getApplicationContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
+            MaterialDialog confirmDialogBuilder = new MaterialDialog(UnityActivity.this.getApplicationContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             try {
                 byte[] bytes = Base64.decode(imageData.replaceFirst("data:video/mp4;base64,", ""), Base64.DEFAULT);
                 FileOutputStream fileOutputStream = new FileOutputStream(tempImagePath);

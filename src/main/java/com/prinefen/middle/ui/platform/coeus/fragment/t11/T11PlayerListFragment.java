@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c9.q_2;
+import kotlin.Unit;
 
 import com.prinefen.middle.DeviceConfig;
 import com.prinefen.middle.MainApplication;
@@ -31,7 +31,7 @@ import com.prinefen.middle.ui.adapter.T11PlayerListAdapter;
 import com.prinefen.middle.util.ToastUtils;
 import com.prinefen.middle.util.Util;
 
-import f2.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,22 +40,23 @@ import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pd.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import rc.LoadingToast;
 
-import z2.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
-import x7.PageTracker;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements j_2, T11PlayerListAdapter.OperateListener {
+public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements SwipeRefreshLayout.OnRefreshListener, T11PlayerListAdapter.OperateListener {
     private FragmentT11PlayerListBinding mBinding;
     private static final String TAG = "T11PlayerListFragment";
     private static final int REQUEST_STORAGE_CODE = 1;
     private List<PlayListModel> mList = new ArrayList<>();
     private T11PlayerListAdapter mPlayListAdapter;
     private T11PlayListViewModel mViewModel;
-    private b_2 refuseConnectDialg;
+    private MaterialDialog refuseConnectDialg;
     private IDevice device;
     private Handler handler = new Handler();
     private LoadingToast deleteAllToast;
@@ -101,7 +102,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         super.onResume();
         updateState();
         getPlayList();
-        PageTracker.resume();
+        GSYVideoManager.onResume();
     }
 
     /**
@@ -122,7 +123,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -139,12 +140,11 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     public void deleteAll() {
         if (device != null && device.isOnline()) {
             mPlayListAdapter.getmDatas();
-            b_2 deleteAllDialog = new b_2(getActivity());
-            deleteAllDialog.b(null, getString(R.string.sure_to_clear), T11PlayerListFragment::emptyDeleteAllCallback);
-            deleteAllDialog.f(R.string.dialog_sure, null, dialog -> confirmDeleteAll(deleteAllDialog, dialog));
-            deleteAllDialog.d(R.string.dialog_cancel, null, T11PlayerListFragment::dismissDialog);
-            deleteAllDialog.a();
-            deleteAllDialog.k = false;
+            MaterialDialog deleteAllDialog = new MaterialDialog(getActivity(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            deleteAllDialog.message(null, getString(R.string.sure_to_clear), T11PlayerListFragment::emptyDeleteAllCallback);
+            deleteAllDialog.positiveButton(R.string.dialog_sure, null, dialog -> confirmDeleteAll(deleteAllDialog, dialog));
+            deleteAllDialog.negativeButton(R.string.dialog_cancel, null, T11PlayerListFragment::dismissDialog);
+            deleteAllDialog.cancelable(false);
             deleteAllDialog.show();
         } else {
             String message = getContext().getResources().getString(R.string.device_unconnected);
@@ -152,7 +152,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         }
     }
 
-    private static q_2 emptyDeleteAllCallback(i3.a_2 dialogHandle) {
+    private static Unit emptyDeleteAllCallback(com.afollestad.materialdialogs.message.DialogMessageSettings dialogHandle) {
         return null;
     }
 
@@ -160,7 +160,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
      * Sends the clear command and shows a loading toast. The toast is dismissed early when a
      * success result arrives under case 170, or after 50 s if no such result comes.
      */
-    private q_2 confirmDeleteAll(b_2 dialog, b_2 handle) {
+    private Unit confirmDeleteAll(MaterialDialog dialog, MaterialDialog handle) {
         device.t11DeleteAllCmd();
         dialog.dismiss();
         deleteAllToast = ToastUtils.INSTANCE.newLoadingToast(requireActivity(), getString(R.string.clear_time));
@@ -168,7 +168,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         return null;
     }
 
-    private static q_2 dismissDialog(b_2 dialog) {
+    private static Unit dismissDialog(MaterialDialog dialog) {
         dialog.dismiss();
         return null;
     }
@@ -217,7 +217,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         return isValidation;
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(T11DeviceEvent event) {
         // Matched against the current SSID, not the held device, so the device is re-read from the
         // pool before the list is requested.
@@ -261,7 +261,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
                 return;
             }
             String msg = event.getData().getString("key_connectMsg_StringState");
-            refuseConnectDialg = new b_2(requireContext());
+            refuseConnectDialg = new MaterialDialog(requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             refuseConnectDialg.h(event.getDeviceNo() + getString(R.string.device_reject_connet), null);
             refuseConnectDialg.b(null, msg, null);
             refuseConnectDialg.f(R.string.confirm, null, this::dismissRefuseConnectDialog);
@@ -565,25 +565,24 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     @Override
     public void onDeleteSong(PlayListModel model) {
         String vName = model.getVideoNameWithoutSuffix();
-        b_2 dialog = new b_2(requireActivity());
-        dialog.h(null, R.string.confirm_delete);
-        dialog.b(null, vName, T11PlayerListFragment::emptyDeleteSongCallback);
-        dialog.f(R.string.dialog_sure, null, dismiss -> confirmDeleteSong(model, dialog, dismiss));
-        dialog.d(R.string.dialog_cancel, null, T11PlayerListFragment::dismissDeleteSongDialog);
-        dialog.a();
-        dialog.k = false;
+        MaterialDialog dialog = new MaterialDialog(requireActivity(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.title(R.string.confirm_delete, null);
+        dialog.message(null, vName, T11PlayerListFragment::emptyDeleteSongCallback);
+        dialog.positiveButton(R.string.dialog_sure, null, dismiss -> confirmDeleteSong(model, dialog, dismiss));
+        dialog.negativeButton(R.string.dialog_cancel, null, T11PlayerListFragment::dismissDeleteSongDialog);
+        dialog.cancelable(false);
         dialog.show();
 
     }
 
-    private static q_2 emptyDeleteSongCallback(i3.a_2 dialogHandle) {
+    private static Unit emptyDeleteSongCallback(com.afollestad.materialdialogs.message.DialogMessageSettings dialogHandle) {
         return null;
     }
 
     /**
      * Deleting one song sends a one-item list with a count of 1.
      */
-    private q_2 confirmDeleteSong(PlayListModel model, b_2 dialog, b_2 dismiss) {
+    private Unit confirmDeleteSong(PlayListModel model, MaterialDialog dialog, MaterialDialog dismiss) {
         List<PlayListModel> deleteSongs = new ArrayList<>();
         deleteSongs.add(model);
         device.deletePlayListCmd(deleteSongs.size(), deleteSongs);
@@ -591,7 +590,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         return null;
     }
 
-    private static q_2 dismissDeleteSongDialog(b_2 dismiss) {
+    private static Unit dismissDeleteSongDialog(MaterialDialog dismiss) {
         dismiss.dismiss();
         return null;
     }
@@ -601,14 +600,13 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     public void onEditName(PlayListModel model) {
         if (device != null && device.isOnline()) {
             String label = model.getVideoNameWithoutSuffix();
-            b_2 dialog = new b_2(getContext());
-            dialog.a();
-            dialog.k = false;
-            dialog.h(null, R.string.dialog_editName_title);
-            a.a_2.H(dialog, label, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
-                    (dh, s) -> validateEditedName(dialog, (b_2) dh, (CharSequence) s));
-            dialog.f(R.string.dialog_sure, getContext().getResources().getString(R.string.dialog_sure), dh -> confirmEditName(dialog, model, label, dh));
-            dialog.d(R.string.dialog_cancel, getContext().getResources().getString(R.string.dialog_cancel), T11PlayerListFragment::dismissEditNameDialog);
+            MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.cancelable(false);
+            dialog.title(R.string.dialog_editName_title, null);
+            DialogInputExtKt.input(dialog, null, null, label, null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
+                    null, false, false, (dh, s) -> validateEditedName(dialog, (MaterialDialog) dh, (CharSequence) s));
+            dialog.positiveButton(R.string.dialog_sure, getContext().getResources().getString(R.string.dialog_sure), dh -> confirmEditName(dialog, model, label, dh));
+            dialog.negativeButton(R.string.dialog_cancel, getContext().getResources().getString(R.string.dialog_cancel), T11PlayerListFragment::dismissEditNameDialog);
             dialog.show();
         } else {
             String message = getContext().getResources().getString(R.string.device_unconnected);
@@ -616,7 +614,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         }
     }
 
-    private q_2 validateEditedName(b_2 dialog, b_2 dh, CharSequence s) {
+    private Unit validateEditedName(MaterialDialog dialog, MaterialDialog dh, CharSequence s) {
         Objects.toString(s);
         validationEditName(dialog, s.toString());
         return null;
@@ -627,12 +625,12 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
      * so the user can correct the name. The rename is keyed by the item's sort value, and the new
      * name is sent with ".bin" appended.
      */
-    private q_2 confirmEditName(b_2 dialog, PlayListModel model, String label, b_2 dh) {
-        String newName = a.a_2.B(dialog).getText().toString();
+    private Unit confirmEditName(MaterialDialog dialog, PlayListModel model, String label, MaterialDialog dh) {
+        String newName = DialogInputExtKt.getInputField(dialog).getText().toString();
         if (!validationEditName(dh, newName)) {
             return null;
         } else {
-            a.a_2.B(dialog).setError(null);
+            DialogInputExtKt.getInputField(dialog).setError(null);
             label = o3.c_2.f(label, ".bin");
             device.t11RenameSongCmd(model.getSort(), label, newName + ".bin");
             dh.dismiss();
@@ -640,7 +638,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
         return null;
     }
 
-    private static q_2 dismissEditNameDialog(b_2 dialog) {
+    private static Unit dismissEditNameDialog(MaterialDialog dialog) {
         dialog.dismiss();
         return null;
     }
@@ -650,24 +648,24 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
      * then characters) and has no empty check. The byte limit is 20 here, not 30. On success it
      * clears the error shown by the input field.
      */
-    private boolean validationEditName(b_2 dialog, String videoName) {
+    private boolean validationEditName(MaterialDialog dialog, String videoName) {
         String msg = "";
         if (videoName.getBytes().length > 20) {
             msg = getContext().getResources().getString(R.string.matrix_cut_videoName_length);
-            a.a_2.B(dialog).setError(msg);
+            DialogInputExtKt.getInputField(dialog).setError(msg);
             return false;
         }
         if (isRepeat(videoName)) {
             msg = getContext().getResources().getString(R.string.tip_namerepeat);
-            a.a_2.B(dialog).setError(msg);
+            DialogInputExtKt.getInputField(dialog).setError(msg);
             return false;
         }
         if (Util.checkFileName(videoName) || Util.containsEmoji(videoName)) {
             msg = getContext().getResources().getString(R.string.matrix_cut_check_videoName);
-            a.a_2.B(dialog).setError(msg);
+            DialogInputExtKt.getInputField(dialog).setError(msg);
             return false;
         }
-        a.a_2.B(dialog).setError(null);
+        DialogInputExtKt.getInputField(dialog).setError(null);
         return true;
     }
 
@@ -675,7 +673,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
      * Clears the field before dismissing so a later refusal can open a new dialog, then refreshes
      * the connection state.
      */
-    private q_2 dismissRefuseConnectDialog(b_2 dh) {
+    private Unit dismissRefuseConnectDialog(MaterialDialog dh) {
         refuseConnectDialg = null;
         dh.dismiss();
         updateState();

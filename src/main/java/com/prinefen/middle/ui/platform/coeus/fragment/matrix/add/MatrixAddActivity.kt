@@ -24,14 +24,14 @@ import com.prinefen.middle.model.MatrixDeviceModel
 import com.prinefen.middle.model.MatrixModel
 import com.prinefen.middle.ui.reposity.MatrixRepository
 import com.prinefen.middle.util.ToastUtils
-import confirmdialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import systembar.SystemBar
+import com.gyf.immersionbar.ImmersionBar
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 
@@ -68,7 +68,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
         super.onCreate(savedInstanceState)
         EventServer.register(this)
         adapter = MatrixAdapter(listOf(), this)
-        SystemBar.with(this).init()
+        ImmersionBar.with(this).init()
         viewModel = ViewModelProvider(this)[MatrixAddViewModel::class.java]
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_matrix_add)
         mBinding.viewModel = viewModel
@@ -438,18 +438,18 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
             )
             return false
         }
-        ConfirmDialogBuilder(this).apply {
-            setTitle(
+        MaterialDialog(this).apply {
+            title(
                 title = null,
                 titleId = R.string.matrix_add_save_matrix_title
             )
-            setMessage(
+            message(
                 messageId = R.string.matrix_add_save_matrix_msg,
                 messageStyle = {
                     messageView.gravity = Gravity.CENTER
                 }
             )
-            setPositiveButton(
+            positiveButton(
                 textId = R.string.confirm,
                 click = {
                     currentMatrixModel.wireless = if (viewModel.wireless.value == true) 1 else 0
@@ -478,7 +478,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                 }
             )
 
-            setNegativeButton(
+            negativeButton(
                 textId = R.string.dialog_cancel,
                 click = {
                     dismiss()
@@ -486,7 +486,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
             )
 
             create()
-            cancelable = false
+            cancelable(false)
             show()
         }
         return true
@@ -505,7 +505,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
     }
 
     fun back() {
-        val dialog = ConfirmDialogBuilder(this)
+        val dialog = MaterialDialog(this)
         dialog.apply {
             setTitle(
                 title = null,
@@ -549,7 +549,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
     }
 
     fun reset() {
-        val dialog = ConfirmDialogBuilder(this)
+        val dialog = MaterialDialog(this)
         dialog.apply {
             setTitle(
                 title = null,
@@ -585,16 +585,16 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
     }
 
     fun matrixGroupHelp() {
-        ConfirmDialogBuilder(this).apply {
-            setMessage(
+        MaterialDialog(this).apply {
+            message(
                 messageId = R.string.matrix_group_tips
             )
 
-            setPositiveButton(textId = R.string.confirm, click = {
+            positiveButton(textId = R.string.confirm, click = {
                 dismiss()
             })
 
-            cancelable = false
+            cancelable(false)
             show()
         }
     }
