@@ -2,7 +2,6 @@ package com.prinefen.middle.util
 
 import android.content.Context
 import com.prinefen.middle.AppFilePath
-
 import java.io.File
 
 /**
