@@ -46,6 +46,11 @@ public abstract class Camera2PreviewFragment extends CameraFragment {
      * True once CameraFragment.init found an exposure range; the requests then use the value at.
      */
     private boolean manualExposure;
+    /**
+     * The permission is asked for once on its own; after a refusal the dialogs of CameraFragment
+     * ask again, so a resume does not bring the request back in a loop.
+     */
+    private boolean permissionRequested;
 
     private final TextureView.SurfaceTextureListener surfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
@@ -73,7 +78,10 @@ public abstract class Camera2PreviewFragment extends CameraFragment {
             cameraDevice = camera;
             Activity activity = getActivity();
             if (activity != null && hasExposureOptions()) {
-                activity.runOnUiThread(() -> manualExposure = getView() != null && init(characteristics));
+                activity.runOnUiThread(() -> {
+                    manualExposure = getView() != null && init(characteristics);
+                    updatePreview();
+                });
             }
             startPreview();
         }
@@ -187,7 +195,10 @@ public abstract class Camera2PreviewFragment extends CameraFragment {
             return;
         }
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(requiredPermissions(), REQUEST_VIDEO_PERMISSIONS);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                requestPermissions(requiredPermissions(), REQUEST_VIDEO_PERMISSIONS);
+            }
             return;
         }
         CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
