@@ -148,7 +148,7 @@ class HomeFragment : Fragment() {
         // Two columns of menu items.
         val layoutManager: GridLayoutManager = GridLayoutManager(this.context, 2);
 
-        var menus: ArrayList<MenuModel> = AppGlobalState.getHomeMenus();
+        var menus: ArrayList<MenuModel> = AppGlobalState.homeMenus;
         if(!TextUtils.isEmpty("3,5")) {
             val sources = ArrayList<MenuModel>();
             for (item in menus) {

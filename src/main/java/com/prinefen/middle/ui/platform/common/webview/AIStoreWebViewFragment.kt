@@ -154,7 +154,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             hostActivity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        fun openFileChooser(
+        override fun openFileChooser(
             uploadMsgs: ValueCallback<Uri?>,
             acceptType: String,
             capture: String
@@ -511,7 +511,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                     inputStream = response.body!!.byteStream()
 
                     var len: Int
-                    var long = 0
+                    var long = 0L
                     if (!dir.exists()) {
                         dir.mkdir()
                     }
