@@ -13,7 +13,7 @@ import a5.a_2
 import c7.e_2
 import com.prinefen.middle.R
 import com.prinefen.middle.service.DownloadService
-import z2.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import java.io.File
 
 object ApkInstallHelper {
@@ -43,14 +43,13 @@ object ApkInstallHelper {
                             // denial leaves the update dialog showing.
                             if (never) {
                                 dialog.dismiss()
-                                val mDialog = b_2(context)
-                                mDialog.k = false
-                                mDialog.a()
-                                mDialog.b(R.string.label_allow_notification, null, null)
-                                mDialog.e { mDialog ->
+                                val mDialog = MaterialDialog(context)
+                                mDialog.cancelable(false)
+                                mDialog.message(R.string.label_allow_notification, null, null)
+                                mDialog.negativeButton { mDialog ->
                                     mDialog.dismiss()
                                 }
-                                mDialog.f(R.string.confirm, null) { mDialog ->
+                                mDialog.positiveButton(R.string.confirm, null) { mDialog ->
                                     mDialog.dismiss()
                                     // 跳转到系统设置权限页面
                                     val intent = Intent()

@@ -44,7 +44,7 @@ import alertdialog.DialogHandle;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialogs.ConfirmDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dialoginput.DialogInputs;
 
@@ -190,11 +190,11 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     public void editDeviceWifiPsw() {
         if (device != null && device.isOnline()) {
             String str = getContext().getResources().getString(R.string.tip_wifipsw_tip);
-            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(getContext());
+            MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             builder.reset();
-            builder.cancelable = false;
-            builder.setTitle(null, R.string.tip_wifipsw);
-            builder.setMessage(R.string.tip_wifipsw_tip, null, null);
+            builder.cancelable(false);
+            builder.title(R.string.tip_wifipsw, null);
+            builder.message(R.string.tip_wifipsw_tip, null, null);
             DialogInputs.input(builder, null, 8193, (dialog, text) -> {
                 // This only marks the field with an error. The confirm handler checks the text
                 // again and is what keeps a bad password from being sent.
@@ -203,8 +203,8 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 }
                 return null;
             });
-            builder.setPositiveButton(R.string.dialog_sure, getContext().getResources().getString(R.string.dialog_sure), dialog -> this.onWifiPasswordConfirmed(builder, dialog));
-            builder.setNegativeButton(R.string.dialog_cancel, getContext().getResources().getString(R.string.dialog_cancel), dialog -> cancelDialog(dialog));
+            builder.positiveButton(R.string.dialog_sure, getContext().getResources().getString(R.string.dialog_sure), dialog -> this.onWifiPasswordConfirmed(builder, dialog));
+            builder.negativeButton(R.string.dialog_cancel, getContext().getResources().getString(R.string.dialog_cancel), dialog -> cancelDialog(dialog));
             builder.show();
         } else {
 
@@ -214,7 +214,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     }
 
 
-    private Unit onWifiPasswordConfirmed(ConfirmDialogBuilder builder, ConfirmDialogBuilder dialog) {
+    private Unit onWifiPasswordConfirmed(MaterialDialog builder, MaterialDialog dialog) {
         String pwd = DialogInputs.getInputField(builder).getText().toString();
         // An invalid password returns without dismissing, so the dialog stays open; only a valid
         // one is sent.
@@ -226,7 +226,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         return null;
     }
 
-    private static Unit cancelDialog(ConfirmDialogBuilder builder) {
+    private static Unit cancelDialog(MaterialDialog builder) {
         builder.dismiss();
         return null;
     }
@@ -260,11 +260,11 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             // before the throttle, so lastSetSpeedTime is left as it was.
             if (this.device.isRunning()) {
 
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(getContext());
-                builder.setMessage(R.string.set_speed_fail, null, null);
-                builder.setPositiveButton(R.string.confirm, null, r -> onSpeedSetConfirmed(position, r));
+                MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                builder.message(R.string.set_speed_fail, null, null);
+                builder.positiveButton(R.string.confirm, null, r -> onSpeedSetConfirmed(position, r));
                 builder.reset();
-                builder.cancelable = false;
+                builder.cancelable(false);
                 builder.show();
                 return;
             }
@@ -291,7 +291,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         }
     }
 
-    private Unit onSpeedSetConfirmed(int position, ConfirmDialogBuilder r) {
+    private Unit onSpeedSetConfirmed(int position, MaterialDialog r) {
         r.dismiss();
         isSetSpeedResult = true;
         mBinding.spinnerSpeed.l(position);
@@ -330,22 +330,22 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     //单设备配置
     public void setSingleDevice() {
         if (device != null && device.isOnline()) {
-            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(getContext());
-            builder.setTitle(null, R.string.set_single_device);
-            builder.setMessage(R.string.set_singledevice_tips, null, null);
+            MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            builder.title(R.string.set_single_device, null);
+            builder.message(R.string.set_singledevice_tips, null, null);
             // Confirm dismisses first and then sends the clear-matrix command; cancel sends
             // nothing.
-            builder.setPositiveButton(R.string.dialog_sure, null, r -> {
+            builder.positiveButton(R.string.dialog_sure, null, r -> {
                 r.dismiss();
                 device.clearMatrixPositionCmd();
                 return null;
             });
-            builder.setNegativeButton(R.string.dialog_cancel, null, r -> {
+            builder.negativeButton(R.string.dialog_cancel, null, r -> {
                 r.dismiss();
                 return null;
             });
             builder.reset();
-            builder.cancelable = false;
+            builder.cancelable(false);
             builder.show();
         } else {
             String unconnStr = getContext().getResources().getString(R.string.device_unconnected);
@@ -366,12 +366,12 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 return;
             }
             if (this.device.isRunning()) {
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(getContext());
-                builder.setTitle(null, R.string.motor_mode);
-                builder.setMessage(R.string.set_speed_fail, null, null);
-                builder.setPositiveButton(R.string.confirm, null, r -> onOrientationSetConfirmed(position, r));
+                MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                builder.title(R.string.motor_mode, null);
+                builder.message(R.string.set_speed_fail, null, null);
+                builder.positiveButton(R.string.confirm, null, r -> onOrientationSetConfirmed(position, r));
                 builder.reset();
-                builder.cancelable = false;
+                builder.cancelable(false);
                 builder.show();
                 return;
             }
@@ -385,7 +385,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         }
     }
 
-    private Unit onOrientationSetConfirmed(int position, ConfirmDialogBuilder r) {
+    private Unit onOrientationSetConfirmed(int position, MaterialDialog r) {
         r.dismiss();
         isSetOrientationResult = true;
         mBinding.spinnerOrientation.l(position);

@@ -19,7 +19,7 @@ import com.prinefen.middle.model.MatrixModel
 import com.prinefen.middle.ui.reposity.MatrixRepository
 import com.prinefen.middle.util.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
-import z2.b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -220,12 +220,12 @@ class MatrixListFragment : Hilt_MatrixListFragment(), com.prinefen.middle.ui.pla
                 if (checkedList.size == 1) checkedList[0].name else "${checkedList.size} ${context?.resources?.getString(R.string.matrix_list_delete_count)}"
             context?.let { context ->
                 // confirmation dialog: centered message, confirm deletes the checked items
-                b_2(context).run {
-                    h(null, R.string.matrix_list_delete)
-                    c(null, checkedMatrixName.toString()) {
-                        b.gravity = Gravity.CENTER
+                MaterialDialog(context).run {
+                    title(R.string.matrix_list_delete)
+                    message(null, checkedMatrixName.toString()) {
+                        messageTextView.gravity = Gravity.CENTER
                     }
-                    g(
+                    positiveButton(
                         R.string.confirm, null
                     ) {
                         // removeModel changes the adapter's list in place, so storage and display
@@ -240,7 +240,7 @@ class MatrixListFragment : Hilt_MatrixListFragment(), com.prinefen.middle.ui.pla
                         refreshMatrixList()
                         dismiss()
                     }
-                    e(R.string.dialog_cancel) {
+                    negativeButton(R.string.dialog_cancel) {
                         dismiss()
                     }
                     this.a()
