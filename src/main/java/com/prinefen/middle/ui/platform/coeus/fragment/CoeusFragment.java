@@ -12,7 +12,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.FragmentCoeusBinding;
 
-import helpers.FragmentLifecycleHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts a nested navigation graph and binds the bottom navigation bar to its controller.
@@ -53,7 +53,7 @@ public class CoeusFragment extends Hilt_CoeusFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Releases what FragmentLifecycleHelper holds for this fragment once it is destroyed.
-        FragmentLifecycleHelper.forFragment(this).release();
+        // Releases what ImmersionBar holds for this fragment once it is destroyed.
+        ImmersionBar.destroy(this);
     }
 }

@@ -19,8 +19,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import alertbuilder.AlertDialogBuilder;
-
 import kotlin.Unit;
 
 import com.prinefen.middle.MainApplication;
@@ -37,16 +35,14 @@ import com.prinefen.middle.util.ToastUtils;
 import com.prinefen.middle.util.Util;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import alertdialog.AlertButtonController;
-import alertdialog.AlertParams;
-import alertdialog.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import dialoginput.DialogInputs;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 /**
  * Advanced options screen for the device held in device. Every action needs that device online and
@@ -110,17 +106,17 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         isUserSetSpeed = false;
         isSetSpeedResult = false;
         setSpeedValue = -1;
-        mBinding.spinnerSpeed.l(0);
+        mBinding.spinnerSpeed.selectItemByIndex(0);
         mBinding.spinnerSpeed.setTextColor(Color.parseColor("#FF1684AF"));
         mBinding.spinnerSpeed.setOnSpinnerItemSelectedListener(this::onSpeedSelected);
 
         isSetColorResult = false;
-        mBinding.spinnerColor.l(0);
+        mBinding.spinnerColor.selectItemByIndex(0);
         mBinding.spinnerColor.setTextColor(Color.parseColor("#FF1684AF"));
         mBinding.spinnerColor.setOnSpinnerItemSelectedListener(this::onColorSelected);
 
         isSetOrientationResult = false;
-        mBinding.spinnerOrientation.l(0);
+        mBinding.spinnerOrientation.selectItemByIndex(0);
         mBinding.spinnerOrientation.setTextColor(Color.parseColor("#FF1684AF"));
         mBinding.spinnerOrientation.setOnSpinnerItemSelectedListener(this::onOrientationSelected);
     }
@@ -128,7 +124,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
 
     private void initViewModel() {
         if (null != device) {
-            mViewModel.getConfig().g(device.getDeviceConfig());
+            mViewModel.getConfig().setValue(device.getDeviceConfig());
             mViewModel.setSetting(device.getSetting());
         }
     }
@@ -191,15 +187,14 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         if (device != null && device.isOnline()) {
             String str = getContext().getResources().getString(R.string.tip_wifipsw_tip);
             MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-            builder.reset();
             builder.cancelable(false);
             builder.title(R.string.tip_wifipsw, null);
             builder.message(R.string.tip_wifipsw_tip, null, null);
-            DialogInputs.input(builder, null, 8193, (dialog, text) -> {
+            DialogInputExtKt.input(builder, null, null, null, null, 8193, null, false, false, (dialog, text) -> {
                 // This only marks the field with an error. The confirm handler checks the text
                 // again and is what keeps a bad password from being sent.
                 if (!validationPwd(text.toString())) {
-                    DialogInputs.getInputField(dialog).setError(str);
+                    DialogInputExtKt.getInputField(dialog).setError(str);
                 }
                 return null;
             });
@@ -215,7 +210,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
 
 
     private Unit onWifiPasswordConfirmed(MaterialDialog builder, MaterialDialog dialog) {
-        String pwd = DialogInputs.getInputField(builder).getText().toString();
+        String pwd = DialogInputExtKt.getInputField(builder).getText().toString();
         // An invalid password returns without dismissing, so the dialog stays open; only a valid
         // one is sent.
         if (!validationPwd(pwd)) {
@@ -263,8 +258,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 builder.message(R.string.set_speed_fail, null, null);
                 builder.positiveButton(R.string.confirm, null, r -> onSpeedSetConfirmed(position, r));
-                builder.reset();
-                builder.cancelable(false);
+                    builder.cancelable(false);
                 builder.show();
                 return;
             }
@@ -294,7 +288,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     private Unit onSpeedSetConfirmed(int position, MaterialDialog r) {
         r.dismiss();
         isSetSpeedResult = true;
-        mBinding.spinnerSpeed.l(position);
+        mBinding.spinnerSpeed.selectItemByIndex(position);
         return null;
     }
 
@@ -344,7 +338,6 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 r.dismiss();
                 return null;
             });
-            builder.reset();
             builder.cancelable(false);
             builder.show();
         } else {
@@ -370,8 +363,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 builder.title(R.string.motor_mode, null);
                 builder.message(R.string.set_speed_fail, null, null);
                 builder.positiveButton(R.string.confirm, null, r -> onOrientationSetConfirmed(position, r));
-                builder.reset();
-                builder.cancelable(false);
+                    builder.cancelable(false);
                 builder.show();
                 return;
             }
@@ -388,7 +380,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     private Unit onOrientationSetConfirmed(int position, MaterialDialog r) {
         r.dismiss();
         isSetOrientationResult = true;
-        mBinding.spinnerOrientation.l(position);
+        mBinding.spinnerOrientation.selectItemByIndex(position);
         return null;
     }
 
@@ -518,18 +510,15 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         autoLinearLayout.addView(inputServer_r);
         autoLinearLayout.addView(tv2);
         autoLinearLayout.addView(inputServer_r2);
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(getContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         String title = getContext().getResources().getString(R.string.tip_routerwifi);
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.title = title;
-        params.iconId = android.R.drawable.ic_dialog_info;
-        params.view = autoLinearLayout;
-        params.negativeButtonText = params.context.getText(R.string.dialog_cancel);
-        params.negativeButtonListener = null;
-        DialogHandle builder_r = dialogBuilder.create();
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
+        dialogBuilder.setView(autoLinearLayout);
+        dialogBuilder.setNegativeButton(R.string.dialog_cancel, null);
+        AlertDialog builder_r = dialogBuilder.create();
         String confirm = getResources().getString(R.string.dialog_sure);
-        AlertButtonController controller = builder_r.controller;
-        controller.setButton(DialogInterface.BUTTON_POSITIVE, confirm, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
+        builder_r.setButton(DialogInterface.BUTTON_POSITIVE, confirm, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
             String accountStr1 = inputServer_r.getText().toString();
             String pwdStr1 = inputServer_r2.getText().toString();
             // Returns before resetRouterWifiCmd, so nothing is sent while either field is empty.
@@ -545,7 +534,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             device.resetRouterWifiCmd(accountStr1, pwdStr1);
         });
         String cancelText = getResources().getString(R.string.dialog_cancel);
-        controller.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder_r.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, (DialogInterface.OnClickListener) (dialog, which) -> {
             Util.isDismissDialog(builder_r, true);
             View view = getActivity().getWindow().getCurrentFocus();
             // The input method is closed only when the activity window has a focused view.
@@ -620,7 +609,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 // The switch state comes from the device's stored setting, not from the event
                 // data.
                 boolean isOpen = this.device.getSetting().getAllControlOpen();
-                mViewModel.getAllControlSwitchState().h(isOpen);
+                mViewModel.getAllControlSwitchState().postValue(isOpen);
                 break;
             }
             case 209: {
@@ -643,7 +632,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                     // flag and sends no command.
                     isSetSpeedResult = true;
                     int spper = motorSpeed - 1;
-                    mBinding.spinnerSpeed.l(spper);
+                    mBinding.spinnerSpeed.selectItemByIndex(spper);
                     if (isUserSetSpeed) {//用户设置了，才需要判断是否设置成功
                         isUserSetSpeed = false;
                         // Example: the user picked index 1, so 2 was sent. A report of 2 gives
@@ -670,7 +659,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             case 210: {
                 isSetOrientationResult = true;
                 int oriet = this.device.getSetting().getOrientationMod();
-                mBinding.spinnerOrientation.l(oriet);
+                mBinding.spinnerOrientation.selectItemByIndex(oriet);
                 break;
             }
             case 206: {
@@ -694,7 +683,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             case 205: {
                 isSetColorResult = true;
                 int light = this.device.getSetting().getTone();
-                mBinding.spinnerColor.l(light);
+                mBinding.spinnerColor.selectItemByIndex(light);
                 break;
             }
         }

@@ -16,9 +16,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import countdown.CountDownListener;
-
-import common.Unit;
+import kotlin.Unit;
 
 import com.prinefen.middle.MainApplication;
 import com.prinefen.middle.R;
@@ -43,7 +41,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import request.RequestCallback;
 
@@ -329,7 +327,7 @@ public class CoeusBluetoothFragment extends Hilt_CoeusBluetoothFragment {
         countDownDialog.setCancelable(false);
         countDownDialog.setTitle(context.getResources().getString(R.string.bluetooth_connect_tips)).show();
         countDownDialog.startCountDown();
-        countDownDialog.setAddCountDownListener(new CountDownListener(3, this));
+        countDownDialog.setAddCountDownListener(() -> dismissCountDownAndResetFlag(this));
     }
 
     public static void dismissCountDownAndResetFlag(CoeusBluetoothFragment fragment) {

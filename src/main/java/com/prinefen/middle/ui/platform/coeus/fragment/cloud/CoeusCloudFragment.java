@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import c7.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ import com.prinefen.middle.util.PermissionUtil;
 import com.prinefen.middle.util.ToastUtils;
 import com.prinefen.middle.util.Util;
 
-import g0.j_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pd.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Cloud settings page for the device bound to the phone's current Wi-Fi SSID. It covers Wi-Fi
@@ -152,7 +152,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
      */
     private List<String> getWifiList(String filter) {
         if (!PermissionUtil.INSTANCE.isWifiPermissionGranted(requireContext())) {
-            PermissionUtil.INSTANCE.applyWifiPermission(requireContext(), new e_2() {
+            PermissionUtil.INSTANCE.applyWifiPermission(requireContext(), new OnPermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted, boolean all) {
 
@@ -168,7 +168,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
 
         // Even with the Wi-Fi permission, no scan results are read unless ACCESS_FINE_LOCATION is
         // granted.
-        if (j_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return new ArrayList<>();
         }
 
@@ -220,8 +220,8 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     private void initLayout() {
         if (device != null) {
             SettingModel settingModel = device.getSetting();
-            mViewModel.isDeviceOnline.g(device.isOnline());
-            mViewModel.longConnectSwitchCheckState.g(settingModel.getLongConnect());
+            mViewModel.isDeviceOnline.setValue(device.isOnline());
+            mViewModel.longConnectSwitchCheckState.setValue(settingModel.getLongConnect());
         }
     }
 
@@ -241,8 +241,8 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         mBinding.setEvent(this);
         mBinding.setMViewModel(mViewModel);
         mBinding.setLifecycleOwner(this);
-        mViewModel.wifiPwdEye.g(R.drawable.eyes_close);
-        mViewModel.cloudPwdEye.g(R.drawable.eyes_close);
+        mViewModel.wifiPwdEye.setValue(R.drawable.eyes_close);
+        mViewModel.cloudPwdEye.setValue(R.drawable.eyes_close);
 
         mBinding.wifiName.addTextChangedListener(this.wifiTextWatcher);
         mBinding.wifiPwd.addTextChangedListener(this.wifiPasswordTextWatcher);
@@ -347,14 +347,14 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
             dialog.positiveButton(R.string.dialog_sure, null, this::clearCloudAccountAndUncheck);
             dialog.show();
         } else {
-            mViewModel.checkBox.g(true);
-            mViewModel.showCloudAccount.g(true);
+            mViewModel.checkBox.setValue(true);
+            mViewModel.showCloudAccount.setValue(true);
         }
     }
 
     private Unit confirmCheckBoxOn(MaterialDialog dialog) {
-        mViewModel.checkBox.g(true);
-        mViewModel.showCloudAccount.g(true);
+        mViewModel.checkBox.setValue(true);
+        mViewModel.showCloudAccount.setValue(true);
         dialog.dismiss();
         return null;
     }
@@ -364,11 +364,11 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
      * writes empty ones, so this order is what overwrites the stored cloud account and password.
      */
     private Unit clearCloudAccountAndUncheck(MaterialDialog dialog) {
-        mViewModel.cloudAccount.g("");
-        mViewModel.cloudPwd.g("");
+        mViewModel.cloudAccount.setValue("");
+        mViewModel.cloudPwd.setValue("");
         saveData();
-        mViewModel.checkBox.g(false);
-        mViewModel.showCloudAccount.g(false);
+        mViewModel.checkBox.setValue(false);
+        mViewModel.showCloudAccount.setValue(false);
         dialog.dismiss();
         return null;
     }
@@ -378,20 +378,20 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
      * field keeps what is stored.
      */
     private void saveData() {
-        Util.saveStringBySharedPreferences(WIFIACCOUNTKEY, mViewModel.wifiAccount.d(), getContext());
-        Util.saveStringBySharedPreferences(WIFIPWDKEY, mViewModel.wifiPwd.d(), getContext());
-        if (mViewModel.cloudAccount.d() != null) {
-            Util.saveStringBySharedPreferences(CLOUDACCOUNTKEY, mViewModel.cloudAccount.d(), getContext());
+        Util.saveStringBySharedPreferences(WIFIACCOUNTKEY, mViewModel.wifiAccount.getValue(), getContext());
+        Util.saveStringBySharedPreferences(WIFIPWDKEY, mViewModel.wifiPwd.getValue(), getContext());
+        if (mViewModel.cloudAccount.getValue() != null) {
+            Util.saveStringBySharedPreferences(CLOUDACCOUNTKEY, mViewModel.cloudAccount.getValue(), getContext());
         }
-        if (mViewModel.cloudPwd.d() != null) {
-            Util.saveStringBySharedPreferences(CLOUDPWDKEY, mViewModel.cloudPwd.d(), getContext());
+        if (mViewModel.cloudPwd.getValue() != null) {
+            Util.saveStringBySharedPreferences(CLOUDPWDKEY, mViewModel.cloudPwd.getValue(), getContext());
         }
     }
 
     /**
      * Delivered on the main thread, so the view and toast updates below run there.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloudEvent(DeviceMessageEvent event) {
         // These two event types are handled before the device-number filter below. Here the
         // event's device is matched against the current SSID rather than the cached device, so a
@@ -400,8 +400,8 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
             if (MainApplication.getWifiSSID().equals(event.getDeviceNo())) {
                 event.getDeviceNo();
                 device = DefaultDevicePool.INSTANCE.get(event.getDeviceNo());
-                mViewModel.config.g(device.getDeviceConfig());
-                mViewModel.isDeviceOnline.g(true);
+                mViewModel.config.setValue(device.getDeviceConfig());
+                mViewModel.isDeviceOnline.setValue(true);
                 initData();
             }
             return;
@@ -411,7 +411,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
             if (device != null && device.getDeviceNo().equals(event.getDeviceNo())) {
                 event.getDeviceNo();
                 mViewModel.postDeviceNoInfo("", "");
-                mViewModel.isDeviceOnline.g(false);
+                mViewModel.isDeviceOnline.setValue(false);
             }
             return;
         }
@@ -429,7 +429,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
             case 200:
                 initLayout();
                 // Requests the cloud account again only when a device account is already shown.
-                final String msg = mViewModel.deviceAccount.d();
+                final String msg = mViewModel.deviceAccount.getValue();
                 if (!Util.isEmpty(msg)) {
                     device.getCloudAccountPwdCmd();
                 }
@@ -507,8 +507,8 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
             case 215:
                 String routerWifi = device.getSetting().getRouterWifi();
                 String routerPwd = device.getSetting().getRouterPwd();
-                mViewModel.routerWifi.g(routerWifi);
-                mViewModel.routerPwd.g(routerPwd);
+                mViewModel.routerWifi.setValue(routerWifi);
+                mViewModel.routerPwd.setValue(routerPwd);
                 break;
             case 502:
                 String setCloudServerDomain = device.getCloudDomain();
@@ -518,12 +518,12 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
                 if (null != index) {
                     // The selection below comes from the device, so setDomain must not send it back
                     isSetDomainResult = true;
-                    mBinding.serverSpinner.l(index);
+                    mBinding.serverSpinner.selectItemByIndex(index);
                 }
                 String domain = device.getSetting().getDomain();
                 String port = device.getSetting().getPort();
-                mViewModel.domain.g(domain);
-                mViewModel.port.g(port);
+                mViewModel.domain.setValue(domain);
+                mViewModel.port.setValue(port);
                 break;
             default:
                 break;
@@ -537,17 +537,17 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     private void getData() {
         String wifiAccount = Util.getStringBySharedPreferences(WIFIACCOUNTKEY, getContext());
         String wifiPwd = Util.getStringBySharedPreferences(WIFIPWDKEY, getContext());
-        mViewModel.wifiAccount.g(wifiAccount);
-        mViewModel.wifiPwd.g(wifiPwd);
+        mViewModel.wifiAccount.setValue(wifiAccount);
+        mViewModel.wifiPwd.setValue(wifiPwd);
         if (device != null) {
             if (device.getDeviceConfig().getSupportConnectCloudWithAccountAndPsw()) {
-                mViewModel.showCheckBox.g(true);
-                mViewModel.checkBox.g(true);
-                mViewModel.showCloudAccount.g(true);
+                mViewModel.showCheckBox.setValue(true);
+                mViewModel.checkBox.setValue(true);
+                mViewModel.showCloudAccount.setValue(true);
                 String cloudAccount = Util.getStringBySharedPreferences(CLOUDACCOUNTKEY, getContext());
                 String cloudPwd = Util.getStringBySharedPreferences(CLOUDPWDKEY, getContext());
-                mViewModel.cloudAccount.g(cloudAccount);
-                mViewModel.cloudPwd.g(cloudPwd);
+                mViewModel.cloudAccount.setValue(cloudAccount);
+                mViewModel.cloudPwd.setValue(cloudPwd);
             }
         }
     }
@@ -562,7 +562,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         }
 
         if (device != null) {
-            mViewModel.config.g(device.getDeviceConfig());
+            mViewModel.config.setValue(device.getDeviceConfig());
         }
 
         // Runs on the thread pool so the 300 ms pauses in initData do not block the main thread.
@@ -582,8 +582,8 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         if (checkDeviceOffline()) {
             return;
         }
-        String routerWifi = mViewModel.routerWifi.d();
-        String routerPwd = mViewModel.routerPwd.d();
+        String routerWifi = mViewModel.routerWifi.getValue();
+        String routerPwd = mViewModel.routerPwd.getValue();
         String msg;
         if (!Util.isEmpty(routerWifi) && !Util.isEmpty(routerPwd)) {
             if (routerPwd.length() < PASSWORD_MIN_LENGTH) {
@@ -620,8 +620,8 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         if (checkDeviceOffline()) {
             return;
         }
-        String domain = mViewModel.domain.d();
-        String port = mViewModel.port.d();
+        String domain = mViewModel.domain.getValue();
+        String port = mViewModel.port.getValue();
         String msg;
         if (!Util.isEmpty(domain) && !Util.isEmpty(port)) {
             // Parsed before the dialog opens. The domain and port sent on confirm are the values
@@ -646,14 +646,14 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     public void setCloudUserAccountAndPassword() {
         saveData();
         if (device != null && device.isOnline()) {
-            if (this.checkWifiAndPassword(mViewModel.wifiAccount.d(), mViewModel.wifiPwd.d())) {
+            if (this.checkWifiAndPassword(mViewModel.wifiAccount.getValue(), mViewModel.wifiPwd.getValue())) {
                 // Boolean.TRUE.equals treats a null checkbox value as unchecked.
-                if (!Boolean.TRUE.equals(mViewModel.checkBox.d())) {
+                if (!Boolean.TRUE.equals(mViewModel.checkBox.getValue())) {
                     connectCloud(true);
                     return;
                 }
-                String account = mViewModel.cloudAccount.d();
-                String pwd = mViewModel.cloudPwd.d();
+                String account = mViewModel.cloudAccount.getValue();
+                String pwd = mViewModel.cloudPwd.getValue();
                 if (checkedCloudAccountAndPassword(account,pwd)) {
                     device.setCloudUserAccountPwdCmd(account, pwd);
                     return;
@@ -753,8 +753,8 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         }
 
         if (connect) {
-            String wifiAccount = mViewModel.wifiAccount.d();
-            String wifiPwd = mViewModel.wifiPwd.d();
+            String wifiAccount = mViewModel.wifiAccount.getValue();
+            String wifiPwd = mViewModel.wifiPwd.getValue();
             device.connectCloudCmd(wifiAccount, wifiPwd);
         } else {
             Util.toastCenter(getContext(), R.string.bind_cloud_accoun_fail, 0);
@@ -836,11 +836,11 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         mBinding.cloudPwd.requestFocus();
         if (mViewModel.cloudPwdEyeStat) {
             mViewModel.cloudPwdEyeStat = false;
-            mViewModel.cloudPwdEye.g(R.drawable.eyes_close);
+            mViewModel.cloudPwdEye.setValue(R.drawable.eyes_close);
             mBinding.cloudPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             mViewModel.cloudPwdEyeStat = true;
-            mViewModel.cloudPwdEye.g(R.drawable.eyes_open);
+            mViewModel.cloudPwdEye.setValue(R.drawable.eyes_open);
             mBinding.cloudPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
         int length = mBinding.cloudPwd.getText().toString().length();
@@ -866,11 +866,11 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         mBinding.wifiPwd.requestFocus();
         if (mViewModel.wifiPwdEyeStat) {
             mViewModel.wifiPwdEyeStat = false;
-            mViewModel.wifiPwdEye.g(R.drawable.eyes_close);
+            mViewModel.wifiPwdEye.setValue(R.drawable.eyes_close);
             mBinding.wifiPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             mViewModel.wifiPwdEyeStat = true;
-            mViewModel.wifiPwdEye.g(R.drawable.eyes_open);
+            mViewModel.wifiPwdEye.setValue(R.drawable.eyes_open);
             mBinding.wifiPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
         int length = mBinding.wifiPwd.getText().toString().length();

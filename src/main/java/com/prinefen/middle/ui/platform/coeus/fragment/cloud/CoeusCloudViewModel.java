@@ -3,6 +3,7 @@ package com.prinefen.middle.ui.platform.coeus.fragment.cloud;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.prinefen.middle.DeviceConfig;
 import com.prinefen.middle.util.Util;
 
 public class CoeusCloudViewModel extends ViewModel {
@@ -26,8 +27,8 @@ public class CoeusCloudViewModel extends ViewModel {
     /**
      * These two hold no value at first, so observers may first see null.
      */
-    public MutableLiveData<int[]> wifiPwdEye = new MutableLiveData<>();
-    public MutableLiveData<int[]> cloudPwdEye = new MutableLiveData<>();
+    public MutableLiveData<Integer> wifiPwdEye = new MutableLiveData<>();
+    public MutableLiveData<Integer> cloudPwdEye = new MutableLiveData<>();
     /**
      * These are plain fields, not LiveData, so changing them notifies no observer.
      */
@@ -36,7 +37,7 @@ public class CoeusCloudViewModel extends ViewModel {
     public MutableLiveData<Boolean> longConnectSwitchCheckState = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> isDeviceOnline = new MutableLiveData<>(false);
 
-    public MutableLiveData<String> config = new MutableLiveData<>();
+    public MutableLiveData<DeviceConfig> config = new MutableLiveData<>();
 
     public MutableLiveData<String> domain = new MutableLiveData<>();
 

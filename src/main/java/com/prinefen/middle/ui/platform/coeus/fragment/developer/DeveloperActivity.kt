@@ -1,6 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.developer
 
-import a5.ForegroundServiceHelper
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -30,13 +29,11 @@ import com.prinefen.middle.util.ToastUtils
 import com.prinefen.middle.util.Util
 import com.prinefen.middle.util.clearTmpDir
 import dagger.hilt.android.AndroidEntryPoint
-import hc.StringSearch
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import o3.StringUtils
 
 @AndroidEntryPoint
 class DeveloperActivity:Hilt_DeveloperActivity() {
@@ -63,10 +60,10 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
      * Returns true when offline. It retries the pool lookup once before showing the toast.
      */
     private fun checkDeviceOffline(): Boolean {
-        if (device == null || !device!!.isOnline) {
+        if (device == null || !device!!.isOnline()) {
             device = DefaultDevicePool.get(MainApplication.getWifiSSID())
         }
-        if (device == null || !device!!.isOnline) {
+        if (device == null || !device!!.isOnline()) {
             ToastUtils.showInfo(MainApplication.getContext().getResources().getString(R.string.device_unconnected), this, 1000)
             return true
         }
@@ -82,7 +79,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
     }
     @RequiresApi(android.os.Build.VERSION_CODES.Q)
     private fun connectUsingNewApi(ssid: String, password: String) {
-        val specifier = ForegroundServiceHelper.newWifiNetworkSpecifierBuilder()
+        val specifier = android.net.wifi.WifiNetworkSpecifier.Builder()
             .setSsid(ssid)
             .setWpa2Passphrase(password)
             .build()
@@ -142,23 +139,23 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
         // substring keeps everything up to and including the found position. An index of 4 turns
         // "ABCD_1234" into "ABCD_", and -1 gives an empty prefix.
-        val index = StringSearch.indexOf(0, deviceNoPrefix, 6, "_")
+        val index = deviceNoPrefix.indexOf("_")
         deviceNoPrefix = deviceNoPrefix.substring(0, index + 1)
-        mViewModel.getDeviceNoPrefix().h(deviceNoPrefix)
+        mViewModel.deviceNoPrefix.postValue(deviceNoPrefix)
     }
 
     fun clearReceive() {
         index = 0
-        mViewModel.getReceive().h("")
+        mViewModel.receive.postValue("")
     }
 
     fun clearSend() {
-        mViewModel.getSend().h("")
+        mViewModel.send.postValue("")
     }
 
     fun clearTmpDir() {
         val context = MainApplication.getContext()
-        context.clearTmpDir()
+        clearTmpDir(context)
     }
 
     fun goBack() {
@@ -219,14 +216,14 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         } else if (event.eventType == 700) {
             val bundle = event.data
             val message = bundle!!.getString("Developer_Key_McuDebugData")
-            mViewModel.getReceive().h(message)
+            mViewModel.receive.postValue(message)
             return
         }
         if (device == null) {
             device = DefaultDevicePool.get(MainApplication.getWifiSSID())
         }
         // All remaining event types are ignored unless they come from the cached device.
-        if (device == null || device!!.deviceNo != event.deviceNo) {
+        if (device == null || device!!.getDeviceNo() != event.deviceNo) {
             return
         }
         if (event.eventType == 203) {
@@ -249,7 +246,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
             // trimIndent drops the leading and trailing blank lines, so this is the receive value,
             // then msg, then an empty line.
             val text = """
-                    ${mViewModel.getReceive().d()}
+                    ${mViewModel.receive.value}
                     $msg
                     
                     """.trimIndent()
@@ -271,7 +268,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         getWifiSSIDPrefix()
         // Starts the handler only when it is not already connected, so returning to the screen
         // does not open a second connection.
-        if (!McuTestHandler.isConnected) {
+        if (!McuTestHandler.isConnected()) {
             McuTestHandler.start()
         }
     }
@@ -286,7 +283,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         var message: String? = null
         // Offline reports are dropped unless an upload is marked as running.
         if (state == UploadState.Upload_DeviceOffline) {
-            uploading = mViewModel.getUploading()
+            uploading = mViewModel.uploading
             if (!uploading) return
         }
         when (state) {
@@ -331,14 +328,14 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
             else -> uploading = false
         }
         if (uploading) {
-            mViewModel.getUploadState().g(message)
-            mViewModel.setUploading(false)
-            device?.playListCmd
+            mViewModel.uploadState.setValue(message)
+            mViewModel.uploading = false
+            device?.getPlayListCmd()
         }
         // The bar never moves backwards. With 40 shown, an event carrying 35 is ignored. Both
         // upload methods reset it to 0 first, so d() is non-null here.
-        if (progress != null && progress >= mViewModel.getUploadBinProgress().d()!!) {
-            mViewModel.getUploadBinProgress().g(progress)
+        if (progress != null && progress >= mViewModel.uploadBinProgress.value!!) {
+            mViewModel.uploadBinProgress.setValue(progress)
         }
     }
 
@@ -348,61 +345,61 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
      */
     fun p11GetAngle() {
         if (checkDeviceOffline()) return
-        (device as IDeviceP11).angleCmd
+        (device as IDeviceP11).getAngleCmd()
     }
 
     fun p11GetBaudRate() {
         if (checkDeviceOffline()) return
-        (device as IDeviceP11).baudRateCmd
+        (device as IDeviceP11).getBaudRateCmd()
     }
 
     fun p11GetCloudDomain() {
         if (checkDeviceOffline()) return
-        device?.cloudDomainCmd
+        device?.getCloudDomainCmd()
     }
 
     fun p11GetDeviceNetSetting() {
         if (checkDeviceOffline()) return
-        (device as IDeviceP11).deviceNetWorkSettingCmd
+        (device as IDeviceP11).getDeviceNetWorkSettingCmd()
     }
 
     fun p11GetDeviceSSID() {
         if (checkDeviceOffline()) return
-        (device as IDeviceP11).deviceWifiSSIDCmd
+        (device as IDeviceP11).getDeviceWifiSSIDCmd()
     }
 
     fun p11GetLight() {
         if (checkDeviceOffline()) return
-        (device as IDeviceP11).lightCmd
+        (device as IDeviceP11).getLightCmd()
     }
 
     fun p11GetPlayModel() {
         if (checkDeviceOffline()) return
-        (device as IDeviceP11).playModeCmd
+        (device as IDeviceP11).getPlayModeCmd()
     }
 
     fun p11GetRunState() {
         if (checkDeviceOffline()) return
-        device?.settingCmd
+        device?.getSettingCmd()
     }
 
     fun sendData() {
-        if (device == null || !device!!.isOnline) {
+        if (device == null || !device!!.isOnline()) {
             ToastUtils.showInfo(MainApplication.getContext().getResources().getString(R.string.device_unconnected), this, 1000)
             return
         }
-        if (!McuTestHandler.isConnected) {
+        if (!McuTestHandler.isConnected()) {
             ToastUtils.showInfo("8902端口未连接", this, 1000)
             return
         }
-        if (Util.isEmpty(mViewModel.getSend().d())) {
+        if (Util.isEmpty(mViewModel.send.value)) {
             ToastUtils.showInfo("发送内容不能为空", this, 1000)
             return
         }
         try {
             // The hex text is uppercased before parsing. If parsing or sending throws, the trace
             // is printed and the user gets no toast.
-            McuTestHandler.send(MessageUtils.fromHex(mViewModel.getSend().d()!!.uppercase(Locale.getDefault())))
+            McuTestHandler.send(MessageUtils.fromHex(mViewModel.send.value!!.uppercase(Locale.getDefault())))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -412,7 +409,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         try {
             // Empty or non-numeric input, whether a null from !! or a failure in toInt, stores 0
             // instead of keeping the old value. The other setters below behave the same way.
-            MainApplication.corn = mViewModel.getCorn().d()!!.toInt()
+            MainApplication.corn = mViewModel.corn.value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.corn = 0
@@ -421,14 +418,14 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
     }
 
     fun setDomain() {
-        if (device != null && device!!.isOnline) {
+        if (device != null && device!!.isOnline()) {
             // Used when the port field is empty.
             var port = 4126
-            if (!Util.isEmpty(mViewModel.getPort().d())) {
-                port = mViewModel.getPort().d()!!.toInt()
+            if (!Util.isEmpty(mViewModel.port.value)) {
+                port = mViewModel.port.value!!.toInt()
             }
             // The domain is trimmed of spaces and control characters before it is sent.
-            device?.setCloudServerDomainCmd(mViewModel.getDomain().d()!!.trim { it <= ' ' }, port)
+            device?.setCloudServerDomainCmd(mViewModel.domain.value!!.trim { it <= ' ' }, port)
             return
         }
         ToastUtils.showInfo(MainApplication.getContext().getResources().getString(R.string.device_unconnected), this, 1000)
@@ -437,7 +434,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
     fun setP11centerLightenPerCorn() {
         try {
             MainApplication.p11centerLightenPerCorn =
-                mViewModel.getP11centerLightenPerCorn().d()!!.toInt()
+                mViewModel.p11centerLightenPerCorn.value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.p11centerLightenPerCorn = 0
@@ -447,7 +444,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
     fun setP11cornOffset() {
         try {
-            MainApplication.p11cornOffset = mViewModel.getP11cornOffset().d()!!.toInt()
+            MainApplication.p11cornOffset = mViewModel.p11cornOffset.value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.p11cornOffset = 0
@@ -457,7 +454,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
     fun setUploadBinFrameSize() {
         try {
-            MainApplication.uploadBinFrameSize = mViewModel.getUploadBinFrameSize().d()!!.toInt()
+            MainApplication.uploadBinFrameSize = mViewModel.uploadBinFrameSize.value!!.toInt()
             ToastUtils.showInfo("设置成功", this)
         } catch (e: Exception) {
             MainApplication.uploadBinFrameSize = 0
@@ -472,20 +469,20 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         }
         // The prefix is re-read from the current Wi-Fi name once if empty. If it is still empty,
         // nothing is sent.
-        if (Util.isEmpty(mViewModel.getDeviceNoPrefix().d())) {
+        if (Util.isEmpty(mViewModel.deviceNoPrefix.value)) {
             getWifiSSIDPrefix()
         }
-        val prefix = mViewModel.getDeviceNoPrefix().d()
+        val prefix = mViewModel.deviceNoPrefix.value
         if (Util.isEmpty(prefix)) {
             ToastUtils.showError("wifi错误", this)
             return
         }
-        val suffix = mViewModel.getDeviceNoSuffix().d()
+        val suffix = mViewModel.deviceNoSuffix.value
         if (Util.isEmpty(suffix)) {
             ToastUtils.showError("请输入数字部分", this)
             return
         }
-        val ssid = StringUtils.concat(prefix, suffix)
+        val ssid = prefix + suffix
         device?.setDeviceWifiNameCmd(ssid)
     }
 
@@ -498,7 +495,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
             ToastUtils.showInfo(MainApplication.getContext().getResources().getString(R.string.device_unconnected), this, 1000)
             return
         }
-        if (!McuTestHandler.isConnected) {
+        if (!McuTestHandler.isConnected()) {
             ToastUtils.showInfo("8902端口未连接", this, 1000)
             return
         }
@@ -506,8 +503,8 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
     }
 
     fun uploadOATBin() {
-        if (!mViewModel.getUploading()) {
-            mViewModel.getUploadBinProgress().g(0)
+        if (!mViewModel.uploading) {
+            mViewModel.uploadBinProgress.setValue(0)
             val context = MainApplication.getContext()
             // getExternalFilesDir can return null. In that case no folder is made and the listing
             // below yields no paths.
@@ -546,8 +543,8 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
 
     fun uploadTestBin() {
         // A running test upload blocks a new one until a terminal UploadEvent clears the flag.
-        if (mViewModel.getUploading()) return
-        mViewModel.getUploadBinProgress().g(0)
+        if (mViewModel.uploading) return
+        mViewModel.uploadBinProgress.setValue(0)
         val context = MainApplication.getContext()
         val outer = context.getExternalFilesDir(null)
         val inner = File(outer, "4.bin")
@@ -566,7 +563,7 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
         }
         // The flag is set only after the file and online checks pass, so the early returns leave
         // it false.
-        mViewModel.setUploading(true)
+        mViewModel.uploading = true
 
         // The absolute path locates the file and "4.bin" is passed as its name.
         device?.uploadBinCmd(inner.absolutePath, "4.bin")

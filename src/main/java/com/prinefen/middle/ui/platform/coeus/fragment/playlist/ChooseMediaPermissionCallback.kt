@@ -1,18 +1,18 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.playlist
 
 import android.widget.Toast
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.util.PermissionUtil
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Explains the media permission to the user only after it was denied with do-not-ask-again, and
  * offers the app settings page.
  */
 class ChooseMediaPermissionCallback(private val fragment: CoeusPlayerListFragment) :
-    PermissionCallback {
+    OnPermissionCallback {
 
     /**
      * A plain denial shows nothing and is silently accepted.
@@ -31,18 +31,17 @@ class ChooseMediaPermissionCallback(private val fragment: CoeusPlayerListFragmen
                     "\n                            \n                            \n                            ").trimIndent()
         permissionHint +=
             fragment.getString(R.string.permission_storage)
-        val confirmDialog = ConfirmDialogBuilder(fragment.requireContext())
-        confirmDialog.setTitle(null, R.string.apply_permission)
+        val confirmDialog = MaterialDialog(fragment.requireContext())
+        confirmDialog.title(R.string.apply_permission)
         // Only the two buttons can close the dialog.
-        confirmDialog.cancelable = false
-        confirmDialog.create()
+        confirmDialog.cancelable(false)
 
 
-        confirmDialog.setMessage(null, permissionHint, null)
-        confirmDialog.setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+        confirmDialog.message(null, permissionHint, null)
+        confirmDialog.negativeButton(R.string.dialog_cancel, null) { dialog ->
             closeDialog(dialog)
         }
-        confirmDialog.setPositiveButton(R.string.confirm, null) { dialog ->
+        confirmDialog.positiveButton(R.string.confirm, null) { dialog ->
             openAppSettings(dialog)
         }
         confirmDialog.show()
@@ -51,7 +50,7 @@ class ChooseMediaPermissionCallback(private val fragment: CoeusPlayerListFragmen
     /**
      * The dialog is dismissed first, so it closes even when the settings page cannot be opened.
      */
-    private fun openAppSettings(dialog: ConfirmDialogBuilder) {
+    private fun openAppSettings(dialog: MaterialDialog) {
         dialog.dismiss()
         try {
 
@@ -66,7 +65,7 @@ class ChooseMediaPermissionCallback(private val fragment: CoeusPlayerListFragmen
         }
     }
 
-    private fun closeDialog(dialog: ConfirmDialogBuilder) {
+    private fun closeDialog(dialog: MaterialDialog) {
         dialog.dismiss()
     }
 

@@ -696,7 +696,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
 
 
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
-            PermissionUtil.applyReadMediaPermission(requireActivity()) { dialog, which -> dialog.dismiss() }
+            PermissionUtil.applyReadMediaPermission(requireActivity(), ChooseMediaPermissionCallback(this))
             return
         }
 
@@ -723,7 +723,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
                 }
 
                 val videoName = Util.getVideoName(path, videoNameLength)
-                mViewModel.setFull(true)
+                mViewModel.isFull = true
                 handleVideoChooseResult(videoName, path)
             }
         }
@@ -812,7 +812,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
 
     fun gotoCamera(view: View) {
         if (!PermissionUtil.isCameraPermissionGranted(requireContext())) {
-            PermissionUtil.applyCameraPermission(requireContext()) { dialog, which -> dialog.dismiss() }
+            PermissionUtil.applyCameraPermission(requireContext(), GotoCameraPermissionCallback(this))
         } else {
             Navigation.findNavController(requireView())
                 .navigate(ActionOnlyNavDirections(R.id.action_coeusPlayerListFragment_to_cameraActivity))
@@ -906,7 +906,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
             ToastUtils.showInfo(tip, requireActivity(), 1000)
             return
         }
-        val srcName = mPlaylistModel.videoNameWithoutSuffix
+        val srcName = mPlaylistModel.getVideoNameWithoutSuffix()
 
         val returnDialog = MaterialDialog(requireContext())
         returnDialog.title(R.string.dialog_editName_title)
@@ -1165,11 +1165,11 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         mViewModel.transcoding.setValue(true)
 
         val isVideo = !fFmpegToolKit.isImage(mediaPath!!)
-        val parameter: TranscodeParameter = TranscodeParameterBuilder.build(
+        val parameter: TranscodeParameter = TranscodeParameterBuilder.createParameter(
             requireContext(), mediaPath!!, mViewModel.videoName.value!! as String
         )
-        parameter.setVideo(isVideo)
-        parameter.setFull(mViewModel.isFull())
+        parameter.isVideo = isVideo
+        parameter.isFull = mViewModel.isFull
 
         // These are the last laid-out sizes. A zoom step whose requestLayout has not run yet is
         // not included.
@@ -1219,17 +1219,17 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
             val padY = Math.min(
                 (if (dy < 0.0) Math.abs(dy).toInt() else 0).toDouble(), (circleH - cropH).toDouble()
             ).toInt()
-            parameter.setScaleW(scaleW)
-            parameter.setScaleH(scaleH)
-            parameter.setCropW(cropW)
-            parameter.setCropH(cropH)
-            parameter.setCropX(cropX)
-            parameter.setCropY(cropY)
-            parameter.setPadW(circleW)
-            parameter.setPadH(circleH)
-            parameter.setPadX(padX)
-            parameter.setPadY(padY)
-            parameter.setScele(true)
+            parameter.scaleW = scaleW
+            parameter.scaleH = scaleH
+            parameter.cropW = cropW
+            parameter.cropH = cropH
+            parameter.cropX = cropX
+            parameter.cropY = cropY
+            parameter.padW = circleW
+            parameter.padH = circleH
+            parameter.padX = padX
+            parameter.padY = padY
+            parameter.isScele = true
         } else {
             // map the part of the media inside the circle back to video pixels
             val gridW = width.toDouble()
@@ -1267,15 +1267,15 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
             val padY = Math.min(
                 (if (offsetY < 0.0) Math.abs(offsetY).toInt() else 0).toDouble(), (padH - cropH).toDouble()
             ).toInt()
-            parameter.setCropW(cropW)
-            parameter.setCropH(cropH)
-            parameter.setCropX(cropX)
-            parameter.setCropY(cropY)
-            parameter.setPadW(padW)
-            parameter.setPadH(padH)
-            parameter.setPadX(padX)
-            parameter.setPadY(padY)
-            parameter.setScele(false)
+            parameter.cropW = cropW
+            parameter.cropH = cropH
+            parameter.cropX = cropX
+            parameter.cropY = cropY
+            parameter.padW = padW
+            parameter.padH = padH
+            parameter.padX = padX
+            parameter.padY = padY
+            parameter.isScele = false
         }
 
         // The device check runs after the parameters are built and the upload state is set.
@@ -1328,7 +1328,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         }
 
         isScale = true
-        mViewModel.setFull(false)
+        mViewModel.isFull = false
     }
 
     override fun onDestroyView() {
@@ -1362,7 +1362,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
             }
             return
         } else if (event.eventType == 301) {
-            if (device != null && device!!.deviceNo == event.deviceNo) {
+            if (device != null && device!!.getDeviceNo() == event.deviceNo) {
                 val data = event.data
                 if (data != null) {
                     val tips = data.getString("key_connectMsg_StringState")
@@ -1417,8 +1417,8 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
                 }
             }
             103 -> {
-                val currentPlaySong = device!!.currentPlaySong
-                refreshCurrentPlaySong(currentPlaySong, device!!.isPlaying)
+                val currentPlaySong = device!!.getCurrentPlaySong()
+                refreshCurrentPlaySong(currentPlaySong, device!!.isPlaying())
             }
             // For 104 and 105, a success only redraws the list as held locally, while a failure
             // reloads it from the device.
@@ -1590,7 +1590,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
                 device?.getPlayListWhenUpload()
                 if (!TextUtils.isEmpty(errMsg)) {
                     CrashHandler.writeLog(
-                        TAG + " " + device!!.deviceNo + "upload fail：" + errMsg)
+                        TAG + " " + device!!.getDeviceNo() + "upload fail：" + errMsg)
                 }
             } else {
                 mBinding.zoonLayout.visibility = View.GONE

@@ -2,17 +2,17 @@ package com.prinefen.middle.ui.platform.coeus.fragment.playlist
 
 import android.Manifest
 import android.widget.Toast
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.util.PermissionUtil
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Same flow as the media callback, but the message names only the permissions that were denied.
  */
 class GotoCameraPermissionCallback(private val fragment: CoeusPlayerListFragment) :
-    PermissionCallback {
+    OnPermissionCallback {
 
     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
         if (doNotAskAgain) {
@@ -49,22 +49,21 @@ class GotoCameraPermissionCallback(private val fragment: CoeusPlayerListFragment
             permissionHint +=
                 fragment.getString(R.string.permission_storage)
         }
-        val confirmDialog = ConfirmDialogBuilder(fragment.requireContext())
-        confirmDialog.setTitle(null, R.string.apply_permission)
-        confirmDialog.cancelable = false
-        confirmDialog.create()
+        val confirmDialog = MaterialDialog(fragment.requireContext())
+        confirmDialog.title(R.string.apply_permission)
+        confirmDialog.cancelable(false)
 
-        confirmDialog.setMessage(null, permissionHint, null)
-        confirmDialog.setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+        confirmDialog.message(null, permissionHint, null)
+        confirmDialog.negativeButton(R.string.dialog_cancel, null) { dialog ->
             closeDialog(dialog)
         }
-        confirmDialog.setPositiveButton(R.string.confirm, null) { dialog ->
+        confirmDialog.positiveButton(R.string.confirm, null) { dialog ->
             openAppSettings(dialog)
         }
         confirmDialog.show()
     }
 
-    private fun openAppSettings(dialog: ConfirmDialogBuilder) {
+    private fun openAppSettings(dialog: MaterialDialog) {
         dialog.dismiss()
         try {
 
@@ -79,7 +78,7 @@ class GotoCameraPermissionCallback(private val fragment: CoeusPlayerListFragment
         }
     }
 
-    private fun closeDialog(dialog: ConfirmDialogBuilder) {
+    private fun closeDialog(dialog: MaterialDialog) {
         dialog.dismiss()
     }
 

@@ -122,7 +122,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
             }
             301 -> {
                 // Clear the shown settings of the current device
-                if (device != null && device?.deviceNo == event.deviceNo) {
+                if (device != null && device?.getDeviceNo() == event.deviceNo) {
                     mViewModel.postSetting(SettingModel())
                     mViewModel.postConfig(null)
                 }
@@ -133,16 +133,16 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
                 if (device == null) {
                     device = DefaultDevicePool.get(MainApplication.getWifiSSID())
                 }
-                if (device == null || device?.deviceNo != event.deviceNo) {
+                if (device == null || device?.getDeviceNo() != event.deviceNo) {
                     return
                 }
                 when (event.eventType) {
                     200 -> {
-                        val setting = device!!.setting
+                        val setting = device!!.getSetting()
                         setPlaymode(setting.playMode)
                         setBaudRate(setting.baudRate)
-                        mViewModel.setting = setting
-                        mViewModel.config = device!!.deviceConfig
+                        mViewModel.setSetting(setting)
+                        mViewModel.setConfig(device!!.getDeviceConfig())
                     }
 
                     224 -> {
@@ -194,12 +194,12 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
                     }
 
                     303 -> {
-                        val hwVersion = device!!.deviceHardWareVersion
+                        val hwVersion = device!!.getDeviceHardWareVersion()
                         val strVersion = "APP VERSION:3.3.7" + hwVersion
                         // This only updates the box opened by about() while materialDialog still
                         // refers to it. onAboutOk sets the field to null; no other path here does.
                         materialDialog?.run {
-                            b(null, strVersion, null)
+                            message(null, strVersion, null)
                         }
                     }
 
@@ -227,7 +227,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
         mBinding.spinnerWifiModel.setTextColor(Color.parseColor("#FF1684AF"))
         mBinding.spinnerWifiModel.setOnSpinnerItemSelectedListener { oldIndex: Int, oldItem: String?, newIndex: Int, newItem: String ->
             val deviceNoCmd = device
-            if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+            if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
                 val content = requireContext().resources.getString(R.string.device_unconnected)
                 ToastUtils.showInfo(content, requireActivity())
                 return@setOnSpinnerItemSelectedListener
@@ -253,7 +253,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
         mBinding.spinnerPlaymode.setTextColor(Color.parseColor("#FF1684AF"))
         mBinding.spinnerPlaymode.setOnSpinnerItemSelectedListener { oldIndex: Int, oldItem: String?, newIndex: Int, newItem: String ->
             val deviceNoCmd = device
-            if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+            if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
                 val content = requireContext().resources.getString(R.string.device_unconnected)
                 ToastUtils.showInfo(content, requireActivity())
                 return@setOnSpinnerItemSelectedListener
@@ -279,7 +279,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
         mBinding.spinnerBaudRate.setTextColor(Color.parseColor("#FF1684AF"))
         mBinding.spinnerBaudRate.setOnSpinnerItemSelectedListener { oldIndex: Int, oldItem: String?, newIndex: Int, newItem: String ->
             val deviceNoCmd = device
-            if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+            if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
                 val content = requireContext().resources.getString(R.string.device_unconnected)
                 ToastUtils.showInfo(content, requireActivity())
                 return@setOnSpinnerItemSelectedListener
@@ -296,7 +296,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
         // Commands go out only when a device is held and online. Otherwise a toast is shown and
         // nothing is sent.
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             // 设置弹窗
             ToastUtils.showInfo(content, requireActivity(), 1000L)
@@ -308,7 +308,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun changeVol() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -319,7 +319,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun changeLight(flag: Int) {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -414,7 +414,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun reSetWifi() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -436,7 +436,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun showBlueTooth(view: View) {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 500L)
             return
@@ -467,7 +467,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun replyFactory() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -497,7 +497,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
     }
 
     fun openLaser() {
-        if (device == null || device?.isOnline == false) {
+        if (device == null || device?.isOnline() == false) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -506,7 +506,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
     }
 
     fun closeLaser() {
-        if (device == null || device?.isOnline == false) {
+        if (device == null || device?.isOnline() == false) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -516,7 +516,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun openBreathLight() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -526,7 +526,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun closeBreathLight() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -536,7 +536,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun openAutoOpen() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -546,7 +546,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun closeAutoOpen() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -556,7 +556,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
 
     fun setWifi() {
         val deviceNoCmd = device
-        if (deviceNoCmd == null || deviceNoCmd.isOnline.not()) {
+        if (deviceNoCmd == null || deviceNoCmd.isOnline().not()) {
             val content = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(content, requireActivity(), 1000L)
             return
@@ -587,8 +587,8 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
     fun about() {
         var strVersion = "APP VERSION:3.3.7"
         if (device != null) {
-            val armVersion = device!!.armVersion
-            val cClass = device!!.deviceHardWareVersion
+            val armVersion = device!!.getArmVersion()
+            val cClass = device!!.getDeviceHardWareVersion()
             // 添加正则表达式，去除特殊字符
             val compile = Pattern.compile("\r\n")
             // Only "\r\n" pairs are removed, and only for the emptiness test. The text shown still
@@ -606,15 +606,14 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
         }
         materialDialog = MaterialDialog(requireContext())
         materialDialog?.apply {
-            h(null, R.string.about)
-            a()
-            k = false
-            b(null, strVersion, null)
-            f(R.string.dialog_sure, requireContext().run {
+            title(R.string.about)
+            cancelable(false)
+            message(null, strVersion, null)
+            positiveButton(R.string.dialog_sure, requireContext().run {
                 resources.getString(R.string.dialog_sure)
             }) { ad -> onAboutOk(ad) }
             if (BuildConfig.supportUpateApp) {
-                d(R.string.btn_checkversion, requireContext().run {
+                negativeButton(R.string.btn_checkversion, requireContext().run {
                     resources.getString(R.string.btn_checkversion)
                 }) { ad -> onAboutCheckNetwork(ad) }
             }
@@ -710,7 +709,7 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
     }
 
     fun advancedOption(view: View?) {
-        if (device == null || device?.isOnline == false) {
+        if (device == null || device?.isOnline() == false) {
             val content = requireContext().getResources().getString(R.string.device_unconnected)
             // 设置弹窗
             ToastUtils.showInfo(content, requireActivity(), 500L)
@@ -758,11 +757,11 @@ class CoeusSettingFragment() : Hilt_CoeusSettingFragment() {
         }
         // Nothing is sent unless both the device and its setting exist. Cached values are shown
         // first, then fresh ones are requested.
-        device?.setting?.let {
+        device?.getSetting()?.let {
             setPlaymode(it.playMode)
             setBaudRate(it.baudRate)
-            mViewModel.setting = it
-            mViewModel.config = device?.deviceConfig
+            mViewModel.setSetting(it)
+            mViewModel.setConfig(device?.getDeviceConfig())
             // The Wi-Fi mode request follows the settings request by 1 s instead of being sent at
             // the same moment. The device field is read again when the coroutine runs.
             lifecycleScope.launch(Dispatchers.Default) {
