@@ -35,8 +35,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import c0.AlertDialogBuilder
-import c7.PermissionCallback
+import androidx.appcompat.app.AlertDialog
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
 import com.prinefen.middle.exception.CrashHandler
@@ -128,10 +128,10 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         }
 
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-            AlertDialogBuilder(view.context).apply {
-                params.message = message
+            AlertDialog.Builder(view.context).apply {
+                setMessage(message)
                 setPositiveButton(resources.getString(R.string.dialog_sure), null)
-                params.cancelable = false
+                setCancelable(false)
                 create().show()
             }
             result.confirm()
@@ -272,7 +272,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isCameraPermissionGranted(requireContext())) {
             PermissionUtil.applyCameraPermission(
                 requireContext(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var dialogMessage = """
@@ -414,7 +414,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity(),
-                object : PermissionCallback {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         permissions.toString()
                         if (doNotAskAgain) {

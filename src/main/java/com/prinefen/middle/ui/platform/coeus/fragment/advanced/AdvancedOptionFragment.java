@@ -19,6 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.Unit;
 
 import com.prinefen.middle.MainApplication;
@@ -35,7 +37,6 @@ import com.prinefen.middle.util.ToastUtils;
 import com.prinefen.middle.util.Util;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import androidx.appcompat.app.AlertDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -515,7 +516,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         dialogBuilder.setTitle(title);
         dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
         dialogBuilder.setView(autoLinearLayout);
-        dialogBuilder.setNegativeButton(R.string.dialog_cancel, null);
+        dialogBuilder.setNegativeButton(dialogBuilder.getContext().getText(R.string.dialog_cancel), null);
         AlertDialog builder_r = dialogBuilder.create();
         String confirm = getResources().getString(R.string.dialog_sure);
         builder_r.setButton(DialogInterface.BUTTON_POSITIVE, confirm, (DialogInterface.OnClickListener) (dialogInterface, i) -> {

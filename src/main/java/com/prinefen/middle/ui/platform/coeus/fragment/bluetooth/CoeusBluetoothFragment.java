@@ -16,6 +16,8 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+
+
 import kotlin.Unit;
 
 import com.prinefen.middle.MainApplication;
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import request.RequestCallback;
+import com.prinefen.middle.ui.dialog.RequestCallback;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 

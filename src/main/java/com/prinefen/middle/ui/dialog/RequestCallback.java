@@ -1,16 +1,16 @@
-package request;
+package com.prinefen.middle.ui.dialog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 
 /**
- * One wait dialog for the activity in front: getInstance makes a new one when the activity
- * changes. dismiss() may be called from any thread; the dialog closes on its own thread.
+ * The one wait dialog that the device requests show while they run: getInstance binds it to the
+ * activity, dismiss closes it from any thread.
  */
 public class RequestCallback {
     private static RequestCallback instance;
     private final Activity activity;
-    public final ProgressDialog progressDialog;
+    public final Object progressDialog;
 
     private RequestCallback(Activity activity) {
         this.activity = activity;
@@ -25,16 +25,16 @@ public class RequestCallback {
         return instance;
     }
 
-    /**
-     * True while the activity can still show a window.
-     */
+    /** True while the activity can still show a dialog. */
     public boolean canShow() {
         return !activity.isFinishing() && !activity.isDestroyed();
     }
 
     public static synchronized void dismiss() {
-        if (instance != null && instance.progressDialog.isShowing()) {
-            instance.progressDialog.dismiss();
-        }
+        if (instance == null) return;
+        ProgressDialog dialog = (ProgressDialog) instance.progressDialog;
+        instance.activity.runOnUiThread(() -> {
+            if (dialog.isShowing()) dialog.dismiss();
+        });
     }
 }
