@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import com.prinefen.middle.MainApplication
+import com.prinefen.middle.NetworkSettings
 import com.prinefen.middle.model.WifiModel
 import java.net.Inet4Address
 import java.util.regex.Pattern
@@ -59,6 +60,7 @@ object NetUtils {
      */
     @JvmStatic
     fun getWifiIp(): String {
+        NetworkSettings.httpHost?.let { return it }
         val connectivityManager =
                 MainApplication.getContext().getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
@@ -156,7 +158,7 @@ object NetUtils {
         var reachable = false
         // Each echo waits for its reply before the next is sent, so the call lasts the full ping
         // run when every echo fails. The target depends only on the default time zone ID.
-        val target = pingTarget ?: if (TimeZone.getDefault().id == "Asia/Shanghai") {
+        val target = pingTarget ?: NetworkSettings.pingHost ?: if (TimeZone.getDefault().id == "Asia/Shanghai") {
             // 中国地区ping阿里
             "223.5.5.5"
         } else {

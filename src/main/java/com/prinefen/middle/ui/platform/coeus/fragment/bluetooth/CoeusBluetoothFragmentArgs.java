@@ -45,7 +45,7 @@ public class CoeusBluetoothFragmentArgs implements NavArgs {
       SavedStateHandle savedStateHandle) {
     CoeusBluetoothFragmentArgs __result = new CoeusBluetoothFragmentArgs();
     // Same rules as fromBundle, read from a SavedStateHandle.
-    if (savedStateHandle.a.containsKey("deviceNo")) {
+    if (savedStateHandle.contains("deviceNo")) {
       String deviceNo;
       deviceNo = (String) savedStateHandle.get("deviceNo");
       if (deviceNo == null) {
@@ -80,7 +80,7 @@ public class CoeusBluetoothFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("deviceNo")) {
       String deviceNo = (String) arguments.get("deviceNo");
-      __result.c(deviceNo, "deviceNo");
+      __result.set("deviceNo", deviceNo);
     }
     return __result;
   }
