@@ -107,17 +107,17 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
         isUserSetSpeed = false;
         isSetSpeedResult = false;
         setSpeedValue = -1;
-        mBinding.spinnerSpeed.l(0);
+        mBinding.spinnerSpeed.selectItemByIndex(0);
         mBinding.spinnerSpeed.setTextColor(Color.parseColor("#FF1684AF"));
         mBinding.spinnerSpeed.setOnSpinnerItemSelectedListener(this::onSpeedSelected);
 
         isSetColorResult = false;
-        mBinding.spinnerColor.l(0);
+        mBinding.spinnerColor.selectItemByIndex(0);
         mBinding.spinnerColor.setTextColor(Color.parseColor("#FF1684AF"));
         mBinding.spinnerColor.setOnSpinnerItemSelectedListener(this::onColorSelected);
 
         isSetOrientationResult = false;
-        mBinding.spinnerOrientation.l(0);
+        mBinding.spinnerOrientation.selectItemByIndex(0);
         mBinding.spinnerOrientation.setTextColor(Color.parseColor("#FF1684AF"));
         mBinding.spinnerOrientation.setOnSpinnerItemSelectedListener(this::onOrientationSelected);
     }
@@ -125,7 +125,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
 
     private void initViewModel() {
         if (null != device) {
-            mViewModel.getConfig().g(device.getDeviceConfig());
+            mViewModel.getConfig().setValue(device.getDeviceConfig());
             mViewModel.setSetting(device.getSetting());
         }
     }
@@ -289,7 +289,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     private Unit onSpeedSetConfirmed(int position, MaterialDialog r) {
         r.dismiss();
         isSetSpeedResult = true;
-        mBinding.spinnerSpeed.l(position);
+        mBinding.spinnerSpeed.selectItemByIndex(position);
         return null;
     }
 
@@ -381,7 +381,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     private Unit onOrientationSetConfirmed(int position, MaterialDialog r) {
         r.dismiss();
         isSetOrientationResult = true;
-        mBinding.spinnerOrientation.l(position);
+        mBinding.spinnerOrientation.selectItemByIndex(position);
         return null;
     }
 
@@ -610,7 +610,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 // The switch state comes from the device's stored setting, not from the event
                 // data.
                 boolean isOpen = this.device.getSetting().getAllControlOpen();
-                mViewModel.getAllControlSwitchState().h(isOpen);
+                mViewModel.getAllControlSwitchState().postValue(isOpen);
                 break;
             }
             case 209: {
@@ -633,7 +633,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                     // flag and sends no command.
                     isSetSpeedResult = true;
                     int spper = motorSpeed - 1;
-                    mBinding.spinnerSpeed.l(spper);
+                    mBinding.spinnerSpeed.selectItemByIndex(spper);
                     if (isUserSetSpeed) {//用户设置了，才需要判断是否设置成功
                         isUserSetSpeed = false;
                         // Example: the user picked index 1, so 2 was sent. A report of 2 gives
@@ -660,7 +660,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             case 210: {
                 isSetOrientationResult = true;
                 int oriet = this.device.getSetting().getOrientationMod();
-                mBinding.spinnerOrientation.l(oriet);
+                mBinding.spinnerOrientation.selectItemByIndex(oriet);
                 break;
             }
             case 206: {
@@ -684,7 +684,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             case 205: {
                 isSetColorResult = true;
                 int light = this.device.getSetting().getTone();
-                mBinding.spinnerColor.l(light);
+                mBinding.spinnerColor.selectItemByIndex(light);
                 break;
             }
         }

@@ -518,7 +518,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
                 if (null != index) {
                     // The selection below comes from the device, so setDomain must not send it back
                     isSetDomainResult = true;
-                    mBinding.serverSpinner.l(index);
+                    mBinding.serverSpinner.selectItemByIndex(index);
                 }
                 String domain = device.getSetting().getDomain();
                 String port = device.getSetting().getPort();
