@@ -1,5 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.cloud;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import androidx.navigation.Navigation;
 
 import c7.e_2;
 
-import c9.q_2;
+import kotlin.Unit;
 
 import com.prinefen.middle.AppGlobalState;
 import com.prinefen.middle.DeviceConfig;
@@ -339,12 +340,11 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     public void onCheckChange(View view, boolean b) {
         if (!b) {
             // Cancel keeps the cloud account enabled, confirm clears it
-            z2.b_2 dialog = new z2.b_2(getContext());
-            dialog.a();
-            dialog.k = false;
-            dialog.b(R.string.unbound_cloud_tips, null, null);
-            dialog.d(R.string.dialog_cancel, null, this::confirmCheckBoxOn);
-            dialog.f(R.string.dialog_sure, null, this::clearCloudAccountAndUncheck);
+            MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.cancelable(false);
+            dialog.message(R.string.unbound_cloud_tips, null, null);
+            dialog.negativeButton(R.string.dialog_cancel, null, this::confirmCheckBoxOn);
+            dialog.positiveButton(R.string.dialog_sure, null, this::clearCloudAccountAndUncheck);
             dialog.show();
         } else {
             mViewModel.checkBox.g(true);
@@ -352,7 +352,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         }
     }
 
-    private q_2 confirmCheckBoxOn(z2.b_2 dialog) {
+    private Unit confirmCheckBoxOn(MaterialDialog dialog) {
         mViewModel.checkBox.g(true);
         mViewModel.showCloudAccount.g(true);
         dialog.dismiss();
@@ -363,7 +363,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
      * The fields are set to empty strings before saveData runs. saveData skips null values but
      * writes empty ones, so this order is what overwrites the stored cloud account and password.
      */
-    private q_2 clearCloudAccountAndUncheck(z2.b_2 dialog) {
+    private Unit clearCloudAccountAndUncheck(MaterialDialog dialog) {
         mViewModel.cloudAccount.g("");
         mViewModel.cloudPwd.g("");
         saveData();
@@ -486,9 +486,9 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
                     text5 = R.string.tip_error;
                 }
 
-                z2.b_2 dialog = new z2.b_2(getContext());
-                dialog.b(text5, null, null);
-                dialog.f(R.string.dialog_sure, null, CoeusCloudFragment::closeCloudEventDialog);
+                MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                dialog.message(text5, null, null);
+                dialog.positiveButton(R.string.dialog_sure, null, CoeusCloudFragment::closeCloudEventDialog);
                 dialog.show();
                 break;
             case 216:
@@ -591,10 +591,10 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
                 ToastUtils.INSTANCE.showInfo(msg, requireActivity(), 2000L);
                 return;
             }
-            z2.b_2 dialog = new z2.b_2(requireContext());
-            dialog.b(R.string.label_confirm_change, null, null);
-            dialog.f(R.string.dialog_sure, null, it -> setRouterWifiNow(routerWifi, routerPwd, it));
-            dialog.d(R.string.dialog_cancel, null, CoeusCloudFragment::closeRouterWifiDialog);
+            MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.message(R.string.label_confirm_change, null, null);
+            dialog.positiveButton(R.string.dialog_sure, null, it -> setRouterWifiNow(routerWifi, routerPwd, it));
+            dialog.negativeButton(R.string.dialog_cancel, null, CoeusCloudFragment::closeRouterWifiDialog);
             dialog.show();
         } else {
             msg = getContext().getResources().getString(R.string.label_routerWifiPwd_empty);
@@ -627,10 +627,10 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
             // Parsed before the dialog opens. The domain and port sent on confirm are the values
             // read at click time.
             int portInt = Integer.parseInt(port);
-            z2.b_2 dialog = new z2.b_2(requireContext());
-            dialog.b(R.string.label_confirm_change, null, null);
-            dialog.f(R.string.dialog_sure, null, it -> setCloudDomainNow(domain, portInt, it));
-            dialog.d(R.string.dialog_cancel, null, CoeusCloudFragment::closeDomainDialog);
+            MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.message(R.string.label_confirm_change, null, null);
+            dialog.positiveButton(R.string.dialog_sure, null, it -> setCloudDomainNow(domain, portInt, it));
+            dialog.negativeButton(R.string.dialog_cancel, null, CoeusCloudFragment::closeDomainDialog);
             dialog.show();
         } else {
             msg = getContext().getResources().getString(R.string.label_ipport_empty);
@@ -661,11 +661,10 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
                 return;
             }
         } else {
-            z2.b_2 dialog = new z2.b_2(getContext());
-            dialog.b(R.string.unconnected_hint, null, null);
-            dialog.a();
-            dialog.k = false;
-            dialog.f(R.string.dialog_sure, null, CoeusCloudFragment::closeAccountDialog);
+            MaterialDialog dialog = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.message(R.string.unconnected_hint, null, null);
+            dialog.cancelable(false);
+            dialog.positiveButton(R.string.dialog_sure, null, CoeusCloudFragment::closeAccountDialog);
             dialog.show();
             return;
         }
@@ -698,9 +697,9 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         }
 
         if (!this.validatePassword(password)) {
-            z2.b_2 dialog = new z2.b_2(this.requireContext());
-            dialog.b(R.string.cloud_account_password_reg, null, null);
-            dialog.f(R.string.dialog_sure, null, CoeusCloudFragment::closeCheckedAccountDialog);
+            MaterialDialog dialog = new MaterialDialog(this.requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialog.message(R.string.cloud_account_password_reg, null, null);
+            dialog.positiveButton(R.string.dialog_sure, null, CoeusCloudFragment::closeCheckedAccountDialog);
             dialog.show();
             return false;
         }
@@ -716,7 +715,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         return Pattern.matches(regex, password);
     }
 
-    private static q_2 closeCheckedAccountDialog(z2.b_2 it) {
+    private static Unit closeCheckedAccountDialog(MaterialDialog it) {
         it.dismiss();
         return null;
     }
@@ -763,29 +762,29 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     }
 
     public void p11ConnectCloud() {
-        z2.b_2 dialog = new z2.b_2(requireContext());
-        dialog.b(R.string.label_connect_cloud, null, null);
-        dialog.f(R.string.dialog_sure, null, this::connectCloudWithEmpty);
-        dialog.d(R.string.dialog_cancel, null, CoeusCloudFragment::closeConnectCloudDialog);
+        MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.message(R.string.label_connect_cloud, null, null);
+        dialog.positiveButton(R.string.dialog_sure, null, this::connectCloudWithEmpty);
+        dialog.negativeButton(R.string.dialog_cancel, null, CoeusCloudFragment::closeConnectCloudDialog);
         dialog.show();
     }
 
     /**
      * After confirmation, asks the device to connect with an empty Wi-Fi name and password.
      */
-    private q_2 connectCloudWithEmpty(z2.b_2 it) {
+    private Unit connectCloudWithEmpty(MaterialDialog it) {
         device.connectCloudCmd("", "");
         it.dismiss();
         return null;
     }
 
-    private q_2 setCloudDomainNow(String strDomain, int portInt, z2.b_2 it) {
+    private Unit setCloudDomainNow(String strDomain, int portInt, MaterialDialog it) {
         device.setCloudServerDomainCmd(strDomain, portInt);
         it.dismiss();
         return null;
     }
 
-    private q_2 setRouterWifiNow(String routerWifi, String routerPwd, z2.b_2 it) {
+    private Unit setRouterWifiNow(String routerWifi, String routerPwd, MaterialDialog it) {
         device.resetRouterWifiCmd(routerWifi, routerPwd);
         it.dismiss();
         return null;
@@ -909,27 +908,27 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
         setDomain(newIndex);
     }
 
-    private static q_2 closeConnectCloudDialog(z2.b_2 it) {
+    private static Unit closeConnectCloudDialog(MaterialDialog it) {
         it.dismiss();
         return null;
     }
 
-    private static q_2 closeCloudEventDialog(z2.b_2 it) {
+    private static Unit closeCloudEventDialog(MaterialDialog it) {
         it.dismiss();
         return null;
     }
 
-    private static q_2 closeRouterWifiDialog(z2.b_2 it) {
+    private static Unit closeRouterWifiDialog(MaterialDialog it) {
         it.dismiss();
         return null;
     }
 
-    private static q_2 closeAccountDialog(z2.b_2 it) {
+    private static Unit closeAccountDialog(MaterialDialog it) {
         it.dismiss();
         return null;
     }
 
-    private static q_2 closeDomainDialog(z2.b_2 it) {
+    private static Unit closeDomainDialog(MaterialDialog it) {
         it.dismiss();
         return null;
     }

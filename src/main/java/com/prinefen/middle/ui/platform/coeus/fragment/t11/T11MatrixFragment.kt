@@ -46,7 +46,7 @@ import com.prinefen.middle.ui.dialog.CountDownDialog
 import com.prinefen.middle.util.NetUtils
 import com.prinefen.middle.util.PermissionUtil
 import com.prinefen.middle.util.ToastUtils
-import dialog.ConfirmDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -97,7 +97,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
     var wifiAdapter: WifiAdapter? = null
     var currentConnectWifiSSid = AtomicReference<String>("")
     var currentConnectWifiBssid = AtomicReference<String>("")
-    var refuseConnectDialg: ConfirmDialogBuilder? = null
+    var refuseConnectDialg: MaterialDialog? = null
     var wifiConnectDialog: CountDownDialog? = null
     var deviceConnectDialog: CountDownDialog? = null
     var device: IDevice? = null
@@ -213,7 +213,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
                 }
                 val connectMsgStringState =
                     event.data?.getString("key_connectMsg_StringState")
-                refuseConnectDialg = ConfirmDialogBuilder(requireContext())
+                refuseConnectDialg = MaterialDialog(requireContext())
                 refuseConnectDialg?.apply {
 
                     setTitle(
@@ -664,13 +664,13 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         // The second failure for the same card stops retrying and asks the user to join the
         // network by hand.
         if (connectWifiCount.get() >= 1) {
-            ConfirmDialogBuilder(requireContext()).apply {
-                setTitle(null, R.string.goto_wifi_setting)
-                setMessage(
+            MaterialDialog(requireContext()).apply {
+                title(R.string.goto_wifi_setting)
+                message(
                     null,
                     currentConnectWifiSSid.get() + " " + getString(R.string.manually_connect_wifi)
                 )
-                setPositiveButton(R.string.confirm) {
+                positiveButton(R.string.confirm) {
                     this.dismiss()
                     unRegisterNetworkCallback()
                     // Waits 500 ms after dismissing before launching settings; failure to launch
@@ -694,11 +694,11 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
                         }
                     }
                 }
-                setNegativeButton(R.string.dialog_cancel) {
+                negativeButton(R.string.dialog_cancel) {
                     this.dismiss()
                 }
                 create()
-                isCancelable = false
+                cancelable(false)
                 show()
             }
             return
