@@ -3,9 +3,9 @@ package com.prinefen.middle.ui.activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
 	private static final String TAG = "BaseActivity";
 
