@@ -8,8 +8,8 @@ import com.prinefen.middle.R
 import com.prinefen.middle.databinding.ItemMatrixDeviceBinding
 import com.prinefen.middle.model.MatrixDeviceModel
 import com.skydoves.powerspinner.PowerSpinnerView
-import i8.PermissionCallback
-import i8.PermissionManagerHolder
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
+import com.skydoves.powerspinner.PowerSpinnerInterface
 
 /**
  * Backs a PowerSpinnerView with MatrixDeviceModel rows. The selected index starts from the
@@ -20,9 +20,9 @@ class  MySpinnerAdapter(
     powerSpinnerView: PowerSpinnerView
 ) :
     RecyclerView.Adapter<MySpinnerAdapter.MySpinnerViewHolder>(),
-    PermissionManagerHolder {
+    PowerSpinnerInterface<MatrixDeviceModel> {
 
-    override var onSpinnerItemSelectedListener: PermissionCallback? = null
+    override var onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<MatrixDeviceModel>? = null
     private val NO_SELECTED_INDEX = -1
 
     override var index: Int = powerSpinnerView.selectedIndex
