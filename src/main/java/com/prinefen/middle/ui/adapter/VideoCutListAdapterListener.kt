@@ -7,7 +7,7 @@ interface VideoCutListAdapterListener {
     /**
      * Gets the adapter's whole list after any check change.
      */
-    fun onItemChecked(list: List<Any>)
+    fun onItemChecked(list: List<MatrixVideoModel>)
 
     /**
      * Also gets the row's holder so that row can be acted on.
