@@ -77,7 +77,7 @@ class MatrixRepository {
                     FileInputStream(matrixListFile).reader().buffered()
                 list = GsonUtil.fromJsonToArrayList(
                     inputStreamReader.readText(), MatrixModel::class.java
-                )
+                )!!
             }
             list.add(matrixModel)
             val json = GsonUtil.toJsonString(list)

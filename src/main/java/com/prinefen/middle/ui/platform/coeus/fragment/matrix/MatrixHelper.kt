@@ -26,8 +26,8 @@ class MatrixHelper {
          */
         fun validateCutInputs(
             hasVideo: Boolean,
-            videoName: String,
-            videoPath: String,
+            videoName: String?,
+            videoPath: String?,
             activity: FragmentActivity
         ): Boolean {
             when {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import systembar.SystemBar
+import com.gyf.immersionbar.ImmersionBar
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 
@@ -68,7 +68,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
         super.onCreate(savedInstanceState)
         EventServer.register(this)
         adapter = MatrixAdapter(listOf(), this)
-        SystemBar.with(this).init()
+        ImmersionBar.with(this).init()
         viewModel = ViewModelProvider(this)[MatrixAddViewModel::class.java]
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_matrix_add)
         mBinding.viewModel = viewModel
@@ -93,13 +93,13 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
         mBinding.spinnerType.setOnSpinnerItemSelectedListener<String> { _, _, newIndex, _ ->
             onTypeSelected(newIndex)
         }
-        mBinding.spinnerDevice.setLifecycleOwner(this)
+        mBinding.spinnerDevice.lifecycleOwner = this
         deviceSpinnerAdapter = MatrixAddSpinnerAdapter(emptyList(), mBinding.spinnerDevice)
         mBinding.spinnerDevice.setSpinnerAdapter(deviceSpinnerAdapter)
         mBinding.spinnerDevice.setOnSpinnerItemSelectedListener<IDevice> { _, _, _, newItem ->
-            val device: IDeviceCmd? = DefaultDevicePool.get(newItem.deviceNo)
+            val device: IDeviceCmd? = DefaultDevicePool.get(newItem.getDeviceNo())
             device?.flashBreathLightCmd()
-            if (newItem.isOnline) {
+            if (newItem.isOnline()) {
                 mBinding.spinnerDevice.setTextColor(Color.parseColor("#7ed321"))
             } else {
                 mBinding.spinnerDevice.setTextColor(Color.parseColor("#FFFFFF"))
@@ -159,8 +159,8 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                 return
             }
             val device = spinnerDevices.get(position)
-            val deviceNo = device.deviceNo
-            if (matrixDevicePositionSupportType.contains(device.deviceType)) {
+            val deviceNo = device.getDeviceNo()
+            if (matrixDevicePositionSupportType.contains(device.getDeviceType())) {
                 // matrixGroup must be numeric when set, or toInt throws NumberFormatException. It
                 // falls back to 1 only when the value is null.
                 val syncId = viewModel.matrixGroup.value?.toInt() ?: 1
@@ -171,7 +171,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                 val width = matrixModel.w
                 val height = matrixModel.h
                 if (viewModel.wireless.value == false) {
-                    matrixDevice.id = device.id
+                    matrixDevice.id = device.getId()
                 } else {
                     // In wireless mode the first bound cell gets id 0 and so becomes master,
                     // whatever its index. Later cells keep their 1-based grid index. For example,
@@ -186,7 +186,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                 }
                 matrixDevice.deviceNo = deviceNo
                 matrixDevice.device = device
-                matrixDevice.online = device.isOnline
+                matrixDevice.online = device.isOnline()
                 matrixDevice.checked = true
                 // wired receives 1 in wireless mode and 0 otherwise. The same value goes to
                 // setMatrixPositionCmd as wired.
@@ -201,21 +201,21 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                 // Sends the cell's 1-based column and row as w/h and the grid size as gw/gh. For
                 // example, column 2, row 3 of a 4x3 grid sends w=2, h=3, gw=4, gh=3.
                 device.setMatrixPositionCmd(
-                    wired = wireless,
+                    wireless = wireless,
                     syncId = matrixDevice.syncId,
                     master = matrixDevice.id,
                     mode = 1,
-                    w = matrixDevice.w,
-                    h = matrixDevice.h,
-                    gw = width,
-                    gh = height
+                    x = matrixDevice.w,
+                    y = matrixDevice.h,
+                    gx = width,
+                    gy = height
                 )
             } else {
-                matrixDevice.id = device.id
+                matrixDevice.id = device.getId()
                 matrixDevice.master = matrixDevice.id
                 matrixDevice.deviceNo = deviceNo
                 matrixDevice.device = device
-                matrixDevice.online = device.isOnline
+                matrixDevice.online = device.isOnline()
                 matrixDevice.checked = true
             }
         }
@@ -272,7 +272,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
         // Filters by the type text shown in the spinner, not by index. Devices already bound to a
         // cell are then excluded, so each device can fill only one cell.
         val devices =
-            DefaultDevicePool.getAll().filter { it.deviceType == matrixDeviceType }.sortedBy { it.id }
+            DefaultDevicePool.getAll().filter { it.getDeviceType() == matrixDeviceType }.sortedBy { it.getId() }
 
         val currentMatrixModel = viewModel.matrixModel.value
         currentMatrixModel?.deviceList?.let { currentMatrixDeviceList ->
@@ -282,7 +282,7 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                     .map { it.deviceNo }
                     .toSet()
             // 筛选出未分配到矩阵的设备
-            val unassignedDevices = devices.filter { it.deviceNo !in assignedDeviceNos }
+            val unassignedDevices = devices.filter { it.getDeviceNo() !in assignedDeviceNos }
             spinnerDevices = unassignedDevices
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.scanDevice.value = spinnerDevices.size.toString()
@@ -292,14 +292,14 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                 // The text is matched as a substring of a deviceNo. If no remaining device
                 // matches, the selection is cleared with index -1. Otherwise the first match sets
                 // the text colour.
-                if (!deviceSpinnerAdapter.getSpinnerItems().map { it.deviceNo }
+                if (!deviceSpinnerAdapter.getSpinnerItems().map { it.getDeviceNo() }
                         .any { it.contains(text.toString()) }) {
                     mBinding.spinnerDevice.text = ""
                     mBinding.spinnerDevice.notifyItemSelected(-1, "")
                 } else {
-                    deviceSpinnerAdapter.getSpinnerItems().first { it.deviceNo.contains(text) }
+                    deviceSpinnerAdapter.getSpinnerItems().first { it.getDeviceNo().contains(text) }
                         .let {
-                            if (it.isOnline) {
+                            if (it.isOnline()) {
                                 mBinding.spinnerDevice.setTextColor(Color.parseColor("#7ed321"))
                             } else {
                                 mBinding.spinnerDevice.setTextColor(Color.parseColor("#FFFFFF"))
@@ -439,19 +439,12 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
             return false
         }
         MaterialDialog(this).apply {
-            title(
-                title = null,
-                titleId = R.string.matrix_add_save_matrix_title
-            )
-            message(
-                messageId = R.string.matrix_add_save_matrix_msg,
-                messageStyle = {
-                    messageView.gravity = Gravity.CENTER
-                }
-            )
-            positiveButton(
-                textId = R.string.confirm,
-                click = {
+            title(res = R.string.matrix_add_save_matrix_title)
+            message(res = R.string.matrix_add_save_matrix_msg) {
+                messageTextView.gravity = Gravity.CENTER
+            }
+            noAutoDismiss()
+            positiveButton(res = R.string.confirm) {
                     currentMatrixModel.wireless = if (viewModel.wireless.value == true) 1 else 0
                     currentMatrixModel.reverseMode = if (viewModel.reverseMode.value == true) 1 else 0
                     if (viewModel.wireless.value == true) {
@@ -468,24 +461,19 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
                         ToastUtils.showInfo(
                             resources.getString(R.string.matrix_add_exist), this@MatrixAddActivity
                         )
-                        return@setPositiveButton
+                        return@positiveButton
                     }
                     matrixRepository.save(context, currentMatrixModel)
                     ToastUtils.showInfo(
                         resources.getString(R.string.matrix_add_save_success), this@MatrixAddActivity
                     )
                     dismiss()
-                }
-            )
+            }
 
-            negativeButton(
-                textId = R.string.dialog_cancel,
-                click = {
+            negativeButton(res = R.string.dialog_cancel) {
                     dismiss()
-                }
-            )
+            }
 
-            create()
             cancelable(false)
             show()
         }
@@ -507,32 +495,19 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
     fun back() {
         val dialog = MaterialDialog(this)
         dialog.apply {
-            setTitle(
-                title = null,
-                titleId = R.string.matrix_add_back
-            )
-            setMessage(
-                messageId = R.string.matrix_add_comfir_back,
-                messageStyle = {
-                    messageView.gravity = Gravity.CENTER
-                }
-            )
+            title(res = R.string.matrix_add_back)
+            message(res = R.string.matrix_add_comfir_back) {
+                messageTextView.gravity = Gravity.CENTER
+            }
 
-            setPositiveButton(
-                textId = R.string.confirm,
-                click = {
+            positiveButton(res = R.string.confirm) {
                     dismiss()
                     finish()
-                }
-            )
-            setNegativeButton(
-                textId = R.string.dialog_cancel,
-                click = {
+            }
+            negativeButton(res = R.string.dialog_cancel) {
                     dismiss()
-                }
-            )
-            create()
-            cancelable = false
+            }
+            cancelable(false)
             show()
         }
     }
@@ -551,26 +526,19 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
     fun reset() {
         val dialog = MaterialDialog(this)
         dialog.apply {
-            setTitle(
-                title = null,
-                titleId = R.string.matrix_add_reset
-            )
-            setMessage(
-                messageId = R.string.matrix_add_confirm_reset,
-                messageStyle = {
-                    messageView.gravity = Gravity.CENTER
-                }
-            )
-            setPositiveButton(textId = R.string.confirm, click = {
+            title(res = R.string.matrix_add_reset)
+            message(res = R.string.matrix_add_confirm_reset) {
+                messageTextView.gravity = Gravity.CENTER
+            }
+            positiveButton(res = R.string.confirm) {
                 doReset()
                 dismiss()
-            })
-            setNegativeButton(textId = R.string.dialog_cancel, click = {
+            }
+            negativeButton(res = R.string.dialog_cancel) {
                 dismiss()
-            })
+            }
 
-            create()
-            cancelable = false
+            cancelable(false)
             show()
         }
     }
@@ -586,13 +554,11 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
 
     fun matrixGroupHelp() {
         MaterialDialog(this).apply {
-            message(
-                messageId = R.string.matrix_group_tips
-            )
+            message(res = R.string.matrix_group_tips)
 
-            positiveButton(textId = R.string.confirm, click = {
+            positiveButton(res = R.string.confirm) {
                 dismiss()
-            })
+            }
 
             cancelable(false)
             show()

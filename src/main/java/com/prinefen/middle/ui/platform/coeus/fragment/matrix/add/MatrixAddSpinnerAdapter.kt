@@ -10,8 +10,6 @@ import com.prinefen.middle.databinding.ItemMatrixAddSpinnerBinding
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
 import com.skydoves.powerspinner.PowerSpinnerInterface
 import com.skydoves.powerspinner.PowerSpinnerView
-import format.MessageFormatter
-import text.StringUtils
 
 /**
  * Shows IDevice entries in a PowerSpinner popup and reports the chosen one back to the spinner
@@ -49,13 +47,10 @@ class MatrixAddSpinnerAdapter(
         if (index != NO_SELECTED_INDEX) {
             val previousIndex: Int = this.index
             this.index = index
-            val id = if(getSpinnerItems()[index].id >= 0){
-                MessageFormatter.format(
-                    getSpinnerItems()[index].id,
-                    "",", ")
+            val id = if(getSpinnerItems()[index].getId() >= 0){
+                "" + getSpinnerItems()[index].getId() + ", "
             } else ""
-            spinnerView.notifyItemSelected(index, StringUtils.concat(
-                id , getSpinnerItems()[index].deviceNo))
+            spinnerView.notifyItemSelected(index, id + getSpinnerItems()[index].getDeviceNo())
 
             // The listener gets 0 and null for its first two arguments, then the new index and its
             // item.

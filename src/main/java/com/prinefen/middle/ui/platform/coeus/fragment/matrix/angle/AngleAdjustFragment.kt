@@ -41,7 +41,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
     lateinit var viewModel: AngleAdjustViewModel
     lateinit var mBinding: FragmentAngleAdjustBinding
     private val TAG = "AngleAdjustFragment"
-    lateinit var deviceSpinnerAdapter: MySpinnerAdapter<MatrixDeviceModel?>
+    lateinit var deviceSpinnerAdapter: MySpinnerAdapter
 
     /**
      * Axis codes passed to imageMoveCmd.
@@ -81,7 +81,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
         // Without a stored matrix config, every pool device is listed with its own matrix info and
         // current running state.
         if (viewModel.matrix == null) { //找不到矩阵配置，把所有设备都放进来
-            DefaultDevicePool.all.map {
+            DefaultDevicePool.getAll().map {
                 val mInfo = it.getMatrixInfo()
                 matrixDeviceList.add(
                     MatrixDeviceModel(
@@ -93,8 +93,8 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
                         it.getDeviceType(),
                         mInfo.id,
                         false,
-                        null,
-                        it.isOnline,
+                        "",
+                        it.isOnline(),
                         it,
                         mInfo.wired,
                         mInfo.syncId,
@@ -103,7 +103,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
                         mInfo.gw,
                         mInfo.gh
                     ).apply {
-                        running = it.isRunning
+                        running = it.isRunning()
                     }
                 )
             }
@@ -117,8 +117,8 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
                 if (device != null) { //更新矩阵配置信息
                     // Null fields default to 1 for sizes and id and to 0 for master.
                     device.setPosition(it?.gw ?: 1, it?.gh ?: 1, it?.w ?: 1, it?.h ?: 1, it?.id ?: 1, it?.master ?: 0)
-                    it?.online = device.isOnline
-                    it?.running = device.isRunning
+                    it?.online = device.isOnline()
+                    it?.running = device.isRunning()
                     it?.device = device
                 }
             }
@@ -158,7 +158,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
             val matrixDeviceList = getMatrixDeviceList()
             // Items are set on the IO thread, while selection and notifyDataSetChanged happen on
             // the main thread.
-            deviceSpinnerAdapter.setSpinnerItems(matrixDeviceList)
+            deviceSpinnerAdapter.spinnerItems = matrixDeviceList.filterNotNull()
             lifecycleScope.launch(Dispatchers.Main) {
                 if (matrixDeviceList.isEmpty()) {
                     // With an empty list the selection is cleared with index -1 and the selected
@@ -203,7 +203,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
         var masterDevice = deviceSpinnerAdapter.spinnerItems.find {
             it?.master == 0
         }
-        if (masterDevice != null && masterDevice.device?.isOnline != false) {
+        if (masterDevice != null && masterDevice.device?.isOnline() != false) {
             masterDevice.device?.angleAdjustPictureCmd()
         } else {
             val message = context?.resources?.getString(R.string.master_offline)
@@ -219,7 +219,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
         val progress = mBinding.sbAngle.progress
         val matrixDevice = viewModel.matrixDevice.value
         val selectedDevice = matrixDevice?.device
-        if (selectedDevice?.isOnline == true) {
+        if (selectedDevice?.isOnline() == true) {
             selectedDevice.changeAngleCmd(progress)
         } else {
             ToastUtils.showInfo(requireContext().resources.getString(R.string.device_unconnected), requireActivity(), 1000)
@@ -265,7 +265,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
         val masterDevice = deviceSpinnerAdapter.spinnerItems.find {
             it?.master == 0
         }
-        if (masterDevice != null && masterDevice.device?.isOnline != false) {
+        if (masterDevice != null && masterDevice.device?.isOnline() != false) {
             val blackScreenVideo = PlayListModel("", 0L, 0, 0)
             masterDevice.device?.changeVideoCmd(blackScreenVideo)
         } else {
@@ -277,7 +277,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
         val matrixDevice = viewModel.matrixDevice.value
         val selectedDevice = matrixDevice?.device
 
-        if (selectedDevice?.isOnline == true) {
+        if (selectedDevice?.isOnline() == true) {
             val config = selectedDevice.getDeviceConfig()
             selectedDevice.imageMoveCmd(orientationX, config.imageCenterX)
             // Spaces the X and Y commands 200 ms apart. This blocks the calling thread.
@@ -291,7 +291,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
     fun imageDown() {
         val matrixDevice = viewModel.matrixDevice.value
         val selectedDevice = matrixDevice?.device
-        if (selectedDevice?.isOnline == true) {
+        if (selectedDevice?.isOnline() == true) {
             var setting = selectedDevice.getSetting()
             // Y is kept at 0 or above, and a step below that is dropped without a command.
             val y = setting.imageY - pixelStep
@@ -307,7 +307,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
     fun imageLeft() {
         val matrixDevice = viewModel.matrixDevice.value
         val selectedDevice = matrixDevice?.device
-        if (selectedDevice?.isOnline == true) {
+        if (selectedDevice?.isOnline() == true) {
             var setting = selectedDevice.getSetting()
             val x = setting.imageX + pixelStep
             // X is capped at imageMaxX from the device config.
@@ -323,7 +323,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
     fun imageRight() {
         val matrixDevice = viewModel.matrixDevice.value
         val selectedDevice = matrixDevice?.device
-        if (selectedDevice?.isOnline == true) {
+        if (selectedDevice?.isOnline() == true) {
             var setting = selectedDevice.getSetting()
             val x = setting.imageX - pixelStep
             // X is kept at 0 or above.
@@ -339,7 +339,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
     fun imageUp() {
         val matrixDevice = viewModel.matrixDevice.value
         val selectedDevice = matrixDevice?.device
-        if (selectedDevice?.isOnline == true) {
+        if (selectedDevice?.isOnline() == true) {
             var setting = selectedDevice.getSetting()
             val y = setting.imageY + pixelStep
             // Y is capped at imageMaxY from the device config.
@@ -383,7 +383,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
             controller = this@AngleAdjustFragment
             viewModel = this@AngleAdjustFragment.viewModel
             lifecycleOwner = this@AngleAdjustFragment
-            spinnerDevice.setLifecycleOwner(this@AngleAdjustFragment)
+            spinnerDevice.lifecycleOwner = this@AngleAdjustFragment
         }
         initAngleListener()
         initDeviceSpinnerAdapter()
@@ -498,7 +498,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
         if (viewModel.transcoding.value == true || viewModel.uploading.value == true) {
             return
         }
-        requireContext().clearTmpDir()
+        clearTmpDir(requireContext())
         angleImagePath = getAngleImagePath()
         val matrixDeviceModelList = deviceSpinnerAdapter.spinnerItems
         if (matrixDeviceModelList.isEmpty()) {

@@ -2,12 +2,11 @@ package com.prinefen.middle.ui.platform.coeus.fragment.matrix.angle
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.prinefen.middle.model.CoeusConfigModel
+import com.prinefen.middle.DeviceConfig
 import com.prinefen.middle.model.MatrixDeviceModel
 import com.prinefen.middle.model.MatrixModel
-import com.prinefen.middle.model.MatrixSettingModel
-import com.prinefen.middle.model.TranscodeModel
-import com.prinefen.middle.model.UploadModel
+import com.prinefen.middle.model.SettingModel
+import com.prinefen.middle.transcode.UploadState
 
 class AngleAdjustViewModel : ViewModel() {
     /**
@@ -15,12 +14,12 @@ class AngleAdjustViewModel : ViewModel() {
      */
     var matrix: MatrixModel? = null
 
-    val config =  MutableLiveData<CoeusConfigModel>()
-    val setting =  MutableLiveData<MatrixSettingModel>()
+    val config =  MutableLiveData<DeviceConfig>()
+    val setting =  MutableLiveData<SettingModel>()
     val matrixName = MutableLiveData("")
     val matrixDevice =  MutableLiveData<MatrixDeviceModel>()
     val transcoding = MutableLiveData(false)
-    val transcodeState =  MutableLiveData<TranscodeModel>()
+    val transcodeState =  MutableLiveData<UploadState>()
     /**
      * Progress values start at 0 and flags at false; the model-typed values stay empty until first
      * set.
@@ -29,5 +28,5 @@ class AngleAdjustViewModel : ViewModel() {
     val uploading = MutableLiveData(false)
     val uploadProgress = MutableLiveData(0)
     val uploadFail = MutableLiveData(false)
-    val uploadState =  MutableLiveData<UploadModel>()
+    val uploadState =  MutableLiveData<UploadState>()
 }

@@ -73,7 +73,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
             controller = this@MatrixConsoleFragment
             index = 0
             swipeRefreshLayout.setOnRefreshListener(this@MatrixConsoleFragment)
-            spinnerDevice.setLifecycleOwner(this@MatrixConsoleFragment)
+            spinnerDevice.lifecycleOwner = this@MatrixConsoleFragment
         }
         return mBinding.root
     }
@@ -100,10 +100,10 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
             // Inside run, deviceNo is the selected device's own number. Events for any other
             // device stop here, while 300/301 above have already rebuilt the spinner whatever
             // device they name.
-            if (event.deviceNo != deviceNo) return@run
+            if (event.deviceNo != getDeviceNo()) return@run
             when (event.eventType) {
                 100 -> {
-                    viewModel.supportHidePlayList.value = deviceConfig.supportHidePlayList
+                    viewModel.supportHidePlayList.value = getDeviceConfig().supportHidePlayList
                     playList = playList()
                     refreshPlayList(playList)
                 }
@@ -124,7 +124,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
                     }
                 }
                 103 -> {
-                    refreshCurrentPlaySong(currentPlaySong, isPlaying)
+                    refreshCurrentPlaySong(getCurrentPlaySong(), isPlaying())
                 }
                 104, 105 -> {
                     val bundle = event.data
@@ -148,9 +148,9 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
                     val matrixDeviceModel = viewModel.matrixDevice.value
                     // The device's running state is copied onto the selected model and posted, so
                     // observers of matrixDevice update.
-                    matrixDeviceModel?.isRunning = dev.isRunning
+                    matrixDeviceModel?.running = dev.isRunning()
                     viewModel.matrixDevice.postValue(matrixDeviceModel)
-                    refreshCurrentPlaySong(dev.currentPlaySong, dev.isPlaying)
+                    refreshCurrentPlaySong(dev.getCurrentPlaySong(), dev.isPlaying())
                 }
             }
         }
@@ -194,8 +194,8 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
                         matrixDeviceModel.id,
                         matrixDeviceModel.master
                     )
-                    matrixDeviceModel.online = isOnline
-                    matrixDeviceModel.isRunning = isRunning
+                    matrixDeviceModel.online = isOnline()
+                    matrixDeviceModel.running = isRunning()
                     matrixDeviceModel.device = device
                 }
             }
@@ -204,17 +204,17 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
             // matrix id as its order.
             val deviceManager = DefaultDevicePool.getAll()
             deviceManager.forEach { device ->
-                val matrixInfo = device.matrixInfo
+                val matrixInfo = device.getMatrixInfo()
                 deviceList.add(
                     MatrixDeviceModel(
                         id = matrixInfo.id,
-                        deviceNo = device.deviceNo,
-                        deviceName = device.ip,
+                        deviceNo = device.getDeviceNo(),
+                        ip = device.getIP(),
                         w = matrixInfo.w,
                         h = matrixInfo.h,
-                        deviceType = device.deviceType,
-                        order = matrixInfo.id,
-                        online = device.isOnline,
+                        type = device.getDeviceType(),
+                        index = matrixInfo.id,
+                        online = device.isOnline(),
                         device = device,
                         wired = matrixInfo.wired,
                         syncId = matrixInfo.syncId,
@@ -222,7 +222,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
                         mode = matrixInfo.mode,
                         gw = matrixInfo.gw,
                         gh = matrixInfo.gh,
-                        isRunning = device.isRunning
+                        running = device.isRunning()
                     )
                 )
             }
@@ -256,9 +256,9 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
         val matrixDevice = viewModel.matrixDevice.value
         val dev = matrixDevice?.device
         // An offline or missing device gets only a toast. No command is sent.
-        if (dev != null && dev.isOnline) {
+        if (dev != null && dev.isOnline()) {
             // The same button turns the device off when it is running and on when it is not.
-            if (dev.isRunning) {
+            if (dev.isRunning()) {
                 dev.turnOffCmd()
             } else {
                 dev.turnOnCmd()
@@ -277,7 +277,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
         spinner.setOnSpinnerItemSelectedListener<MatrixDeviceModel> { _, _, _, newItem ->
             viewModel.matrixDevice.value = newItem
             val matrixDevice = viewModel.matrixDevice.value
-            matrixDevice?.isRunning = newItem.device?.isRunning ?: false
+            matrixDevice?.running = newItem.device?.isRunning() ?: false
             // The previous device's items are cleared at once. The new list appears when this
             // device answers with event 100.
             refreshPlayList(emptyList())
@@ -429,7 +429,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
     //批量播放列表暂停|开启
     open fun togglePlayList(status: Int) {
         val dev = viewModel.matrixDevice.value?.device
-        if (dev == null || !dev.isOnline) {
+        if (dev == null || !dev.isOnline()) {
             val txt = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(txt, requireActivity(), 1000L)
             return
@@ -457,7 +457,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
     //批量删除播放列表
     fun deletePlayList() {
         val dev = viewModel.matrixDevice.value?.device
-        if (dev == null || !dev.isOnline) {
+        if (dev == null || !dev.isOnline()) {
             val txt = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(txt, requireActivity(), 1000L)
             return
@@ -512,12 +512,12 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
     open fun edit() {
         val currentDevice = viewModel.matrixDevice.value
         val dev = currentDevice?.device
-        if (dev == null || !dev.isOnline) {
+        if (dev == null || !dev.isOnline()) {
             val txt = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(txt, requireActivity(), 1000L)
             return
         }
-        val supportSortPlayList = dev.deviceConfig.supportSortPlayList
+        val supportSortPlayList = dev.getDeviceConfig().supportSortPlayList
         // Flips the edit state. A null value compares unequal to false, so it becomes false and
         // the leave-edit branch runs.
         viewModel.editState.value = viewModel.editState.value == false
@@ -555,7 +555,7 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
 
     override fun onTogglePlayList(list: List<PlayListModel>) {
         val dev = viewModel.matrixDevice.value?.device
-        if (dev == null || !dev.isOnline) {
+        if (dev == null || !dev.isOnline()) {
             val txt = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(txt, requireActivity(), 1000L)
             return
@@ -567,12 +567,12 @@ open class MatrixConsoleFragment : Hilt_MatrixConsoleFragment(), SwipeRefreshLay
     @SuppressLint("CheckResult")
     override fun onEditName(playListModel: PlayListModel) {
         val dev = viewModel.matrixDevice.value?.device
-        if (dev == null || !dev.isOnline) {
+        if (dev == null || !dev.isOnline()) {
             val txt = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(txt, requireActivity(), 1000L)
             return
         }
-        val name: String = playListModel.videoNameWithoutSuffix
+        val name: String = playListModel.getVideoNameWithoutSuffix()
         val builder = MaterialDialog(requireContext()).apply {
             title(res = R.string.dialog_editName_title)
             cancelable(false)

@@ -8,7 +8,7 @@ import com.prinefen.middle.model.MatrixModel
 class MatrixConsoleViewModel : ViewModel() {
     var matrix: MatrixModel? = null
         set(value) {
-            matrixName.h(value?.name?:"")
+            matrixName.postValue(value?.name?:"")
             field = value
 
         }

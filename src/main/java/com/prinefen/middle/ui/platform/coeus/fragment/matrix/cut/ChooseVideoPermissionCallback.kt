@@ -1,14 +1,14 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut
 
 import android.widget.Toast
-import permission.PermissionCallback
+import com.afollestad.materialdialogs.MaterialDialog
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.R
 import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.util.PermissionUtil
-import dialog.ConfirmDialogBuilder
 
 class ChooseVideoPermissionCallback(
-  private val fragment: MatrixCutingFragment) : PermissionCallback {
+  private val fragment: MatrixCutingFragment) : OnPermissionCallback {
 
   override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
 
@@ -22,17 +22,17 @@ class ChooseVideoPermissionCallback(
       // The message is the media hint and the storage text, separated by a blank line.
       errMessage += "\r\n\r\n"
       errMessage += fragment.getString(R.string.permission_storage)
-      ConfirmDialogBuilder(fragment.requireContext()).apply {
-        setTitle(null, R.string.apply_permission)
+      MaterialDialog(fragment.requireContext()).apply {
+        title(R.string.apply_permission)
         // Not cancelable, so the user has to choose one of the buttons.
-        isCancelable = false
+        cancelable(false)
         // buttons dismiss the dialog themselves
         noAutoDismiss()
-        setMessage(null, errMessage, null)
-        setNegativeButton(R.string.dialog_cancel, null) { dialog ->
+        message(text = errMessage)
+        negativeButton(R.string.dialog_cancel) { dialog ->
           dialog.dismiss()
         }
-        setPositiveButton(R.string.confirm, null) { dialog ->
+        positiveButton(R.string.confirm) { dialog ->
           dialog.dismiss()
           // Opening the app settings page can throw; the error is logged and a toast is shown
           // instead.

@@ -19,8 +19,8 @@ internal fun MatrixCutingFragment.handleUploadState(
   w: Int,
   h: Int,
   progress: Int?,
-  gw: Int?,
-  gh: Int?
+  gw: Int,
+  gh: Int
 ) {
   when (state) {
     UploadState.Crop_Fail -> {
@@ -36,7 +36,7 @@ internal fun MatrixCutingFragment.handleUploadState(
         val key = "$h-$w"
         val stateModel = cropStateMap[key]
         stateModel?.let {
-          it.setCropState(UploadState.Crop_Fail)
+          it.cropState = UploadState.Crop_Fail
           drawMatrixWithCanvas()
         }
       }
@@ -71,7 +71,7 @@ internal fun MatrixCutingFragment.handleUploadState(
         val key = "$h-$w"
         val stateModel = cropStateMap[key]
         stateModel?.let {
-          it.setCropState(UploadState.Crop_Success)
+          it.cropState = UploadState.Crop_Success
           drawMatrixWithCanvas()
         }
       }

@@ -17,9 +17,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.prinefen.middle.R
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.databinding.FragmentMatrixCutingBinding
 import com.prinefen.middle.deviceConfigsByType
-import com.prinefen.middle.matrixOverlayDeviceList
+import com.prinefen.middle.getMatrixOverlayDeviceList
 import com.prinefen.middle.model.CropStateModel
 import com.prinefen.middle.model.MatrixModel
 import com.prinefen.middle.model.UploadModel
@@ -57,7 +58,7 @@ class MatrixCutingFragment : Fragment() {
     val matrixVideoRepository: MatrixVideoRepository = MatrixVideoRepository();
     private val matrixRepository: MatrixRepository = MatrixRepository();
     private val fFmpegToolKit: FFmpegToolKit = FFmpegToolKit();
-    private val supportOverlayDeviceList = matrixOverlayDeviceList
+    private val supportOverlayDeviceList = getMatrixOverlayDeviceList()
 
     private lateinit var matrixModel: MatrixModel
 
@@ -282,7 +283,7 @@ class MatrixCutingFragment : Fragment() {
                     return@setOnTouchListener true;
                 }
                 val gw = viewModel.gw.value!!
-                val gh = viewModel.gw.value!!
+                val gh = viewModel.gh.value!!
                 if (gw <= 0 || gh <= 0) {
                     return@setOnTouchListener true;
                 }
@@ -582,9 +583,12 @@ class MatrixCutingFragment : Fragment() {
 
     fun onChooseVideo(view: View) {
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
-            PermissionUtil.applyReadMediaPermission(requireActivity()) { denied ->
-                PermissionUtil.showPermissionRefuseDialog(requireActivity(), denied)
-            }
+            PermissionUtil.applyReadMediaPermission(requireActivity(), object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {}
+                override fun onDenied(denied: List<String>, doNotAskAgain: Boolean) {
+                    PermissionUtil.showPermissionRefuseDialog(requireActivity(), denied)
+                }
+            })
             return
         }
 
@@ -665,7 +669,7 @@ class MatrixCutingFragment : Fragment() {
         val manager = matrixUploadManagement ?: return
         // Only the failed cells are switched back to Uploading before the retry. Cells that
         // already succeeded keep their state.
-        for (failDevice in manager.failList) {
+        for (failDevice in manager.getFailList()) {
             val taskName = "${failDevice.uploadModel.h}-${failDevice.uploadModel.w}"
             cropStateMap[taskName]?.uploadState = UploadState.Uploading
         }
@@ -675,7 +679,7 @@ class MatrixCutingFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.Default) {
             // The retry runs off the main thread. Its results come back through the callbacks
             // registered in doUpload.
-            manager.retryFailed()
+            manager.reUpload()
         }
     }
 
@@ -813,67 +817,7 @@ class MatrixCutingFragment : Fragment() {
         ) { state, progress, w, h ->
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.uploadState.value = state;
-                when (state) {
-                    UploadState.Finish -> {
-                        viewModel.progress.value = 100;
-                        cancel();
-                        // Without saving, upload starts right away. With saving, upload starts
-                        // only after the Saved state arrives.
-                        if (viewModel.saveFileState.value != true) {
-                            doUpload(cropParameter, gw, gh)
-                            return@launch
-                        }
-                        viewModel.cropLabel.value = getString(R.string.file_saving)
-                        if (!isFileExists(cropParameter.storagePath)) {
-                            makeDirs(cropParameter.storagePath);
-                        }
-                        fFmpegCropToolkit?.save(cropParameter)
-                    }
-
-                    UploadState.Saved -> {
-                        viewModel.cropLabel.value = getString(R.string.file_saved)
-                        viewModel.cropping.value = false;
-                        viewModel.progress.value = 0;
-
-                        val uploadModel = cropParameter.uploadModel;
-                        cropStateMap["${uploadModel.h}-${uploadModel.w}"]?.uploadState = state;
-                        drawMatrixWithCanvas()
-
-                        doUpload(cropParameter, gw, gh)
-                    }
-
-                    UploadState.ExportFrame -> {
-                        viewModel.cropLabel.value = getString(R.string.export_frame)
-                        viewModel.progress.value = 0;
-                    }
-
-                    UploadState.CropedVideo -> {
-                        viewModel.cropLabel.value = getString(R.string.cuting_video)
-                        viewModel.progress.value = progress
-                    }
-
-                    UploadState.Overlay -> {
-                        viewModel.cropLabel.value = getString(R.string.add_overlay)
-                        viewModel.progress.value = progress
-                    }
-
-                    UploadState.Failed -> {
-                        viewModel.cropLabel.value = getString(R.string.uplaoding_video_fail)
-                        cancel();
-                        viewModel.uploading.value = false;
-                        viewModel.cropping.value = false;
-                        viewModel.progress.value = 0;
-                        // Brings the zoom controls back that postUploadingEvent hid, so the user
-                        // can adjust and try again.
-                        mBinding.zoonLayout.visibility = View.VISIBLE
-
-                        val uploadModel = cropParameter.uploadModel;
-                        cropStateMap["${uploadModel.h}-${uploadModel.w}"]?.uploadState = state;
-                        drawMatrixWithCanvas()
-                    }
-
-                    else -> {}
-                }
+                handleUploadState(state, cropParameter, w, h, progress, gw, gh)
             }
         }
 
@@ -924,7 +868,7 @@ class MatrixCutingFragment : Fragment() {
                             UploadState.Uploading ->
                                 viewModel.cropLabel.value = getString(R.string.uplaoding_video)
 
-                            UploadState.Failed ->
+                            UploadState.Upload_Fail ->
                                 viewModel.cropLabel.value = getString(R.string.uplaoding_video_fail)
 
                             else -> {}

@@ -35,8 +35,8 @@ class MatrixUploadManagement(val matrixModel: MatrixModel) {
             val device = DefaultDevicePool.get(model.deviceNo)
             if (device != null) {
                 device.setPosition(model.gw, model.gh, model.w, model.h, model.id, model.master)
-                model.online = device.isOnline
-                model.running = device.isRunning
+                model.online = device.isOnline()
+                model.running = device.isRunning()
                 model.device = device
             }
         }
@@ -171,7 +171,7 @@ class MatrixUploadManagement(val matrixModel: MatrixModel) {
                     audioEncrypt
                 )
                 params.apply {
-                    this.matrix = true
+                    this.isMatrix = true
                     this.h = h
                     this.w = w
                     this.uploadStatus = UploadState.Uploading

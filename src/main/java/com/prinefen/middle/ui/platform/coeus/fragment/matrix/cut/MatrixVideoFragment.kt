@@ -78,7 +78,7 @@ class MatrixVideoFragment : Fragment() {
                 viewModel.videoName.value = matrixVideoModel.videoName
                 openDrawable()
             }
-            override fun onItemChecked(list: MutableList<MatrixVideoModel>) {
+            override fun onItemChecked(list: List<MatrixVideoModel>) {
                 // True when no item is unchecked, so an empty list also counts as all checked.
                 viewModel.checkedAll.value = list.filter { !it.checked }.isEmpty()
             }
@@ -203,14 +203,14 @@ class MatrixVideoFragment : Fragment() {
         viewModel.uploading.value = false
         val uploadEvent = UploadEvent()
         uploadEvent.uploadState = UploadState.Upload_Completed
-        EventServer.INSTANCE.postEvent(uploadEvent)
+        EventServer.postEvent(uploadEvent)
     }
 
     private fun postUploadingEvent() {
         viewModel.uploading.value = true
         val uploadEvent = UploadEvent()
         uploadEvent.uploadState = UploadState.Uploading
-        EventServer.INSTANCE.postEvent(uploadEvent)
+        EventServer.postEvent(uploadEvent)
     }
 
     private fun updateVideoList() {
@@ -273,7 +273,7 @@ class MatrixVideoFragment : Fragment() {
         }
 
         val dialogBuilder = MaterialDialog(requireContext())
-        dialogBuilder.setTitleId(null, R.string.matrix_cut_deleteVideo)
+        dialogBuilder.title(R.string.matrix_cut_deleteVideo)
         dialogBuilder.context.resources.getString(R.string.matrix_cut_deleteConfirm)
         dialogBuilder.message(null, tips) {
             messageTextView.gravity = Gravity.CENTER
@@ -290,7 +290,7 @@ class MatrixVideoFragment : Fragment() {
             dialogBuilder.dismiss()
         }
         // the button handlers dismiss the dialog themselves
-        dialogBuilder.autoDismissEnabled = false
+        dialogBuilder.noAutoDismiss()
         dialogBuilder.show()
     }
 
@@ -333,7 +333,7 @@ class MatrixVideoFragment : Fragment() {
                 videoListAdapter.notifyDataSetChanged()
             }
 
-            val dir = cropParameter.getTmpDir()
+            val dir = cropParameter.tmpDir
             // The temp directory is cleared before the upload starts and again when it completes.
             clearDirectory(File(dir))
 
@@ -360,7 +360,7 @@ class MatrixVideoFragment : Fragment() {
 
                         postUploadCompletedEvent()
 
-                        clearDirectory(File(cropParameter.getTmpDir()))
+                        clearDirectory(File(cropParameter.tmpDir))
                         updateVideoListSate(videoListAdapter.list)
                         videoListAdapter.notifyDataSetChanged()
                     }
@@ -424,7 +424,7 @@ class MatrixVideoFragment : Fragment() {
         // With no path there is nothing to measure. A missing file also clears the upload state
         // and the uploading flag.
         if (path.isNullOrEmpty()) return
-        if (!path.isFileExists()) {
+        if (!isFileExists(path)) {
             viewModel.uploadState.value = null
             viewModel.uploading.value = false
             return
@@ -475,7 +475,7 @@ class MatrixVideoFragment : Fragment() {
     fun reUpload() {
         // Does nothing before the first upload. Only the failed cells are marked Uploading again.
         matrixUploadManagement?.let { management ->
-            management.failList.forEach {
+            management.getFailList().forEach {
                 cropStateMap[it.uploadModel.run { "$h-$w" }]?.uploadState =
                     UploadState.Uploading
             }
@@ -508,7 +508,7 @@ class MatrixVideoFragment : Fragment() {
         playerProxy.play(mediaPath)
     }
 
-    fun updateVideoListSate(list: MutableList<MatrixVideoModel>) {
+    fun updateVideoListSate(list: List<MatrixVideoModel>) {
         // A null flag counts as not uploading, and a missing name becomes an empty string.
         val uploading = viewModel.uploading.value == true
         val uploadVideoName = viewModel.currentUploadVideoName.value ?: ""

@@ -45,9 +45,9 @@ class MatrixDetailFragment : Fragment() {
         // A device found in the pool copies its online flag and reference; a missing one is only
         // marked offline and keeps any earlier device.
         matrixModel?.deviceList?.forEach {
-            val device = DefaultDevicePool[it.deviceNo]
+            val device = DefaultDevicePool.get(it.deviceNo)
             if (device != null) {
-                it.online = device.isOnline
+                it.online = device.isOnline()
                 it.device = device
             } else {
                 it.online = false
@@ -72,10 +72,10 @@ class MatrixDetailFragment : Fragment() {
         mbinding.rcMatrix.layoutManager = layoutManager
         val list = model.deviceList
         list.forEach {
-            val device = DefaultDevicePool[it.deviceNo]
+            val device = DefaultDevicePool.get(it.deviceNo)
             // Only the online flag is set here; device references are assigned later by
             // updateState.
-            it.online = device != null && device.isOnline
+            it.online = device != null && device.isOnline()
         }
         val ad = DetailAdapter(list)
         adapter = ad

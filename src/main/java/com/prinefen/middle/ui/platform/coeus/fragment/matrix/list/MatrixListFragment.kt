@@ -243,8 +243,7 @@ class MatrixListFragment : Hilt_MatrixListFragment(), com.prinefen.middle.ui.pla
                     negativeButton(R.string.dialog_cancel) {
                         dismiss()
                     }
-                    this.a()
-                    this.k = false
+                    cancelable(false)
                     show()
                 }
             }

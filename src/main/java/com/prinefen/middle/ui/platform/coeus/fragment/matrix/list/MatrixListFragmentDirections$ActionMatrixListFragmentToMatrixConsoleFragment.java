@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public class MatrixListFragmentDirections$ActionMatrixListFragmentToMatrixConsol
 
   @Override
   public int getActionId() {
-    return R$id.action_matrixListFragment_to_matrixConsoleFragment;
+    return R.id.action_matrixListFragment_to_matrixConsoleFragment;
   }
 
   @SuppressWarnings("unchecked")

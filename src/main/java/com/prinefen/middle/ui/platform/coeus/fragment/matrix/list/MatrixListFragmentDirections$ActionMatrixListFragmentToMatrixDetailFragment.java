@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public class MatrixListFragmentDirections$ActionMatrixListFragmentToMatrixDetail
 
   @Override
   public int getActionId() {
-    return R$id.action_matrixListFragment_to_matrixDetailFragment;
+    return R.id.action_matrixListFragment_to_matrixDetailFragment;
   }
 
   @SuppressWarnings("unchecked")

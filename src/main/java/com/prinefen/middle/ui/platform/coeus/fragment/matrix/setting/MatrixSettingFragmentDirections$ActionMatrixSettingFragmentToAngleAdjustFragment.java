@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 
 import java.util.HashMap;
 
@@ -50,7 +50,7 @@ public class MatrixSettingFragmentDirections$ActionMatrixSettingFragmentToAngleA
 
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
-        return R$id.action_matrixSettingFragment_to_angleAdjustFragment;
+        return R.id.action_matrixSettingFragment_to_angleAdjustFragment;
     }
 
     @Override // androidx.navigation.NavDirections

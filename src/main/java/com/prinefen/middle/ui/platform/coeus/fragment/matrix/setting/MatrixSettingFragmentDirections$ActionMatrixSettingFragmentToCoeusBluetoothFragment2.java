@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public class MatrixSettingFragmentDirections$ActionMatrixSettingFragmentToCoeusB
 
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
-        return R$id.action_matrixSettingFragment_to_coeusBluetoothFragment2;
+        return R.id.action_matrixSettingFragment_to_coeusBluetoothFragment2;
     }
 
     @Override // androidx.navigation.NavDirections

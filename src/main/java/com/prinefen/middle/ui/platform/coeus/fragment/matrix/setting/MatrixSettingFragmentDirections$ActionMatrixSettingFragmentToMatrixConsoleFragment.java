@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.prinefen.middle.R$id;
+import com.prinefen.middle.R;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class MatrixSettingFragmentDirections$ActionMatrixSettingFragmentToMatrix
 
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
-        return R$id.action_matrixSettingFragment_to_matrixConsoleFragment;
+        return R.id.action_matrixSettingFragment_to_matrixConsoleFragment;
     }
 
     @Override // androidx.navigation.NavDirections

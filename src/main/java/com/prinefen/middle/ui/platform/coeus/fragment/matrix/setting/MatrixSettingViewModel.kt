@@ -2,10 +2,10 @@ package com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.prinefen.middle.model.MatrixConfigModel
+import com.prinefen.middle.DeviceConfig
 import com.prinefen.middle.model.MatrixDeviceModel
 import com.prinefen.middle.model.MatrixModel
-import com.prinefen.middle.model.MatrixSettingModel
+import com.prinefen.middle.model.SettingModel
 
 class MatrixSettingViewModel : ViewModel() {
     val isDebug = MutableLiveData(false)
@@ -13,8 +13,8 @@ class MatrixSettingViewModel : ViewModel() {
     /**
      * No initial value, so config and setting read null until first set.
      */
-    val config = MutableLiveData<MatrixConfigModel>()
-    val setting = MutableLiveData<MatrixSettingModel>()
+    val config = MutableLiveData<DeviceConfig>()
+    val setting = MutableLiveData<SettingModel>()
 
     var matrixDevice = MutableLiveData<MatrixDeviceModel>()
 

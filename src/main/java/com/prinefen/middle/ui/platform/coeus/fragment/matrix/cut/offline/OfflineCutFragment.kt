@@ -22,8 +22,8 @@ import com.prinefen.middle.transcode.UploadState
 import com.prinefen.middle.ui.adapter.TabAdapter
 import com.prinefen.middle.ui.adapter.TabItem
 import com.prinefen.middle.ui.reposity.MatrixVideoRepository
-import i6.TabLayoutMediator
-import ic.a0_2
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -104,7 +104,7 @@ open class OfflineCutFragment : Fragment() {
         // The back handler and the video list refresh run on every start, not only on first
         // creation.
         onBackPressed()
-        lifecycleScope.launch(a0_2.a) {
+        lifecycleScope.launch(Dispatchers.IO) {
             matrixVideoRepository.updateVideoList()
         }
     }

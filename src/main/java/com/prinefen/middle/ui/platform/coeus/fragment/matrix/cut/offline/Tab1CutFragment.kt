@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import c7.e_2
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.DeviceConfig
 import com.prinefen.middle.R
 import com.prinefen.middle.core.event.CropEvent
@@ -27,9 +27,9 @@ import com.prinefen.middle.core.event.EventServer
 import com.prinefen.middle.databinding.FragmentTab1CutBinding
 import com.prinefen.middle.deviceConfigsByType
 import com.prinefen.middle.exception.CrashHandler
-import com.prinefen.middle.matrixOverlayDeviceList
+import com.prinefen.middle.getMatrixOverlayDeviceList
 import com.prinefen.middle.model.CropStateModel
-import com.prinefen.middle.supportMatrixDeviceList
+import com.prinefen.middle.getSupportMatrixDeviceList
 import com.prinefen.middle.transcode.UploadState
 import com.prinefen.middle.transcode.ffmpeg.CropParameterBuilder
 import com.prinefen.middle.transcode.ffmpeg.FFmpegCropToolkit
@@ -76,7 +76,7 @@ class Tab1CutFragment : Fragment() {
     private var cropStateMap = HashMap<String, CropStateModel>()//记录每一个格子的切片状态
     val matrixVideoRepository: MatrixVideoRepository = MatrixVideoRepository()
     private lateinit var playerProxy: IPlayerProxy
-    private val supportOverlayDeviceList: List<String> = matrixOverlayDeviceList
+    private val supportOverlayDeviceList: List<String> = getMatrixOverlayDeviceList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -288,7 +288,7 @@ class Tab1CutFragment : Fragment() {
         if (PermissionUtil.isReadMediaPermissionGranted(requireContext()).not()) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity(),
-                object : e_2 {
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             var tip = getString(R.string.permission_media_hint) + "\r\n\r\n"
@@ -296,9 +296,9 @@ class Tab1CutFragment : Fragment() {
                             MaterialDialog(requireContext()).also {
                                 it.title(R.string.apply_permission)
                                 it.cancelable(false)
-                                it.message(null, tip, null)
-                                it.negativeButton(R.string.dialog_cancel, null) { dialog -> dialog.dismiss() }
-                                it.positiveButton(R.string.confirm, null) { dialog ->
+                                it.message(text = tip)
+                                it.negativeButton(R.string.dialog_cancel) { dialog -> dialog.dismiss() }
+                                it.positiveButton(R.string.confirm) { dialog ->
                                     dialog.dismiss()
                                     //跳转应用详情设置页
                                     try {
@@ -377,7 +377,7 @@ class Tab1CutFragment : Fragment() {
         //下拉框
         val adapter =
             ArrayAdapter(
-                requireContext(), R.layout.item_devicetype_spinner, supportMatrixDeviceList
+                requireContext(), R.layout.item_devicetype_spinner, getSupportMatrixDeviceList()
             )
         mBinding.spinnerType.adapter = adapter
         mBinding.spinnerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -448,7 +448,7 @@ class Tab1CutFragment : Fragment() {
                     return true
                 if ((viewModel.gw.value as Int) <= 0)
                     return true
-                if ((viewModel.gw.value as Int) <= 0)
+                if ((viewModel.gh.value as Int) <= 0)
                     return true
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
@@ -797,7 +797,7 @@ class Tab1CutFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         mBinding.matrixW.setText("")
-        mBinding.matrixW.setText("")
+        mBinding.matrixH.setText("")
         matrixBitmap?.recycle()
         playerProxy.release()
     }

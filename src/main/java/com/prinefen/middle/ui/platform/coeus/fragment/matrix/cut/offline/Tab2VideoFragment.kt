@@ -1,5 +1,6 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.offline
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class Tab2VideoFragment : Fragment() {
                     mBinding.drawerLayout.openDrawer(GravityCompat.END)
                 }
 
-                override fun onItemChecked(checkedLists: MutableList<MatrixVideoModel>) {
+                override fun onItemChecked(checkedLists: List<MatrixVideoModel>) {
                     // checkedAll is true only if no item in the list is unchecked; an empty list
                     // also gives true.
                     var filterLists = checkedLists.filter { item -> !item.checked }
@@ -82,8 +83,8 @@ class Tab2VideoFragment : Fragment() {
         // The repository read runs off the main thread. The adapter refresh and the LiveData write
         // are posted back to Main.
         lifecycleScope.launch(Dispatchers.Default) {
-            val videoLists: MutableList<MatrixVideoModel> = matrixVideoRepository.list()
-            videoListAdapter.setList(videoLists)
+            val videoLists: List<MatrixVideoModel> = matrixVideoRepository.list()
+            videoListAdapter.list = videoLists
             lifecycleScope.launch(Dispatchers.Main) {
                 videoListAdapter.notifyDataSetChanged()
                 viewModel.checkedAll.value = false
@@ -92,7 +93,7 @@ class Tab2VideoFragment : Fragment() {
     }
 
     fun checkAll(isChecked: Boolean) {
-        val lists = videoListAdapter.getList()
+        val lists = videoListAdapter.list
         val checkedLists = lists.filter { item -> item.checked }
         // Unchecking only goes ahead when every item is already checked. When one item is
         // unchecked, checkedAll drops to false, and this keeps the other selections from being
@@ -103,13 +104,13 @@ class Tab2VideoFragment : Fragment() {
         lists.forEach { item ->
             item.checked = isChecked
         }
-        videoListAdapter.setList(lists)
+        videoListAdapter.list = lists
         videoListAdapter.notifyDataSetChanged()
     }
 
     fun delete() {
         val checkedLists =
-            videoListAdapter.getList().filter { item -> item.checked }.toList()
+            videoListAdapter.list.filter { item -> item.checked }.toList()
         if (checkedLists.isEmpty()) {
             ToastUtils.showError(
                 requireActivity().resources.getString(R.string.delete_checked_tips),
@@ -162,7 +163,7 @@ class Tab2VideoFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             val parentHeight = mBinding.matrixDiv.height
             val parentWidth = mBinding.matrixDiv.width
-            matrixBitmap = MatrixHelper.drawMatrixBitmap(gw, gh, parentWidth, parentHeight,null)
+            matrixBitmap = MatrixHelper.createGridBitmap(gw, gh, parentWidth, parentHeight,null)
 
             // center the matrix image inside its parent
             val left = (parentWidth - matrixBitmap!!.width) / 2
@@ -193,7 +194,7 @@ class Tab2VideoFragment : Fragment() {
         val parentHeight = mBinding.matrixDiv.height
         val eleWidth = mBinding.matrixImage.width
         val eleHeight = mBinding.matrixImage.height
-        val dw = MatrixHelper.measureDisplayWidth(gw, gh, parentWidth, parentHeight)
+        val dw = MatrixHelper.computeGridScale(gw, gh, parentWidth, parentHeight)
         val videoMeta = fFmpegToolKit.getVideoResolution(mediaPath!!)
         val size: MeasureSize = fFmpegToolKit.measureSize(
             videoMeta.first.toInt(),
