@@ -66,6 +66,7 @@ public class StandInDevice {
         dir.mkdirs();
         File[] files = dir.listFiles();
         if (files != null) {
+            java.util.Arrays.sort(files);
             for (File f : files) playList.add(new Entry(f.getName(), f.length()));
         }
     }
@@ -304,6 +305,9 @@ public class StandInDevice {
             out.flush();
         }
 
+        /** Whether the last chunk comes padded to the full chunk size (Mini) or cut to the file's end. */
+        boolean paddedChunks;
+
         /**
          * Receives a file announced as len(4) + name (+ a sum byte for OTA) in chunks of chunkSize,
          * answering each on cmd; stores it when whole. expectedSum < 0: no sum to check.
@@ -321,7 +325,7 @@ public class StandInDevice {
             try {
                 while (file.size() < length) {
                     int want = (int) Math.min(chunkSize, length - file.size());
-                    file.write(readFully(in, want));
+                    file.write(readFully(in, paddedChunks ? chunkSize : want), 0, want);
                     if (file.size() < length) reply(cmd, (byte) 0x01);
                 }
             } catch (java.net.SocketTimeoutException e) {
