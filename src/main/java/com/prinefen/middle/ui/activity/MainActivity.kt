@@ -20,8 +20,8 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
 import com.afollestad.materialdialogs.MaterialDialog
-import helper.ActivityHelper
-import permission.PermissionCallback
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.OnPermissionCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        ActivityHelper.with(this).init()
+        ImmersionBar.with(this).init()
         if (BuildConfig.supportUpateApp) {
             checkAppNewVersion()
         }
@@ -137,7 +137,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             } else if (!PermissionUtil.isWifiPermissionGranted(this@MainActivity)) {
                 PermissionUtil.applyWifiPermission(
-                    this@MainActivity, object : PermissionCallback {
+                    this@MainActivity, object : OnPermissionCallback {
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                             var displayTip = getString(R.string.permission_wifi_hint)
                             displayTip = "$displayTip\r\n\r\n"
