@@ -40,8 +40,8 @@ public class AngleCalibrationFragmentArgs implements NavArgs {
 
 	public static AngleCalibrationFragmentArgs fromSavedStateHandle(final SavedStateHandle handle) {
 		final AngleCalibrationFragmentArgs args = new AngleCalibrationFragmentArgs();
-		if (handle.a.containsKey("matrixName")) {
-			final String value = (String)handle.b("matrixName");
+		if (handle.contains("matrixName")) {
+			final String value = (String)handle.get("matrixName");
 			if (value == null)
 				throw new IllegalArgumentException("Argument \"matrixName\" is marked as non-null but was passed a null value.");
 
@@ -92,7 +92,7 @@ public class AngleCalibrationFragmentArgs implements NavArgs {
 	public SavedStateHandle toSavedStateHandle() {
 		SavedStateHandle handle = new SavedStateHandle();
 		if (arguments.containsKey("matrixName"))
-			handle.c((String)arguments.get("matrixName"), "matrixName");
+			handle.set("matrixName", (String)arguments.get("matrixName"));
 
 		return handle;
 	}

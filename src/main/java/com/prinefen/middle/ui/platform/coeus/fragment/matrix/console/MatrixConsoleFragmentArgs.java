@@ -40,8 +40,8 @@ public class MatrixConsoleFragmentArgs implements NavArgs {
         MatrixConsoleFragmentArgs __result = new MatrixConsoleFragmentArgs();
         String matrixName;
         // Same rule as fromBundle: an absent key throws and a stored null is kept.
-        if (savedStateHandle.a.containsKey("matrixName")) {
-            matrixName = (String) savedStateHandle.b("matrixName");
+        if (savedStateHandle.contains("matrixName")) {
+            matrixName = (String) savedStateHandle.get("matrixName");
             __result.arguments.put("matrixName", matrixName);
         } else {
             throw new IllegalArgumentException("Required argument \"matrixName\" is missing and does not have an android:defaultValue");
@@ -68,7 +68,7 @@ public class MatrixConsoleFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("matrixName")) {
             String matrixName = (String) arguments.get("matrixName");
-            __result.c(matrixName, "matrixName");
+            __result.set("matrixName", matrixName);
         }
         return __result;
     }

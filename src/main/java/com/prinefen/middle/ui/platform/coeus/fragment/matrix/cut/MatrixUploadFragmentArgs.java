@@ -39,10 +39,10 @@ public class MatrixUploadFragmentArgs implements NavArgs {
         MatrixUploadFragmentArgs matrixUploadFragmentArgs = new MatrixUploadFragmentArgs();
         // These are the same two checks as fromBundle: an absent key throws, and a null value
         // throws.
-        if (!savedStateHandle.a.containsKey("matrixName")) {
+        if (!savedStateHandle.contains("matrixName")) {
             throw new IllegalArgumentException("Required argument \"matrixName\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.b("matrixName");
+        String str = (String) savedStateHandle.get("matrixName");
         if (str != null) {
             matrixUploadFragmentArgs.arguments.put("matrixName", str);
             return matrixUploadFragmentArgs;
@@ -91,7 +91,7 @@ public class MatrixUploadFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("matrixName")) {
-            savedStateHandle.c((String) this.arguments.get("matrixName"), "matrixName");
+            savedStateHandle.set("matrixName", (String) this.arguments.get("matrixName"));
         }
         return savedStateHandle;
     }

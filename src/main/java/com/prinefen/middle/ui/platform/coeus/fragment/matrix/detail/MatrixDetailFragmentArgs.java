@@ -36,10 +36,10 @@ public class MatrixDetailFragmentArgs implements NavArgs {
         MatrixDetailFragmentArgs matrixDetailFragmentArgs = new MatrixDetailFragmentArgs();
         // This mirrors fromBundle: the key must exist and its value must be non-null, or the call
         // throws.
-        if (!savedStateHandle.a.containsKey("matrixName")) {
+        if (!savedStateHandle.contains("matrixName")) {
             throw new IllegalArgumentException("Required argument \"matrixName\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.b("matrixName");
+        String str = (String) savedStateHandle.get("matrixName");
         if (str != null) {
             matrixDetailFragmentArgs.arguments.put("matrixName", str);
             return matrixDetailFragmentArgs;
@@ -86,7 +86,7 @@ public class MatrixDetailFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("matrixName")) {
-            savedStateHandle.c((String) this.arguments.get("matrixName"), "matrixName");
+            savedStateHandle.set("matrixName", (String) this.arguments.get("matrixName"));
         }
         return savedStateHandle;
     }

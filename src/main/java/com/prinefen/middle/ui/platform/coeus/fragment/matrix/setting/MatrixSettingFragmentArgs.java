@@ -47,8 +47,8 @@ public class MatrixSettingFragmentArgs implements NavArgs {
       SavedStateHandle savedStateHandle) {
     MatrixSettingFragmentArgs __result = new MatrixSettingFragmentArgs();
     String matrixName;
-    if (savedStateHandle.a.containsKey("matrixName")) {
-      matrixName = (String) savedStateHandle.b("matrixName");
+    if (savedStateHandle.contains("matrixName")) {
+      matrixName = (String) savedStateHandle.get("matrixName");
       __result.arguments.put("matrixName", matrixName);
     } else {
       throw new IllegalArgumentException("Required argument \"matrixName\" is missing and does not have an android:defaultValue");
@@ -78,7 +78,7 @@ public class MatrixSettingFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (this.arguments.containsKey("matrixName")) {
       String matrixName = (String) this.arguments.get("matrixName");
-      __result.c(matrixName, "matrixName");
+      __result.set("matrixName", matrixName);
     }
     return __result;
   }
