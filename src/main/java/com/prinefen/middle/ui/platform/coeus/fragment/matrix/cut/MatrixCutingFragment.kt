@@ -861,7 +861,8 @@ class MatrixCutingFragment : Fragment() {
             { uploadState, i, finish ->
                 run {
                     // The state callback is moved to the main thread, like the crop callback.
-                    // postUploadCompletedEvent runs only once the manager reports finish.
+                    // updateUploadProgress shows the progress and, once the manager reports
+                    // Upload_Completed, marks a run with failures and posts the completion.
                     lifecycleScope.launch(Dispatchers.Main) {
                         viewModel.uploadState.value = uploadState;
                         when (uploadState) {
@@ -873,9 +874,7 @@ class MatrixCutingFragment : Fragment() {
 
                             else -> {}
                         }
-                        if (finish) {
-                            postUploadCompletedEvent()
-                        }
+                        updateUploadProgress(i, uploadState, finish, cropParameter)
                     }
                 }
             }
