@@ -47,11 +47,10 @@ class MatrixAddSpinnerAdapter(
         if (index != NO_SELECTED_INDEX) {
             val previousIndex: Int = this.index
             this.index = index
-            val id = if(getSpinnerItems()[index].id >= 0){
-                "" + getSpinnerItems()[index].id + ", "
+            val id = if(getSpinnerItems()[index].getId() >= 0){
+                "" + getSpinnerItems()[index].getId() + ", "
             } else ""
-            spinnerView.notifyItemSelected(index, 
-                id + getSpinnerItems()[index].deviceNo)
+            spinnerView.notifyItemSelected(index, id + getSpinnerItems()[index].getDeviceNo())
 
             // The listener gets 0 and null for its first two arguments, then the new index and its
             // item.
