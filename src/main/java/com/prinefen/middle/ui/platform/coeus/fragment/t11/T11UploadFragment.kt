@@ -53,6 +53,7 @@ import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.IPlayerProxy
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.StandardGSYVideoPlayerProxy
 import com.prinefen.middle.util.AlbumsHelper
 import com.prinefen.middle.util.AssetUtils
+import com.hjq.permissions.OnPermissionCallback
 import com.prinefen.middle.util.PermissionUtil
 import com.prinefen.middle.util.ToastUtils
 import com.prinefen.middle.util.Util
@@ -847,11 +848,11 @@ class T11UploadFragment : Fragment() {
         if (!PermissionUtil.isReadMediaPermissionGranted(requireContext())) {
             PermissionUtil.applyReadMediaPermission(
                 requireActivity()
-            ) { _, _ ->
+            , object : OnPermissionCallback { override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                 AlbumsHelper.pickMedia(requireContext()) { chooseMedia ->
-                    handleChosenVideo(this, chooseMedia)
+                    handleChosenVideo(this@T11UploadFragment, chooseMedia)
                 }
-            }
+            } })
             return
         }
 
