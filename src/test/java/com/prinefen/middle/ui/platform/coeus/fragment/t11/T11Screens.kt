@@ -1,0 +1,67 @@
+package com.prinefen.middle.ui.platform.coeus.fragment.t11
+
+import android.app.Activity
+import android.content.Context
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.prinefen.middle.AppHost
+import com.prinefen.middle.R
+import com.prinefen.middle.core.joinWifi
+import com.prinefen.middle.core.standIn
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
+import stubs.device.StandInDevice
+import java.io.File
+
+/** The T11 screens' set-up: a stand-in T11 device whose access point the phone has joined, the app opened on the T11 home. */
+object T11Screens {
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Reports the device's access point as the joined Wi-Fi and starts the stand-in on ip. */
+    fun device(deviceNo: String, ip: String, dir: File, vararg files: Pair<String, Int>): StandInDevice {
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(deviceNo)
+        shadowOf(wifi).setConnectionInfo(info)
+        joinWifi()
+        return standIn(deviceNo, ip, dir, *files)
+    }
+
+    /** Launches the app and takes the main graph's action to the T11 home. */
+    fun openT11Home(ip: String): FragmentActivity {
+        val activity = AppHost.launch() as FragmentActivity
+        System.setProperty("prinefen.device.ip", ip)
+        idle()
+        mainNav(activity).navController.navigate(R.id.action_homeFragment_to_t11HomeFragment)
+        idle()
+        return activity
+    }
+
+    private fun mainNav(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_navHost) as NavHostFragment
+
+    /** The fragment that the T11 home's own nav host shows. */
+    fun current(activity: FragmentActivity): Fragment {
+        val home = mainNav(activity).childFragmentManager.primaryNavigationFragment!!
+        val nav = home.childFragmentManager.findFragmentById(R.id.miniMatrix_navHost) as NavHostFragment
+        return nav.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Lays the list out and reads the name each row shows. */
+    fun rowNames(list: android.widget.ListView): List<String> {
+        layout(list.rootView)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name).text.toString() }
+    }
+
+    fun row(list: android.widget.ListView, index: Int): View = list.getChildAt(index)
+
+    fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 2400)
+    }
+}
