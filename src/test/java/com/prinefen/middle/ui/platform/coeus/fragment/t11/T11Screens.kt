@@ -60,6 +60,14 @@ object T11Screens {
 
     fun row(list: android.widget.ListView, index: Int): View = list.getChildAt(index)
 
+    /** Taps the T11 home's bottom-navigation tab that leads to destination. */
+    fun tab(activity: FragmentActivity, destination: Int) {
+        val nav = activity.findViewById<View>(R.id.t11_bottom_nav)
+        layout(nav.rootView)
+        nav.findViewById<View>(destination).performClick()
+        idle()
+    }
+
     fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 2400)

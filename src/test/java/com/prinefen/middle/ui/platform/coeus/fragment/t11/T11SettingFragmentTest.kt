@@ -1,0 +1,42 @@
+package com.prinefen.middle.ui.platform.coeus.fragment.t11
+
+import android.view.View
+import android.widget.TextView
+import com.prinefen.middle.AppHost
+import com.prinefen.middle.R
+import com.prinefen.middle.core.waitFor
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.device.StandInDevice
+
+@RunWith(RobolectricTestRunner::class)
+class T11SettingFragmentTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private var stand: StandInDevice? = null
+
+    @After
+    fun clear() {
+        stand?.stop()
+        AppHost.clearLoopbackSettings()
+    }
+
+    @Test
+    fun showsTheDevicesLightRaisesItAndSetsSingleDeviceMode() {
+        val stand = T11Screens.device("CS_T11_AC0002", "127.0.3.2", tmp.root, "a.bin" to 10).also { stand = it }
+        stand.matrix = byteArrayOf(1, 65, 67, 48, 48, 48, 50)
+        val activity = T11Screens.openT11Home("127.0.3.2")
+        T11Screens.tab(activity, R.id.t11SettingFragment)
+        val view = T11Screens.current(activity).requireView()
+        waitFor("light shown") { T11Screens.idle(); view.findViewById<TextView>(R.id.tv_light_value).text.toString() == "80" }
+
+        view.findViewById<View>(R.id.light_jia).performClick()
+        waitFor("light raised") { stand.light == 81 }
+        view.findViewById<View>(R.id.setDeviceListBtn).performClick()
+        waitFor("single device") { stand.matrix.isEmpty() }
+    }
+}
