@@ -68,6 +68,13 @@ object T11Screens {
         idle()
     }
 
+    /** The first view under root that shows the given string. */
+    fun withText(root: View, text: Int): View? {
+        if (root is android.widget.TextView && root.text.toString() == root.context.getString(text)) return root
+        if (root is android.view.ViewGroup) (0 until root.childCount).forEach { i -> withText(root.getChildAt(i), text)?.let { return it } }
+        return null
+    }
+
     fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 2400)

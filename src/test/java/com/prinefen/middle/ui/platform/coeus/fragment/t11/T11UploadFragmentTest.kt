@@ -1,0 +1,62 @@
+package com.prinefen.middle.ui.platform.coeus.fragment.t11
+
+import android.Manifest
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.prinefen.middle.AppHost
+import com.prinefen.middle.R
+import com.prinefen.middle.core.waitFor
+import com.prinefen.middle.transcode.MediaFixtures
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.device.StandInDevice
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class T11UploadFragmentTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private var stand: StandInDevice? = null
+
+    @After
+    fun clear() {
+        stand?.stop()
+        AppHost.clearLoopbackSettings()
+    }
+
+    @Test
+    fun convertsAChosenVideoAndUploadsItsBinToTheJoinedDevice() {
+        val stand = T11Screens.device("CS_T11_000001", "127.0.3.3", tmp.newFolder(), "a.bin" to 10).also { stand = it }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = T11Screens.openT11Home("127.0.3.3")
+        NavHostFragment.findNavController(T11Screens.current(activity)).navigate(R.id.action_t11PlayerListFragment_to_t11UploadFragment)
+        T11Screens.idle()
+        val fragment = T11Screens.current(activity) as T11UploadFragment
+        val root = fragment.requireView()
+        T11Screens.layout(root.rootView)
+        T11Screens.idle()
+
+        val video = MediaFixtures.video(tmp.newFolder())
+        PictureSelector.offer(listOf(LocalMedia(video.path, video.path, "video/mp4")))
+        T11Screens.withText(root, R.string.matrix_cut_chooseVideo)!!.performClick()
+        waitFor("video chosen") { T11Screens.idle(); fragment.viewModel.mediaPath.value == video.path }
+        T11Screens.layout(root.rootView)
+        T11Screens.withText(root, R.string.upload_video)!!.performClick()
+        waitFor("uploaded", 60000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            stand.playList.size == 2
+        }
+        assertEquals("src_64x48.bin", stand.playList[1].name)
+        assertTrue(java.io.File(stand.dir, "src_64x48.bin").length() > 0)
+    }
+}
