@@ -54,14 +54,18 @@ def copy_sources():
 
 
 def unzip_classes(jar, dest):
+    """Extracts a jar's classes (and service files) into dest; returns the names extracted."""
+    names = []
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith(".class") and not n.startswith("META-INF/"):
+            if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module") \
+                    or (n.startswith("META-INF/services/") and not n.endswith("/")):
                 z.extract(n, dest)
-            elif n.startswith("META-INF/") and n.endswith((".kotlin_module", "services/")) :
-                z.extract(n, dest)
-            elif n.startswith("META-INF/services/") and not n.endswith("/"):
-                z.extract(n, dest)
+                names.append(n)
+    return names
+
+
+library_classes = set()
 
 
 def unpack_aars():
@@ -73,19 +77,22 @@ def unpack_aars():
     for name, src_dir, classes in [(n, main_dir, "classes") for n in main] + \
                                   [(n, test_dir, "test-classes") for n in test]:
         x = os.path.join(T, "aar-x", name[:-4])
-        stamp = os.path.join(x, ".done")
+        stamp = os.path.join(x, ".classes")  # the class files this AAR put on the class path
         if not os.path.exists(stamp):
             shutil.rmtree(x, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(src_dir, name)) as z:
                 z.extractall(x)
+            names = []
             for jar in [os.path.join(x, "classes.jar")] + [
                     os.path.join(x, "libs", j) for j in (os.listdir(os.path.join(x, "libs"))
                                                           if os.path.isdir(os.path.join(x, "libs")) else [])]:
                 if os.path.exists(jar):
-                    unzip_classes(jar, os.path.join(T, classes))
+                    names += unzip_classes(jar, os.path.join(T, classes))
             if classes == "classes" and os.path.isdir(os.path.join(x, "res")) and os.listdir(os.path.join(x, "res")):
                 rewrite_res(os.path.join(x, "res"), os.path.join(x, "res-aapt"))
-            open(stamp, "w").close()
+            open(stamp, "w").write("\n".join(names))
+        if classes == "classes":
+            library_classes.update(open(stamp).read().split())
         if classes == "classes" and os.path.isdir(os.path.join(x, "res-aapt")):
             pkg = re.search(r'package="([^"]+)"', open(os.path.join(x, "AndroidManifest.xml"), encoding="utf-8").read()).group(1)
             out.append((pkg, os.path.join(x, "res-aapt")))
@@ -289,10 +296,26 @@ def write_r(gen, packages):
     # the libraries' R classes are large: compile them once per change of their text
     digest = hashlib.sha256(b"".join(open(f, "rb").read() for f in lib_files)).hexdigest()
     stamp = os.path.join(lib_dir, ".digest")
-    if lib_files and (not os.path.exists(stamp) or open(stamp).read() != digest):
+    compiled = all(os.path.exists(os.path.join(T, "classes", *p.split("."), "R.class")) for p in packages)
+    if lib_files and (not compiled or not os.path.exists(stamp) or open(stamp).read() != digest):
         log("compiling %d library R classes" % len(lib_files))
         subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", os.path.join(T, "classes")] + lib_files, check=True)
         open(stamp, "w").write(digest)
+
+
+def remove_stale_classes(packages):
+    """Deletes every class file in target/classes that no library put there, so that the compile
+    never sees a class of a file that is now on the kept-out list."""
+    classes = os.path.join(T, "classes")
+    lib_r = {os.path.join(*p.split(".")) for p in packages}
+    for d, _, files in os.walk(classes):
+        rel_dir = os.path.relpath(d, classes)
+        for f in files:
+            rel = os.path.join(rel_dir, f).replace(os.sep, "/")
+            if rel in library_classes or (rel_dir in lib_r and re.match(r"R(\$\w+)?\.class$", f)):
+                continue
+            if f.endswith(".class"):
+                os.remove(os.path.join(d, f))
 
 
 def main():
@@ -303,6 +326,7 @@ def main():
     res_app = app_res()
     gen, packages = run_aapt(res_app, libs)
     write_r(gen, packages)
+    remove_stale_classes(packages)
     log("resources: %d library res folders, R for %d packages" % (len(libs), len(packages) + 1))
 
 
