@@ -1,6 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11
 
-import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class T11HomeFragmentTest {
     @After
-    fun clear() = AppHost.clearLoopbackSettings()
+    fun clear() = T11Screens.close(null)
 
     @Test
     fun theBottomNavigationSwitchesBetweenItsTabs() {

@@ -1,34 +1,66 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11
 
-import com.prinefen.middle.AppHost
+import android.view.View
+import android.widget.ListView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.device.StandInDevice
 
 @RunWith(RobolectricTestRunner::class)
 class T11PlayerListFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
+    private var stand: StandInDevice? = null
+
     @After
-    fun clear() = AppHost.clearLoopbackSettings()
+    fun clear() = T11Screens.close(stand)
 
     @Test
     fun showsTheDevicesPlayList() {
-        val stand = T11Screens.device("CS_T11_AC0001", "127.0.3.1", tmp.root, "a.bin" to 10, "b.bin" to 20)
+        val stand = T11Screens.device("CS_T11_AC0001", "127.0.3.1", tmp.root, "a.bin" to 10, "b.bin" to 20).also { stand = it }
         val activity = T11Screens.openT11Home("127.0.3.1")
         val fragment = T11Screens.current(activity) as T11PlayerListFragment
         val list = fragment.requireView().findViewById<android.widget.ListView>(R.id.lv_player_list)
-        waitFor("play list") { T11Screens.idle(); T11Screens.rowNames(list) == listOf("1. a", "2. b") }
+        waitFor("play list", 30000) { T11Screens.idle(); T11Screens.rowNames(list) == listOf("1. a", "2. b") }
 
         T11Screens.row(list, 1).findViewById<android.view.View>(R.id.lv_player_item).performClick()
         waitFor("song change") { stand.current == 1 }
-        stand.stop()
+    }
+
+    @Test
+    fun renameRefusesARepeatedOrTooLongNameAndSendsAGoodOne() {
+        val stand = T11Screens.device("CS_T11_AC0004", "127.0.3.4", tmp.root, "a.bin" to 10, "b.bin" to 20).also { stand = it }
+        val activity = T11Screens.openT11Home("127.0.3.4")
+        val list = T11Screens.current(activity).requireView().findViewById<ListView>(R.id.lv_player_list)
+        waitFor("play list", 30000) { T11Screens.idle(); T11Screens.rowNames(list) == listOf("1. a", "2. b") }
+
+        fun rename(name: String): MaterialDialog {
+            T11Screens.row(list, 0).findViewById<View>(R.id.iv_editname).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.getInputField().setText(name)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            T11Screens.idle()
+            return dialog
+        }
+        assertNotNull(rename("b").getInputField().error)
+        assertNotNull(rename("x".repeat(21)).getInputField().error)
+        assertNull(rename("c").getInputField().error)
+        waitFor("renamed") { T11Screens.idle(); T11Screens.rowNames(list) == listOf("1. c", "2. b") }
+        assertEquals(listOf("c.bin", "b.bin"), stand.playList.map { it.name })
     }
 }

@@ -12,7 +12,9 @@ import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.joinWifi
 import com.prinefen.middle.core.standIn
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.device.StandInDevice
@@ -20,6 +22,17 @@ import java.io.File
 
 /** The T11 screens' set-up: a stand-in T11 device whose access point the phone has joined, the app opened on the T11 home. */
 object T11Screens {
+    private var controller: ActivityController<FragmentActivity>? = null
+
+    /** Ends the launched activity, so that its screens leave the event bus, then stops the stand-in and clears the settings. */
+    fun close(stand: StandInDevice?) {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
+        idle()
+        stand?.stop()
+        AppHost.clearLoopbackSettings()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Reports the device's access point as the joined Wi-Fi and starts the stand-in on ip. */
@@ -34,8 +47,14 @@ object T11Screens {
 
     /** Launches the app and takes the main graph's action to the T11 home. */
     fun openT11Home(ip: String): FragmentActivity {
-        val activity = AppHost.launch() as FragmentActivity
+        AppHost.pointNetworkAtLoopback()
         System.setProperty("prinefen.device.ip", ip)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        controller = Robolectric.buildActivity(cls, intent).setup()
+        val activity = controller!!.get()
         idle()
         mainNav(activity).navController.navigate(R.id.action_homeFragment_to_t11HomeFragment)
         idle()

@@ -2,7 +2,6 @@ package com.prinefen.middle.ui.platform.coeus.fragment.t11
 
 import android.view.View
 import android.widget.TextView
-import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
 import org.junit.After
@@ -20,10 +19,7 @@ class T11SettingFragmentTest {
     private var stand: StandInDevice? = null
 
     @After
-    fun clear() {
-        stand?.stop()
-        AppHost.clearLoopbackSettings()
-    }
+    fun clear() = T11Screens.close(stand)
 
     @Test
     fun showsTheDevicesLightRaisesItAndSetsSingleDeviceMode() {

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
 import com.prinefen.middle.transcode.MediaFixtures
@@ -29,10 +28,7 @@ class T11UploadFragmentTest {
     private var stand: StandInDevice? = null
 
     @After
-    fun clear() {
-        stand?.stop()
-        AppHost.clearLoopbackSettings()
-    }
+    fun clear() = T11Screens.close(stand)
 
     @Test
     fun convertsAChosenVideoAndUploadsItsBinToTheJoinedDevice() {
