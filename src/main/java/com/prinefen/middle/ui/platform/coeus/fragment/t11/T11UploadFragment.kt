@@ -852,7 +852,10 @@ class T11UploadFragment : Fragment() {
                 AlbumsHelper.pickMedia(requireContext()) { chooseMedia ->
                     handleChosenVideo(this@T11UploadFragment, chooseMedia)
                 }
-            } })
+            }
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) =
+                    ChooseVideoPermissionCallback(this@T11UploadFragment).onDenied(permissions, doNotAskAgain)
+            })
             return
         }
 
