@@ -63,4 +63,22 @@ class T11PlayerListFragmentTest {
         waitFor("renamed") { T11Screens.idle(); T11Screens.rowNames(list) == listOf("1. c", "2. b") }
         assertEquals(listOf("c.bin", "b.bin"), stand.playList.map { it.name })
     }
+
+    @Test
+    fun deletesOneSongThenAllAfterConfirming() {
+        val stand = T11Screens.device("CS_T11_AC0006", "127.0.3.6", tmp.root, "a.bin" to 10, "b.bin" to 20, "c.bin" to 30).also { stand = it }
+        val activity = T11Screens.openT11Home("127.0.3.6")
+        val root = T11Screens.current(activity).requireView()
+        val list = root.findViewById<ListView>(R.id.lv_player_list)
+        waitFor("play list", 30000) { T11Screens.idle(); T11Screens.rowNames(list).size == 3 }
+
+        T11Screens.row(list, 1).findViewById<View>(R.id.iv_delete).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("one deleted", 30000) { T11Screens.idle(); T11Screens.rowNames(list) == listOf("1. a", "2. c") }
+        assertEquals(listOf("a.bin", "c.bin"), stand.playList.map { it.name })
+
+        root.findViewById<View>(R.id.ll_delete).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("all deleted") { stand.playList.isEmpty() }
+    }
 }
