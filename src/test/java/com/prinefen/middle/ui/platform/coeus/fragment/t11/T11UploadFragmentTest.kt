@@ -10,6 +10,7 @@ import com.prinefen.middle.core.waitFor
 import com.prinefen.middle.transcode.MediaFixtures
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,11 +31,11 @@ class T11UploadFragmentTest {
     @After
     fun clear() = T11Screens.close(stand)
 
-    @Test
-    fun convertsAChosenVideoAndUploadsItsBinToTheJoinedDevice() {
-        val stand = T11Screens.device("CS_T11_000001", "127.0.3.3", tmp.newFolder(), "a.bin" to 10).also { stand = it }
+    /** Opens the upload screen from the play list, chooses a tiny video and taps upload; the phone is on deviceNo's access point. */
+    private fun chooseAndUpload(deviceNo: String, ip: String, configure: StandInDevice.() -> Unit = {}): T11UploadFragment {
+        stand = T11Screens.device(deviceNo, ip, tmp.newFolder(), "a.bin" to 10).apply(configure)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
-        val activity = T11Screens.openT11Home("127.0.3.3")
+        val activity = T11Screens.openT11Home(ip)
         NavHostFragment.findNavController(T11Screens.current(activity)).navigate(R.id.action_t11PlayerListFragment_to_t11UploadFragment)
         T11Screens.idle()
         val fragment = T11Screens.current(activity) as T11UploadFragment
@@ -48,11 +49,26 @@ class T11UploadFragmentTest {
         waitFor("video chosen") { T11Screens.idle(); fragment.viewModel.mediaPath.value == video.path }
         T11Screens.layout(root.rootView)
         T11Screens.withText(root, R.string.upload_video)!!.performClick()
-        waitFor("uploaded", 60000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            stand.playList.size == 2
-        }
+        return fragment
+    }
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun convertsAChosenVideoAndUploadsItsBinToTheJoinedDevice() {
+        chooseAndUpload("CS_T11_000001", "127.0.3.3")
+        val stand = stand!!
+        waitFor("uploaded", 60000) { idleFor(500); stand.playList.size == 2 }
         assertEquals("src_64x48.bin", stand.playList[1].name)
         assertTrue(java.io.File(stand.dir, "src_64x48.bin").length() > 0)
+    }
+
+    @Test
+    fun showsTheDevicesRefusalWhenItHoldsNoMoreVideos() {
+        val fragment = chooseAndUpload("CS_T11_000001", "127.0.3.7") { maxVideos = 1 }
+        waitFor("refused", 60000) { idleFor(500); fragment.viewModel.isUploadFail.value == true }
+        T11Screens.layout(fragment.requireView().rootView)
+        assertNotNull(T11Screens.withText(fragment.requireView(), R.string.upload_state_fullVideo))
+        assertEquals(listOf("a.bin"), stand!!.playList.map { it.name })
     }
 }
