@@ -7,6 +7,7 @@ import android.widget.GridView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.prinefen.middle.NetworkSettings;
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.ActivityVideoResourceBinding;
 import com.prinefen.middle.ui.activity.BaseActivity;
@@ -45,7 +46,7 @@ public class VideoResourceActivity extends BaseActivity {
      * Each entry is handed to the adapter together with domain.
      */
     private void showVideoList(List video_url, GridView gridView) {
-        gridView.setAdapter(new VideoResourceGridViewAdapter(video_url, mActivity, domain));
+        gridView.setAdapter(new VideoResourceGridViewAdapter(video_url, mActivity, NetworkSettings.webUrl(domain)));
     }
 
     private void showNoDataError() {
@@ -68,7 +69,7 @@ public class VideoResourceActivity extends BaseActivity {
      */
     private void loadVideoList(GridView gridView) {
         Request.Builder builder = new Request.Builder();
-        builder.url(url);
+        builder.url(NetworkSettings.webUrl(url));
         Request req = builder.build();
         try {
             Response resp = new OkHttpClient().newCall(req).execute();

@@ -37,6 +37,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.app.AlertDialog
 import com.hjq.permissions.OnPermissionCallback
+import com.prinefen.middle.NetworkSettings
 import com.prinefen.middle.R
 import com.prinefen.middle.databinding.WebviewAistoreFragmentBinding
 import com.prinefen.middle.exception.CrashHandler
@@ -70,7 +71,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         private const val TAG = "ResourceActivity"
     }
 
-    private val url = "http://203.0.113.10:8080/"
+    private val url = NetworkSettings.webUrl("http://203.0.113.10:8080/")
 
     private var webView: WebView? = null
     private var webSettings: WebSettings? = null

@@ -31,6 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.prinefen.middle.NetworkSettings;
 import com.prinefen.middle.R;
 import com.prinefen.middle.ui.activity.BaseActivity;
 
@@ -144,7 +145,7 @@ public class CloudActivity extends BaseActivity {
         webView.getSettings().setAllowFileAccess(true);
         webView.addJavascriptInterface(new JSInterface(), "android");
         // 加载需要显示的网页
-        webView.loadUrl(fileLocalUrl);
+        webView.loadUrl(NetworkSettings.webUrl(fileLocalUrl));
     }
 
     private WebChromeClient webChromeClient = new WebChromeClient() {

@@ -11,11 +11,12 @@ import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.prinefen.middle.NetworkSettings;
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.WebviewDocFragmentBinding;
 
 public class DocWebViewFragment extends BaseWebViewActivity {
-    private String url="http://doc.portal.example/";
+    private String url=NetworkSettings.webUrl("http://doc.portal.example/");
 
     MyWebViewClient webViewClient;
 

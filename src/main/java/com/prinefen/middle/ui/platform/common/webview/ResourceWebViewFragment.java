@@ -42,6 +42,7 @@ import okhttp3.Request;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.prinefen.middle.NetworkSettings;
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.DialogPopupwindowDownloadBinding;
 import com.prinefen.middle.databinding.DialogPopupwindowRenameBinding;
@@ -110,7 +111,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
 
 
 
-    private String url = "http://www.resource-mall.example/resouce_mall.html?os=android";
+    private String url = NetworkSettings.webUrl("http://www.resource-mall.example/resouce_mall.html?os=android");
 
 
 

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import com.prinefen.middle.NetworkSettings;
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.ActivityWebviewUnityBinding;
 import com.prinefen.middle.transcode.UploadState;
@@ -36,7 +37,7 @@ public class UnityActivity extends BaseWebViewActivity {
     private static final String TAG = "UnityActivity";
 
     private ActivityWebviewUnityBinding mBinding;
-    private String url = "http://demo2.viewer.example/index.html?os=android&v=" + System.currentTimeMillis();
+    private String url = NetworkSettings.webUrl("http://demo2.viewer.example/index.html?os=android&v=" + System.currentTimeMillis());
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private final static int REQUEST_CODE_ALBUM = 1;
