@@ -1,0 +1,77 @@
+package com.prinefen.middle.ui.platform.common.camera
+
+import android.Manifest
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.media.MediaRecorder
+import android.util.Size
+import android.view.TextureView
+import android.view.View
+import com.prinefen.middle.AppHost
+import com.prinefen.middle.R
+import com.prinefen.middle.core.waitFor
+import com.prinefen.middle.ui.platform.common.WebPages
+import com.prinefen.middle.ui.platform.common.camera.video.Camera2VideoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CameraActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun clear() = AppHost.clearLoopbackSettings()
+
+    /** One back camera in Robolectric's CameraManager, the permissions granted, the home screen's camera button tapped. */
+    private fun openCamera(): CameraActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val c = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sc = shadowOf(c)
+        sc.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        sc.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(Size(640, 480)).addOutputSize(0x21 /* BLOB: JPEG */, Size(640, 480)).build())
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", c)
+        val home = AppHost.launch()
+        WebPages.idle()
+        home.findViewById<View>(R.id.camera).performClick()
+        WebPages.idle()
+        return WebPages.started(home, CameraActivity::class.java)
+    }
+
+    /** Robolectric draws no TextureView: the test hands it a surface, as the display would. */
+    private fun showPreview(activity: CameraActivity): Camera2PreviewFragment {
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.camera_container) as Camera2PreviewFragment
+        val texture = fragment.requireView().findViewById<TextureView>(R.id.texture)
+        val surface = SurfaceTexture(0)
+        texture.setSurfaceTexture(surface)
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, 640, 480)
+        waitFor("the preview") { fragment.session != null }
+        return fragment
+    }
+
+    @Test
+    fun theHomeCameraButtonRecordsAVideoIntoTheAppsFolder() {
+        val video = showPreview(openCamera()) as Camera2VideoFragment
+        val record = video.requireView().findViewById<View>(R.id.record_video)
+        record.performClick()
+        waitFor("the recording") { WebPages.idle(); video.requireView().findViewById<View>(R.id.recorder_video).visibility == View.VISIBLE }
+        val recorder = Camera2VideoFragment::class.java.getDeclaredField("mediaRecorder").apply { isAccessible = true }.get(video) as MediaRecorder
+        val file = File(shadowOf(recorder).outputPath)
+        assertEquals(File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "3dMagicVideo"), file.parentFile)
+        record.performClick()
+        WebPages.idle()
+        assertEquals(app.getString(R.string.camera_record_save), ShadowToast.getTextOfLatestToast())
+        assertTrue(file.name.endsWith(".mp4"))
+    }
+}
