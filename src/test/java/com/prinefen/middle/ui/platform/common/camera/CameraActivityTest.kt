@@ -4,7 +4,12 @@ import android.Manifest
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.content.DialogInterface
 import android.media.MediaRecorder
+import android.widget.VideoView
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
+import android.os.Environment
 import android.util.Size
 import android.view.TextureView
 import android.view.View
@@ -13,6 +18,9 @@ import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
 import com.prinefen.middle.ui.platform.common.WebPages
 import com.prinefen.middle.ui.platform.common.camera.video.Camera2VideoFragment
+import com.prinefen.middle.ui.platform.common.camera.video.VideoPlayFragment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowVideoView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,10 +76,35 @@ class CameraActivityTest {
         waitFor("the recording") { WebPages.idle(); video.requireView().findViewById<View>(R.id.recorder_video).visibility == View.VISIBLE }
         val recorder = Camera2VideoFragment::class.java.getDeclaredField("mediaRecorder").apply { isAccessible = true }.get(video) as MediaRecorder
         val file = File(shadowOf(recorder).outputPath)
-        assertEquals(File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "3dMagicVideo"), file.parentFile)
+        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "3dMagicVideo"), file.parentFile)
         record.performClick()
         WebPages.idle()
         assertEquals(app.getString(R.string.camera_record_save), ShadowToast.getTextOfLatestToast())
         assertTrue(file.name.endsWith(".mp4"))
+    }
+
+    @Test
+    fun theCapturesAreBrowsedPlayedAndDeleted() {
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "3dMagicVideo").apply { mkdirs() }
+        val clips = listOf("VID_1.mp4", "VID_2.mp4").map { File(dir, it).apply { writeBytes(ByteArray(10)) } }
+        val activity = openCamera()
+        activity.findViewById<View>(R.id.video_view_button).performClick()
+        WebPages.idle()
+        val pager = activity.findViewById<ViewPager2>(R.id.photo_view_pager)
+        assertEquals(clips.size, pager.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.delete_button).performClick()
+        WebPages.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        WebPages.idle()
+        assertEquals(1, dir.list()!!.size)
+        assertEquals(1, pager.adapter!!.itemCount)
+
+        activity.findViewById<View>(R.id.iv_play).performClick()
+        WebPages.idle()
+        val player = activity.supportFragmentManager.findFragmentById(R.id.camera_container) as VideoPlayFragment
+        val view = shadowOf(player.requireView().findViewById<VideoView>(R.id.vv_paly))
+        assertEquals(dir.listFiles()!![0].absolutePath, view.videoPath)
+        assertEquals(ShadowVideoView.START, view.currentVideoState)
     }
 }
