@@ -6,17 +6,20 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.content.DialogInterface
 import android.media.MediaRecorder
+import android.webkit.WebView
 import android.widget.VideoView
+import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import android.os.Environment
 import android.util.Size
-import android.view.TextureView
 import android.view.View
 import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
 import com.prinefen.middle.ui.platform.common.WebPages
+import com.prinefen.middle.ui.platform.common.camera.scan.ScanActivity
+import com.prinefen.middle.ui.platform.common.camera.scan.ScanFragment
 import com.prinefen.middle.ui.platform.common.camera.video.Camera2VideoFragment
 import com.prinefen.middle.ui.platform.common.camera.video.VideoPlayFragment
 import org.robolectric.shadows.ShadowDialog
@@ -26,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,13 +47,7 @@ class CameraActivityTest {
 
     /** One back camera in Robolectric's CameraManager, the permissions granted, the home screen's camera button tapped. */
     private fun openCamera(): CameraActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        val c = ShadowCameraCharacteristics.newCameraCharacteristics()
-        val sc = shadowOf(c)
-        sc.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        sc.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-            .addOutputSize(Size(640, 480)).addOutputSize(0x21 /* BLOB: JPEG */, Size(640, 480)).build())
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", c)
+        addCamera()
         val home = AppHost.launch()
         WebPages.idle()
         home.findViewById<View>(R.id.camera).performClick()
@@ -57,10 +55,20 @@ class CameraActivityTest {
         return WebPages.started(home, CameraActivity::class.java)
     }
 
+    private fun addCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val c = ShadowCameraCharacteristics.newCameraCharacteristics()
+        val sc = shadowOf(c)
+        sc.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        sc.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(Size(640, 480)).addOutputSize(0x21 /* BLOB: JPEG */, Size(640, 480)).build())
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", c)
+    }
+
     /** Robolectric draws no TextureView: the test hands it a surface, as the display would. */
-    private fun showPreview(activity: CameraActivity): Camera2PreviewFragment {
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.camera_container) as Camera2PreviewFragment
-        val texture = fragment.requireView().findViewById<TextureView>(R.id.texture)
+    private fun showPreview(activity: FragmentActivity, container: Int = R.id.camera_container): Camera2PreviewFragment {
+        val fragment = activity.supportFragmentManager.findFragmentById(container) as Camera2PreviewFragment
+        val texture = fragment.textureView
         val surface = SurfaceTexture(0)
         texture.setSurfaceTexture(surface)
         texture.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, 640, 480)
@@ -106,5 +114,18 @@ class CameraActivityTest {
         val view = shadowOf(player.requireView().findViewById<VideoView>(R.id.vv_paly))
         assertEquals(dir.listFiles()!![0].absolutePath, view.videoPath)
         assertEquals(ShadowVideoView.START, view.currentVideoState)
+    }
+
+    @Test
+    fun aScannedAddressOpensInTheQrPage() {
+        addCamera()
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        WebPages.idle()
+        val scanner = showPreview(scan, R.id.scan_container) as ScanFragment
+        WebPages.idle()
+        // The decoder's part: Robolectric's TextureView gives blank frames.
+        scanner.onScanResult("http://127.0.5.2/menu.html")
+        WebPages.idle()
+        assertEquals("http://127.0.5.2/menu.html", shadowOf(scan.findViewById<WebView>(R.id.qrCode_url)).lastLoadedUrl)
     }
 }
