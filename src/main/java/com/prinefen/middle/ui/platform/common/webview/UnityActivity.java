@@ -163,7 +163,7 @@ public class UnityActivity extends BaseWebViewActivity {
                 ProgressBar progressBar = new ProgressBar(UnityActivity.this.getApplicationContext());
                 progressBar.setVisibility(View.VISIBLE);
                 FFmpegTranscodeToolKit fFmpegTranscodeToolKit = new FFmpegTranscodeToolKit();
-                fFmpegTranscodeToolKit.transcodeAsync(tempImagePath, imagePath, (state) -> {
+                fFmpegTranscodeToolKit.transcodeAsync(tempImagePath, imagePath, (state) -> { UnityActivity.this.runOnUiThread(() -> { // ffmpeg calls back on its own thread
                     if (state == UploadState.Transcode_Success) {
                         if (tempFile.exists()) {
                             tempFile.delete();
@@ -188,7 +188,7 @@ public class UnityActivity extends BaseWebViewActivity {
                         });
                         confirmDialogBuilder.show();
                     }
-                    return null;
+                    }); return null;
                 });
             } catch (Exception e) {
                 e.printStackTrace();
