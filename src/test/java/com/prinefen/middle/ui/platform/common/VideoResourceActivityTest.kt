@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Environment
 import android.view.View
 import android.widget.GridView
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
 import com.prinefen.middle.R
@@ -27,6 +28,17 @@ class VideoResourceActivityTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (!what() && System.currentTimeMillis() < deadline) { Thread.sleep(20); WebPages.idle() }
         check(what()) { "timed out" }
+    }
+
+    @Test
+    fun anEmptyListSaysSoAndAnUnreadableOneThatLoadingFailed() = WebPages("127.0.5.2").use { pages ->
+        for ((rows, told) in listOf("""{"rows":[]}""" to R.string.video_resource_err_nodata, "<html/>" to R.string.video_resource_err_getdatafail)) {
+            pages.files["/cloud/publicVideo/app/list"] = rows.toByteArray()
+            val list = Robolectric.buildActivity(VideoResourceActivity::class.java).setup().get()
+            until { list.findViewById<View>(R.id.progressbar).visibility == View.GONE }
+            assertEquals(View.VISIBLE, list.findViewById<View>(R.id.err).visibility)
+            assertEquals(list.getString(told), list.findViewById<TextView>(R.id.err_text).text.toString())
+        }
     }
 
     @Test
