@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,19 +42,37 @@ class VideoResourceActivityTest {
         }
     }
 
+    /** Opens the video list offering holo.mp4 and sea.mp4, laid out. */
+    private fun openList(pages: WebPages): GridView {
+        pages.files["/cloud/publicVideo/app/list"] = """{"rows":["holo.mp4","sea.mp4"]}""".toByteArray()
+        // No active network: the mobile-data confirmation asks first and pings nothing.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val grid = Robolectric.buildActivity(VideoResourceActivity::class.java).setup().get().findViewById<GridView>(R.id.grid_view)
+        until { grid.adapter != null }
+        grid.measure(1000, 1000); grid.layout(0, 0, 1000, 1000)
+        return grid
+    }
+
+    @Test
+    fun aVideoInTheFolderIsNotFetchedAgainAndOneNotThereStreams() = WebPages("127.0.5.2").use { pages ->
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "3dMagicResource").apply { mkdirs() }
+        File(folder, "holo.mp4").writeBytes(ByteArray(10))
+        val grid = openList(pages)
+        grid.getChildAt(0).findViewById<View>(R.id.iv_download).performClick()
+        assertEquals(grid.context.getString(R.string.video_in_album), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        grid.getChildAt(1).findViewById<View>(R.id.iv_switch).performClick()
+        val player = WebPages.started(grid.context as VideoResourceActivity, VideoPlayActivity::class.java)
+        assertEquals("http://${pages.host}/sea.mp4", shadowOf(player.findViewById<VideoView>(R.id.video_play)).videoPath)
+    }
+
     @Test
     fun theOfferedVideosAreListedAndOneDownloadsAndPlaysLocally() = WebPages("127.0.5.2").use { pages ->
         val video = ByteArray(20_000) { it.toByte() }
-        pages.files["/cloud/publicVideo/app/list"] = """{"rows":["holo.mp4","sea.mp4"]}""".toByteArray()
         pages.files["/holo.mp4"] = video
-        // No active network: the mobile-data confirmation asks first and pings nothing.
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val list = Robolectric.buildActivity(VideoResourceActivity::class.java).setup().get()
-        val grid = list.findViewById<GridView>(R.id.grid_view)
-        until { grid.adapter != null }
+        val grid = openList(pages)
         assertEquals(listOf("holo.mp4", "sea.mp4"), (0 until grid.adapter.count).map { grid.adapter.getItem(it) })
-
-        grid.measure(1000, 1000); grid.layout(0, 0, 1000, 1000)
+        val list = grid.context as VideoResourceActivity
         val row = grid.getChildAt(0)
         row.findViewById<View>(R.id.iv_download).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
