@@ -1,6 +1,5 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11
 
-import android.app.Activity
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -47,7 +46,7 @@ object T11Screens {
 
     /** Launches the app and takes the main graph's action to the T11 home. */
     fun openT11Home(ip: String): FragmentActivity {
-        AppHost.pointNetworkAtLoopback()
+        listOf("prinefen.scan.address", "prinefen.http.host", "prinefen.ping.host").forEach { System.setProperty(it, "127.0.3.250") }
         System.setProperty("prinefen.device.ip", ip)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
