@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
+import com.skydoves.powerspinner.PowerSpinnerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -22,13 +24,20 @@ class T11SettingFragmentTest {
     fun clear() = T11Screens.close(stand)
 
     @Test
-    fun showsTheDevicesLightRaisesItAndSetsSingleDeviceMode() {
+    fun showsTheDevicesSettingsChangesPlayModeAndLightAndSetsSingleDeviceMode() {
         val stand = T11Screens.device("CS_T11_AC0002", "127.0.3.2", tmp.root, "a.bin" to 10).also { stand = it }
         stand.matrix = byteArrayOf(1, 65, 67, 48, 48, 48, 50)
+        stand.playMode = 2
         val activity = T11Screens.openT11Home("127.0.3.2")
         T11Screens.tab(activity, R.id.t11SettingFragment)
         val view = T11Screens.current(activity).requireView()
         waitFor("light shown") { T11Screens.idle(); view.findViewById<TextView>(R.id.tv_light_value).text.toString() == "80" }
+
+        val modes = view.resources.getStringArray(R.array.play_mode)
+        val spinner = view.findViewById<PowerSpinnerView>(R.id.spinner_playmode)
+        assertEquals(modes[2], spinner.text.toString())
+        spinner.selectItemByIndex(1)
+        waitFor("play mode") { stand.playMode == 1 }
 
         view.findViewById<View>(R.id.light_jia).performClick()
         waitFor("light raised") { stand.light == 81 }
