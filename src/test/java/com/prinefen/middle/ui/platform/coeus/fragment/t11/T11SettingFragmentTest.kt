@@ -1,5 +1,8 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.t11
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.prinefen.middle.R
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.device.StandInDevice
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +47,12 @@ class T11SettingFragmentTest {
         waitFor("light raised") { stand.light == 81 }
         view.findViewById<View>(R.id.setDeviceListBtn).performClick()
         waitFor("single device") { stand.matrix.isEmpty() }
+
+        val firmware = tmp.newFile("fw_t11.bin")
+        T11Screens.withText(view, R.string.upload_package_tips)!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(firmware)))
+        T11Screens.idle()
+        assertEquals("fw_t11", view.findViewById<TextView>(R.id.selectBinName).text.toString())
     }
 }
