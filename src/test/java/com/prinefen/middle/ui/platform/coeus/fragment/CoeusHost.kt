@@ -1,0 +1,66 @@
+package com.prinefen.middle.ui.platform.coeus.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.prinefen.middle.AppHost
+import com.prinefen.middle.R
+import com.prinefen.middle.core.DefaultDevicePool
+import com.prinefen.middle.core.joinWifi
+import com.prinefen.middle.core.standIn
+import com.prinefen.middle.core.waitFor
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
+import stubs.device.StandInDevice
+import java.io.File
+
+/** The single-device screens' set-up: a stand-in device whose access point the phone joins, the app on its single-device entry. */
+class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<String, Int>) : AutoCloseable {
+    val device: StandInDevice = standIn(deviceNo, ip, dir, *files)
+    val activity: FragmentActivity
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("\"$deviceNo\"")
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
+        activity = AppHost.launch() as FragmentActivity
+        System.setProperty("prinefen.device.ip", ip)
+        joinWifi()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        idle()
+        AppHost.homeMenuTitles(activity)
+        activity.findViewById<RecyclerView>(R.id.rc_menu).getChildAt(0).performClick()
+        idle()
+        waitFor("device online") { DefaultDevicePool.get(deviceNo)?.isOnline() == true }
+        idle()
+    }
+
+    /** The fragment shown by the single-device screens' own navigation host. */
+    fun screen(): Fragment {
+        idle()
+        val coeus = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<CoeusFragment>().single()
+        val nav = coeus.childFragmentManager.findFragmentById(R.id.coeus_navHost) as NavHostFragment
+        return nav.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until the condition holds. */
+    fun until(what: String, condition: () -> Boolean) = waitFor(what) { idle(); condition() }
+
+    override fun close() {
+        DefaultDevicePool.getAll().forEach { it?.close() }
+        device.stop()
+        AppHost.clearLoopbackSettings()
+    }
+}
