@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -63,4 +64,11 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
         device.stop()
         AppHost.clearLoopbackSettings()
     }
+}
+
+/** Lays the view out on a phone-sized screen, so that lists make their rows. */
+fun View.layOut(): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return this
 }
