@@ -57,7 +57,7 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until the condition holds. */
-    fun until(what: String, condition: () -> Boolean) = waitFor(what) { idle(); condition() }
+    fun until(what: String, condition: () -> Boolean) = waitFor(what, 30000) { idle(); condition() }
 
     override fun close() {
         DefaultDevicePool.getAll().forEach { it?.close() }
@@ -71,4 +71,11 @@ fun View.layOut(): View {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 1920)
     return this
+}
+
+/** Whether a shown text view under this view holds the text. */
+fun View.shows(text: String): Boolean = when (this) {
+    is android.widget.TextView -> isShown && this.text.toString() == text
+    is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+    else -> false
 }
