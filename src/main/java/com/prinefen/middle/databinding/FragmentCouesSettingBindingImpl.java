@@ -19,8 +19,9 @@ import com.prinefen.middle.ui.platform.coeus.fragment.setting.SettingViewModel;
 /**
  * Binds fragment_coues_setting: the three bars and their value texts follow the view model's cor,
  * vol and light (light's max follows maxLight); the step buttons, the rows and the bars' releases
- * go to event. Dirty bits: 0x1 cor, 0x2 vol, 0x4 light, 0x8 maxLight, 0x10 event, 0x20 mViewModel,
- * 0x40 first pass.
+ * go to event, as do the rows without ids (binding_25 to binding_32; the developer row shows while isDebug).
+ * Dirty bits: 0x1 cor, 0x2 vol, 0x4 light, 0x8 maxLight, 0x10 event, 0x20 mViewModel,
+ * 0x40 first pass, 0x80 isDebug.
  */
 public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding implements com.prinefen.middle.generated.callback.OnClickListener.Listener, com.prinefen.middle.generated.callback.OnStopTrackingTouch.Listener, com.prinefen.middle.generated.callback.OnProgressChanged.Listener {
 
@@ -69,14 +70,17 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
     private final SeekBarBindingAdapter.OnStopTrackingTouch mCallbackVolStop;
     private final SeekBarBindingAdapter.OnStopTrackingTouch mCallbackLightStop;
     private final SeekBarBindingAdapter.OnProgressChanged mCallbackLightProgress;
+    // the rows without ids: breath on/off, auto-open on/off, reset Wi-Fi, factory reset, advanced, developer
+    private final View[] mRows = new View[8];
+    private final View.OnClickListener[] mRowCallbacks = new View.OnClickListener[8];
 
     public FragmentCouesSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private FragmentCouesSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 LiveData slots: cor, vol, light, maxLight. The root (slot 0) is setting_main.
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (com.zhy.autolayout.AutoLinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -118,6 +122,11 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
         mCallbackVolStop = new com.prinefen.middle.generated.callback.OnStopTrackingTouch(this, 11);
         mCallbackLightStop = new com.prinefen.middle.generated.callback.OnStopTrackingTouch(this, 12);
         mCallbackLightProgress = new com.prinefen.middle.generated.callback.OnProgressChanged(this, 13);
+        for (int i = 0; i < 8; i++) {
+            mRows[i] = (View) bindings[25 + i];
+            mRows[i].setTag(null);
+            mRowCallbacks[i] = new com.prinefen.middle.generated.callback.OnClickListener(this, 14 + i);
+        }
         invalidateAll();
     }
 
@@ -174,11 +183,11 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 3) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 4) {
             return false;
         }
         synchronized(this) {
-                mDirtyFlags |= 1L << localFieldId;
+                mDirtyFlags |= localFieldId == 4 ? 0x80L : 1L << localFieldId;
         }
         return true;
     }
@@ -226,7 +235,13 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
             this.sbLight.setProgress(value);
             TextViewBindingAdapter.setText(this.tvLightValue, String.valueOf(value));
         }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            androidx.lifecycle.MutableLiveData<Boolean> isDebug = mViewModel != null ? mViewModel.isDebug() : null;
+            updateLiveDataRegistration(4, isDebug);
+            mRows[7].setVisibility(safeUnbox(isDebug != null ? isDebug.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x40L) != 0) {
+            for (int i = 0; i < 8; i++) mRows[i].setOnClickListener(mRowCallbacks[i]);
             this.cornJia.setOnClickListener(mCallbackCornInc);
             this.cornJian.setOnClickListener(mCallbackCornDesc);
             this.volJia.setOnClickListener(mCallbackVolInc);
@@ -258,6 +273,14 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
             case 7: event.showBlueTooth(callbackArg_0); break;
             case 8: event.about(); break;
             case 9: event.toCloud(callbackArg_0); break;
+            case 14: event.openBreathLight(); break;
+            case 15: event.closeBreathLight(); break;
+            case 16: event.openAutoOpen(); break;
+            case 17: event.closeAutoOpen(); break;
+            case 18: event.reSetWifi(); break;
+            case 19: event.replyFactory(); break;
+            case 20: event.advancedOption(callbackArg_0); break;
+            case 21: event.developer(callbackArg_0); break;
         }
     }
 

@@ -16,7 +16,10 @@ import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.core.joinWifi
 import com.prinefen.middle.core.standIn
 import com.prinefen.middle.core.waitFor
+import com.prinefen.middle.http.HttpServer
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.device.StandInDevice
@@ -25,6 +28,7 @@ import java.io.File
 /** The single-device screens' set-up: a stand-in device whose access point the phone joins, the app on its single-device entry. */
 class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<String, Int>) : AutoCloseable {
     val device: StandInDevice = standIn(deviceNo, ip, dir, *files)
+    private val controller: ActivityController<FragmentActivity>
     val activity: FragmentActivity
 
     init {
@@ -32,7 +36,11 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setSSID("\"$deviceNo\"")
         shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
-        activity = AppHost.launch() as FragmentActivity
+        AppHost.pointNetworkAtLoopback()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
+        activity = controller.get()
         System.setProperty("prinefen.device.ip", ip)
         joinWifi()
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -60,7 +68,9 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
     fun until(what: String, condition: () -> Boolean) = waitFor(what, 30000) { idle(); condition() }
 
     override fun close() {
+        controller.pause().stop().destroy()
         DefaultDevicePool.getAll().forEach { it?.close() }
+        HttpServer.getInstance().stopServer()
         device.stop()
         AppHost.clearLoopbackSettings()
     }
