@@ -62,6 +62,12 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
         return nav.childFragmentManager.primaryNavigationFragment!!
     }
 
+    /** Opens the settings tab and returns its screen. */
+    fun settings(): Fragment {
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.cs_bottom_nav).selectedItemId = R.id.coeusSettingFragment
+        return screen()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until the condition holds. */
@@ -87,5 +93,12 @@ fun View.layOut(): View {
 fun View.shows(text: String): Boolean = when (this) {
     is android.widget.TextView -> isShown && this.text.toString() == text
     is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+    else -> false
+}
+
+/** Clicks the shown text view under this view that holds the text. */
+fun View.clickText(text: String): Boolean = when (this) {
+    is android.widget.TextView -> isShown && this.text.toString() == text && performClick()
+    is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).clickText(text) }
     else -> false
 }
