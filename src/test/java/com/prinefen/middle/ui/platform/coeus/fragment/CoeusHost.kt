@@ -68,6 +68,17 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
         return screen()
     }
 
+    /** The row (the parent) of the text view under this view that shows the label. */
+    fun rowOf(view: View, label: Int): View {
+        val text = activity.getString(label)
+        fun find(v: View): View? = when (v) {
+            is android.widget.TextView -> if (v.text.toString() == text) v.parent as View else null
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(view)!!
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until the condition holds. */

@@ -5,6 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prinefen.middle.R
 import com.prinefen.middle.ui.platform.coeus.fragment.CoeusHost
+import com.prinefen.middle.ui.platform.coeus.fragment.clickText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +21,7 @@ class CoeusSettingFragmentTest {
     val tmp = TemporaryFolder()
 
     @Test
-    fun showsTheDevicesSettingsSendsABrighterLightAndShowsAbout() {
+    fun showsTheDevicesSettingsSendsTheLightAndBreathingLightAndShowsAbout() {
         CoeusHost("CS_X56_000203", "127.0.2.3", tmp.root, "a.mp4" to 10).use { host ->
             host.activity.findViewById<BottomNavigationView>(R.id.cs_bottom_nav).selectedItemId = R.id.coeusSettingFragment
             val view = host.screen().requireView()
@@ -30,6 +31,10 @@ class CoeusSettingFragmentTest {
 
             view.findViewById<android.view.View>(R.id.light_jia).performClick()
             host.until("device light") { host.device.light == 81 }
+
+            val breathRow = host.rowOf(view, R.string.setting_breath)
+            assertTrue(breathRow.clickText(host.activity.getString(R.string.bt_open)))
+            host.until("breathing light on") { host.device.breath == 1 }
 
             view.findViewById<android.view.View>(R.id.l_about).performClick()
             host.idle()
