@@ -1,9 +1,14 @@
 // Stand-in for XXPermissions (com.hjq.permissions, not served by a registry): it checks which of the
-// permissions are granted and calls back at once; it shows no system request.
+// permissions are granted and calls back at once, on the main thread as the library does; it shows
+// no system request. A denial counts as for good (doNotAskAgain) when the activity would show no
+// rationale for any denied permission, as the library decides after its request.
 package com.hjq.permissions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
@@ -38,6 +43,10 @@ public final class XXPermissions {
 
     public void request(OnPermissionCallback callback) {
         if (callback == null) return;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> request(callback));
+            return;
+        }
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
@@ -48,6 +57,11 @@ public final class XXPermissions {
             }
         }
         if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
-        if (!denied.isEmpty()) callback.onDenied(denied, false);
+        if (denied.isEmpty()) return;
+        boolean doNotAskAgain = context instanceof Activity;
+        for (String permission : denied) {
+            if (doNotAskAgain && ((Activity) context).shouldShowRequestPermissionRationale(permission)) doNotAskAgain = false;
+        }
+        callback.onDenied(denied, doNotAskAgain);
     }
 }

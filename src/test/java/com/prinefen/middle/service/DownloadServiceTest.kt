@@ -1,0 +1,91 @@
+package com.prinefen.middle.service
+
+import android.Manifest
+import android.app.AlertDialog
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import com.prinefen.middle.R
+import com.prinefen.middle.ui.activity.MainScreen
+import com.prinefen.middle.ui.activity.MainScreen.app
+import com.prinefen.middle.util.ApkInstallHelper
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadServiceTest {
+    private val apk = ByteArray(300_000) { (it % 251).toByte() }
+    private val server = HttpServer.create(InetSocketAddress("127.0.1.50", 0), 0).apply {
+        createContext("/app.apk") { exchange ->
+            exchange.sendResponseHeaders(200, apk.size.toLong())
+            exchange.responseBody.use { it.write(apk) }
+        }
+        start()
+    }
+    private val base = "http://127.0.1.50:${server.address.port}"
+
+    @After
+    fun clear() {
+        server.stop(0)
+        MainScreen.clear()
+    }
+
+    /** The update dialog's button starts the service, as the update check would; the service then runs. */
+    private fun startDownload(url: String): DownloadService {
+        MainScreen.phone(true, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES,
+            Manifest.permission.POST_NOTIFICATIONS)
+        val activity = MainScreen.launch("127.0.1.51").get()
+        ApkInstallHelper.showUpdateDialog(activity, "notes", url, "New version ", "Update", "Cancel")
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(DownloadService::class.java.name, intent.component!!.className)
+        return Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001)
+
+    private fun text(n: android.app.Notification) = n.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString()
+
+    @Test
+    fun downloadsTheUpdateWithProgressAndHandsTheFileToTheInstaller() {
+        val service = startDownload("$base/app.apk")
+        assertTrue(text(shadowOf(service).lastForegroundNotification).startsWith("0%"))
+
+        var installer: Intent? = null
+        MainScreen.idleUntil("installer") { installer = shadowOf(app).nextStartedActivity; installer != null }
+        assertEquals(Intent.ACTION_VIEW, installer!!.action)
+        assertEquals("content://com.prinefen.middle.fileProvider/external_files/3d_magic.apk", installer!!.dataString)
+        assertArrayEquals(apk, File(app.getExternalFilesDir(null), "3d_magic.apk").readBytes())
+
+        MainScreen.idleUntil("done notification") { text(notification()) == app.getString(R.string.label_download_success) }
+        val install = notification().actions.single()
+        assertEquals(app.getString(R.string.label_install), install.title)
+        val again = shadowOf(install.actionIntent).savedIntent
+        assertEquals("ACTION_APK_INSTALL", again.action)
+        assertEquals(File(app.getExternalFilesDir(null), "3d_magic.apk").absolutePath, again.getStringExtra("apk_url"))
+    }
+
+    @Test
+    fun aFailedDownloadShowsTheErrorAndInstallsNothing() {
+        startDownload("$base/missing.apk")
+        MainScreen.idleUntil("failure notification") { notification()?.let { text(it).startsWith(app.getString(R.string.label_download_fail)) } == true }
+        assertTrue(text(notification()), text(notification()).contains("404"))
+        assertEquals(app.getString(R.string.dialog_cancel), notification().actions.single().title)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
