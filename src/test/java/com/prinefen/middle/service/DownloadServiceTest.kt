@@ -6,7 +6,11 @@ import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.core.app.NotificationCompat
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.prinefen.middle.R
 import com.prinefen.middle.ui.activity.MainScreen
 import com.prinefen.middle.ui.activity.MainScreen.app
@@ -87,5 +91,25 @@ class DownloadServiceTest {
         assertTrue(text(notification()), text(notification()).contains("404"))
         assertEquals(app.getString(R.string.dialog_cancel), notification().actions.single().title)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutTheNotificationPermissionNoDownloadStartsAndADenialForGoodOffersTheSettings() {
+        MainScreen.phone(true, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES)
+        val activity = MainScreen.launch("127.0.1.52").get()
+        for (forGood in listOf(false, true)) {
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, !forGood)
+            ApkInstallHelper.showUpdateDialog(activity, "notes", "$base/app.apk", "New version ", "Update", "Cancel")
+            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(app).nextStartedService)
+            assertEquals(forGood, MainScreen.shownDialog() is MaterialDialog)
+        }
+        val ask = MainScreen.awaitDialog() as MaterialDialog
+        assertTrue(MainScreen.texts(ask.view).contains(app.getString(R.string.label_allow_notification)))
+        ask.getActionButton(WhichButton.POSITIVE).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }
