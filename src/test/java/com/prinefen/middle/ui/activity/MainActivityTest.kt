@@ -7,9 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.prinefen.middle.R
-import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.core.UdpServer
-import com.prinefen.middle.core.standIn
 import com.prinefen.middle.core.waitFor
 import com.prinefen.middle.exception.CrashHandler
 import com.prinefen.middle.http.HttpServer
@@ -18,9 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,25 +24,18 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-
     @After
     fun clear() = MainScreen.clear()
 
     @Test
     fun theStartRunsTheUdpAndHttpServersAndTheCrashHandlerOnLoopback() {
         MainScreen.phone(true, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES)
-        val device = standIn("CS_X56_010002", "127.0.1.2", tmp.newFolder())
         MainScreen.launch("127.0.1.2")
 
         waitFor("crash handler") { Thread.getDefaultUncaughtExceptionHandler() === CrashHandler }
         waitFor("http server") { HttpServer.getInstance().getUrl("a.zip").startsWith("http://127.0.1.2:") }
-        // The UDP server's channel is bound: a scan through it reaches the device, whose answer comes back.
-        UdpServer.scanDevice()
-        waitFor("device found") { DefaultDevicePool.get("CS_X56_010002")?.isOnline() == true }
-        DefaultDevicePool.get("CS_X56_010002")!!.close()
-        device.stop()
+        // The UDP server's channel is bound: a scan goes out through it.
+        assertTrue(MainScreen.scanReaches("127.0.1.2") { UdpServer.scanDevice() })
         // Location service on and the Wi-Fi permissions held: no prompt.
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(MainScreen.shownDialog())

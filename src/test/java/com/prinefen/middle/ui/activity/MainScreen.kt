@@ -15,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** Launches MainActivity with every network setting on one of this area's loopback addresses (127.0.1.x). */
@@ -54,6 +57,20 @@ object MainScreen {
     fun awaitDialog(): Dialog {
         idleUntil("a dialog") { shownDialog() != null }
         return shownDialog()!!
+    }
+
+    /**
+     * Whether a discovery scan ("0001") reaches the given address's UDP port within 5 s. A socket of
+     * its own there, not a stand-in's answer, which goes back to 127.0.0.1 where other test runs listen too.
+     */
+    fun scanReaches(ip: String, scan: () -> Unit): Boolean = DatagramSocket(null).use { socket ->
+        socket.reuseAddress = true
+        socket.bind(InetSocketAddress(ip, 7788))
+        socket.soTimeout = 5000
+        scan()
+        val packet = DatagramPacket(ByteArray(64), 64)
+        socket.receive(packet)
+        String(packet.data, 0, packet.length) == "0001"
     }
 
     fun texts(view: View): String = when (view) {

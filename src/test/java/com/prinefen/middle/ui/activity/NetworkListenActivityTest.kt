@@ -43,7 +43,6 @@ class NetworkListenActivityTest {
     fun joiningADevicesWifiAddsItRestartsTheHttpServerAndScansAndLosingItClosesThem() {
         MainScreen.phone(true, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES)
         val joined = standIn("CS_P11_010021", "127.0.1.21", tmp.newFolder())
-        val other = standIn("CS_X56_010022", "127.0.1.22", tmp.newFolder())
         MainScreen.launch("127.0.1.20")
         waitFor("http server") { HttpServer.getInstance().getUrl("").startsWith("http://127.0.1.20:") }
         System.setProperty("prinefen.device.ip", "127.0.1.21")
@@ -53,18 +52,15 @@ class NetworkListenActivityTest {
 
         val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         val wifi = ShadowNetwork.newInstance(21)
-        cm.networkCallbacks.forEach { it.onAvailable(wifi) }
+        assertTrue(MainScreen.scanReaches("127.0.1.22") { cm.networkCallbacks.forEach { it.onAvailable(wifi) } })
         waitFor("joined device online") { DefaultDevicePool.get("CS_P11_010021")?.isOnline() == true }
         val device = DefaultDevicePool.get("CS_P11_010021")!!
         assertEquals("127.0.1.21", device.getIP())
         waitFor("http server restarted") { HttpServer.getInstance().getUrl("").startsWith("http://127.0.1.23:") }
-        waitFor("scanned device online") { DefaultDevicePool.get("CS_X56_010022")?.isOnline() == true }
 
         cm.networkCallbacks.forEach { it.onLost(wifi) }
         waitFor("devices closed") { !device.isOnline() }
         joined.stop()
-        other.stop()
-        DefaultDevicePool.get("CS_X56_010022")?.close()
     }
 
     @Test
