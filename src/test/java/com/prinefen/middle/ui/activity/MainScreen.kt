@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.prinefen.middle.AppHost
+import com.prinefen.middle.http.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +40,10 @@ object MainScreen {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
-    fun clear() = AppHost.clearLoopbackSettings()
+    fun clear() {
+        AppHost.clearLoopbackSettings()
+        HttpServer.getInstance().stopServer()
+    }
 
     /** Lets the main looper run (and its clock move) until the condition holds. */
     fun idleUntil(what: String, timeoutMs: Long = 10000, condition: () -> Boolean) {
