@@ -29,14 +29,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadServiceTest {
     private val apk = ByteArray(300_000) { (it % 251).toByte() }
+    private val rest = CountDownLatch(1)
     private val server = HttpServer.create(InetSocketAddress("127.0.1.50", 0), 0).apply {
         createContext("/app.apk") { exchange ->
             exchange.sendResponseHeaders(200, apk.size.toLong())
             exchange.responseBody.use { it.write(apk) }
+        }
+        createContext("/slow.apk") { exchange ->
+            exchange.sendResponseHeaders(200, apk.size.toLong())
+            exchange.responseBody.use { it.write(apk, 0, 100_000); it.flush(); rest.await(10, TimeUnit.SECONDS); it.write(apk, 100_000, 200_000) }
         }
         start()
     }
@@ -44,6 +51,7 @@ class DownloadServiceTest {
 
     @After
     fun clear() {
+        rest.countDown()
         server.stop(0)
         MainScreen.clear()
     }
@@ -82,6 +90,19 @@ class DownloadServiceTest {
         val again = shadowOf(install.actionIntent).savedIntent
         assertEquals("ACTION_APK_INSTALL", again.action)
         assertEquals(File(app.getExternalFilesDir(null), "3d_magic.apk").absolutePath, again.getStringExtra("apk_url"))
+    }
+
+    @Test
+    fun theCancelButtonStopsTheDownloadAndDropsThePartFile() {
+        val service = startDownload("$base/slow.apk")
+        MainScreen.idleUntil("progress") { notification()?.let { text(it).startsWith("33%") } == true }
+        val cancel = notification().actions.single()
+        assertEquals(app.getString(R.string.dialog_cancel), cancel.title)
+        service.onStartCommand(shadowOf(cancel.actionIntent).savedIntent, 0, 2)
+        rest.countDown()
+        val part = File(app.getExternalFilesDir(null), "3d_magic.apk")
+        MainScreen.idleUntil("stopped") { shadowOf(service).isStoppedBySelf && !part.exists() }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
