@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import com.prinefen.middle.NetworkSettings;
 import com.prinefen.middle.R;
 import com.prinefen.middle.databinding.ActivityWebviewUnityBinding;
 import com.prinefen.middle.transcode.UploadState;
@@ -36,7 +37,7 @@ public class UnityActivity extends BaseWebViewActivity {
     private static final String TAG = "UnityActivity";
 
     private ActivityWebviewUnityBinding mBinding;
-    private String url = "http://demo2.viewer.example/index.html?os=android&v=" + System.currentTimeMillis();
+    private String url = NetworkSettings.webUrl("http://demo2.viewer.example/index.html?os=android&v=" + System.currentTimeMillis());
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private final static int REQUEST_CODE_ALBUM = 1;
@@ -162,7 +163,7 @@ public class UnityActivity extends BaseWebViewActivity {
                 ProgressBar progressBar = new ProgressBar(UnityActivity.this.getApplicationContext());
                 progressBar.setVisibility(View.VISIBLE);
                 FFmpegTranscodeToolKit fFmpegTranscodeToolKit = new FFmpegTranscodeToolKit();
-                fFmpegTranscodeToolKit.transcodeAsync(tempImagePath, imagePath, (state) -> {
+                fFmpegTranscodeToolKit.transcodeAsync(tempImagePath, imagePath, (state) -> { UnityActivity.this.runOnUiThread(() -> { // ffmpeg calls back on its own thread
                     if (state == UploadState.Transcode_Success) {
                         if (tempFile.exists()) {
                             tempFile.delete();
@@ -187,7 +188,7 @@ public class UnityActivity extends BaseWebViewActivity {
                         });
                         confirmDialogBuilder.show();
                     }
-                    return null;
+                    }); return null;
                 });
             } catch (Exception e) {
                 e.printStackTrace();
