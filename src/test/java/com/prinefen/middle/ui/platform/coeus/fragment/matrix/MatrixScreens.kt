@@ -1,0 +1,86 @@
+package com.prinefen.middle.ui.platform.coeus.fragment.matrix
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.prinefen.middle.AppHost
+import com.prinefen.middle.R
+import com.prinefen.middle.core.standIn
+import com.prinefen.middle.model.MatrixDeviceModel
+import com.prinefen.middle.model.MatrixModel
+import com.prinefen.middle.ui.reposity.MatrixRepository
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.device.StandInDevice
+import java.io.File
+
+/** The matrix area's test set-up: stand-in cells on 127.0.4.x, a saved matrix, the app opened at the matrix entry. */
+class MatrixScreens(private val root: File) : AutoCloseable {
+    val cells = ArrayList<StandInDevice>()
+    lateinit var activity: FragmentActivity
+
+    /** One X56 stand-in per cell of a w × h grid, saved as the matrix [name]. */
+    fun matrix(name: String, w: Int, h: Int, first: Int = 10): MatrixModel {
+        val list = (0 until w * h).map { i ->
+            val no = "CS_X56_0004%02d".format(first + i)
+            cells += standIn(no, "127.0.4.${first + i}", File(root, no).apply { mkdirs() }, "a.bin" to 10, "b.bin" to 20)
+            MatrixDeviceModel(id = i, deviceNo = no, w = 720, h = 720, type = "X56", index = i, gw = i % w, gh = i / w)
+        }
+        return MatrixModel(name, "X56", w, h, list).also {
+            MatrixRepository().save(RuntimeEnvironment.getApplication(), it)
+        }
+    }
+
+    /** Launches the app and taps the home screen's matrix entry, scanning only the cells' addresses. */
+    fun open(): FragmentActivity {
+        activity = AppHost.launch() as FragmentActivity
+        System.setProperty("prinefen.scan.address", cells.joinToString(",") { it.ip }.ifEmpty { "127.0.4.254" })
+        idle()
+        AppHost.homeMenuTitles(activity)
+        val menu = activity.findViewById<RecyclerView>(R.id.rc_menu)
+        menu.getChildAt(1).performClick()
+        idle()
+        return activity
+    }
+
+    val nav get() = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.findFragmentById(R.id.matrix_Host) as NavHostFragment).navController
+
+    val current: Fragment get() = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.findFragmentById(R.id.matrix_Host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [condition] holds, for work that other threads post back. */
+    fun until(what: String, timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lays a list out so that its rows exist, and returns them. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    override fun close() {
+        cells.forEach { it.stop() }
+        AppHost.clearLoopbackSettings()
+    }
+}
