@@ -123,6 +123,11 @@ class CsFamily implements StandInDevice.Family {
                 byte[] v = ("{\"FPGA\":\"F_1_0\",\"ARM\":\"" + ARM + "\",\"MCU\":\"M_1_0\"}").getBytes(StandardCharsets.UTF_8);
                 reply(0x12, StandInDevice.concat(new byte[]{(byte) v.length}, v));
             }
+            case 0x50 -> {
+                d.position = java.util.Arrays.copyOf(p, 9);
+                flag(0x50, true);
+            }
+            case 0x51 -> reply(0x51, StandInDevice.concat(new byte[]{9}, d.position));
             case 0x17 -> download(java.util.Arrays.copyOfRange(p, 1, p.length));
             default -> flag(cmd, false);
         }
