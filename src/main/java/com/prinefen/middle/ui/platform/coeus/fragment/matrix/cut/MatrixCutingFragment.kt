@@ -25,6 +25,8 @@ import com.prinefen.middle.model.CropStateModel
 import com.prinefen.middle.model.MatrixModel
 import com.prinefen.middle.model.UploadModel
 import com.prinefen.middle.transcode.UploadState
+import com.prinefen.middle.core.event.EventServer
+import com.prinefen.middle.core.event.UploadEvent
 import com.prinefen.middle.transcode.ffmpeg.CropParameter
 import com.prinefen.middle.transcode.ffmpeg.CropParameterBuilder
 import com.prinefen.middle.transcode.ffmpeg.FFmpegCropToolkit
@@ -887,11 +889,13 @@ class MatrixCutingFragment : Fragment() {
         // hidden.
         viewModel.uploading.value = true;
         mBinding.zoonLayout.visibility = View.GONE
+        EventServer.postEvent(UploadEvent().apply { uploadState = UploadState.Uploading })
     }
 
     fun postUploadCompletedEvent() {
         viewModel.uploading.value = false;
         mBinding.zoonLayout.visibility = View.VISIBLE
+        EventServer.postEvent(UploadEvent().apply { uploadState = UploadState.Upload_Completed })
     }
 
     fun cancel() {

@@ -114,6 +114,7 @@ class MatrixUploadFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        onBackPressed()
         // The video list is refreshed off the main thread each time the fragment starts.
         lifecycleScope.launch(Dispatchers.IO) {
             matrixVideoRepository.updateVideoList()
