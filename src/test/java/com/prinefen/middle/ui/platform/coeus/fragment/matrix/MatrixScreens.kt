@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.standIn
+import com.prinefen.middle.http.HttpServer
 import com.prinefen.middle.model.MatrixDeviceModel
 import com.prinefen.middle.model.MatrixModel
 import com.prinefen.middle.ui.reposity.MatrixRepository
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.device.StandInDevice
+import webserver.RouteRegistry
 import java.io.File
 
 /** The matrix area's test set-up: stand-in cells on 127.0.4.x, a saved matrix, the app opened at the matrix entry. */
@@ -23,12 +25,12 @@ class MatrixScreens(private val root: File) : AutoCloseable {
     val cells = ArrayList<StandInDevice>()
     lateinit var activity: FragmentActivity
 
-    /** One X56 stand-in per cell of a w × h grid, saved as the matrix [name]. */
+    /** One X56 stand-in per cell of a w × h grid, saved as the matrix [name]; cells placed as the add screen places them. */
     fun matrix(name: String, w: Int, h: Int, first: Int = 10): MatrixModel {
         val list = (0 until w * h).map { i ->
             val no = "CS_X56_0004%02d".format(first + i)
             cells += standIn(no, "127.0.4.${first + i}", File(root, no).apply { mkdirs() }, "a.bin" to 10, "b.bin" to 20)
-            MatrixDeviceModel(id = i, deviceNo = no, w = 720, h = 720, type = "X56", index = i, gw = i % w, gh = i / w)
+            MatrixDeviceModel(id = i, deviceNo = no, w = i % w + 1, h = i / w + 1, type = "X56", index = i, gw = i % w, gh = i / w)
         }
         return MatrixModel(name, "X56", w, h, list).also {
             MatrixRepository().save(RuntimeEnvironment.getApplication(), it)
@@ -64,6 +66,20 @@ class MatrixScreens(private val root: File) : AutoCloseable {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** Waits until the app's file server holds its port, starting it on the next port while another process holds this one. */
+    fun ownHttpPort() {
+        val field = HttpServer::class.java.getDeclaredField("server").apply { isAccessible = true }
+        repeat(10) {
+            val end = System.currentTimeMillis() + 2000
+            while (System.currentTimeMillis() < end) {
+                if ((field.get(null) as RouteRegistry?)?.shutdownListeners?.any { it.localPort > 0 } == true) return
+                Thread.sleep(20)
+            }
+            HttpServer.getInstance().startServer()
+        }
+        error("no free port for the file server")
     }
 
     /** Lays a list out so that its rows exist, and returns them. */
