@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.prinefen.middle.R
+import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.transcode.MediaFixtures
 import com.prinefen.middle.transcode.UploadState
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.console.MatrixConsoleFragment
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.device.StandInDevice
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +28,10 @@ class MatrixCutingFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    @Test
-    fun theOnlineCutCropsAPickedVideoPerCellAndUploadsEachTileToItsDevice() = MatrixScreens(tmp.root).use { s ->
-        val video = MediaFixtures.video(tmp.newFolder("media"), 96, 48)
-        s.matrix("hall", 2, 1, first = 90)
+    /** Opens the online cut from the console's upload entry with a picked [w]×48 video (named by its size) shown full over a 2×1 grid. */
+    private fun cutScreen(s: MatrixScreens, first: Int, w: Int): Pair<MatrixCutingFragment, File> {
+        val video = MediaFixtures.video(tmp.newFolder("media"), w, 48)
+        s.matrix("hall", 2, 1, first = first)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
         s.open()
         s.ownHttpPort()
@@ -48,11 +50,36 @@ class MatrixCutingFragmentTest {
         PictureSelector.offer(listOf(LocalMedia(video.path, video.path, "video/mp4")))
         cut.onChooseVideo(cut.mBinding.root)
         cut.onFullRadioCheckedChanged(true, 0)
-        s.until("video measured") { cut.viewModel.videoWidth.value == 96 && cut.mBinding.MediaElementLayout.width > 0 }
+        s.until("video measured") { cut.viewModel.videoWidth.value == w && cut.mBinding.MediaElementLayout.width > 0 }
+        return cut to video
+    }
+
+    private fun states(cut: MatrixCutingFragment) = listOf("1-1", "1-2").map { cut.cropStateMap[it]!!.uploadState }
+
+    @Test
+    fun theOnlineCutCropsAPickedVideoPerCellAndUploadsEachTileToItsDevice() = MatrixScreens(tmp.root).use { s ->
+        val (cut, video) = cutScreen(s, 90, 96)
         cut.upload()
         s.until("tiles uploaded", 60000) { cut.viewModel.uploading.value == false }
         assertEquals(UploadState.Upload_Completed, cut.viewModel.uploadState.value)
-        assertEquals(listOf(UploadState.Upload_Success, UploadState.Upload_Success), listOf("1-1", "1-2").map { cut.cropStateMap[it]!!.uploadState })
+        assertEquals(listOf(UploadState.Upload_Success, UploadState.Upload_Success), states(cut))
         s.cells.forEach { assert(File(it.dir, video.nameWithoutExtension + ".mp4").exists()) { "no tile on ${it.ip}" } }
+    }
+
+    @Test
+    fun aCellOfflineDuringTheUploadFailsAndTheRetryUploadsItsTile() = MatrixScreens(tmp.root).use { s ->
+        val (cut, video) = cutScreen(s, 94, 112)
+        val off = s.cells[1]
+        off.stop()
+        s.until("cell seen offline") { DefaultDevicePool.get(off.deviceNo)?.isOnline() == false }
+        cut.upload()
+        s.until("upload run ended", 60000) { cut.viewModel.uploading.value == false }
+        assertEquals(UploadState.Upload_Fail, cut.viewModel.uploadState.value)
+        assertEquals(listOf(UploadState.Upload_Success, UploadState.Upload_DeviceOffline), states(cut))
+        s.cells[1] = StandInDevice(off.deviceNo, off.ip, off.dir).apply { start() }
+        cut.reUpload()
+        s.until("retry ended", 60000) { cut.viewModel.uploading.value == false }
+        assertEquals(listOf(UploadState.Upload_Success, UploadState.Upload_Success), states(cut))
+        assert(File(off.dir, video.nameWithoutExtension + ".mp4").exists())
     }
 }

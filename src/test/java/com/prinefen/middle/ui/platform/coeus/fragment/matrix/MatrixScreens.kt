@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
+import com.prinefen.middle.core.DefaultDevicePool
+import com.prinefen.middle.core.UdpServer
 import com.prinefen.middle.core.standIn
 import com.prinefen.middle.http.HttpServer
 import com.prinefen.middle.model.MatrixDeviceModel
@@ -24,6 +26,11 @@ import java.io.File
 class MatrixScreens(private val root: File) : AutoCloseable {
     val cells = ArrayList<StandInDevice>()
     lateinit var activity: FragmentActivity
+
+    init {
+        // the external files dir outlives a test: an earlier test's saved matrices would be listed and found first
+        MatrixRepository().save(RuntimeEnvironment.getApplication(), emptyList())
+    }
 
     /** One X56 stand-in per cell of a w × h grid, saved as the matrix [name]; cells placed as the add screen places them. */
     fun matrix(name: String, w: Int, h: Int, first: Int = 10): MatrixModel {
@@ -45,7 +52,10 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         AppHost.homeMenuTitles(activity)
         val menu = activity.findViewById<RecyclerView>(R.id.rc_menu)
         menu.getChildAt(1).performClick()
-        idle()
+        // the launch's scan went out before the scan address named the cells: scan again, as the console's refresh does,
+        // so that the screens that read the pool once when they open find the cells there
+        UdpServer.scanDevice()
+        until("first cell found") { cells.isEmpty() || DefaultDevicePool.get(cells[0].deviceNo)?.isOnline() == true }
         return activity
     }
 
