@@ -4,7 +4,7 @@
 1. Copies src/main/java into target/src-main without the files named in build/kept-out.txt.
 2. Unpacks the AAR libraries that Maven copied to target/aar/{main,test}: their classes go to
    target/classes (test-only ones to target/test-classes), their res/ is rewritten for aapt 1.
-3. Runs Debian's aapt over the app's res/ and the libraries' res/ into the apk that Robolectric
+3. Runs Debian's aapt over the app's res/ and assets/ and the libraries' res/ into the apk that Robolectric
    reads, and writes the R classes: the app's R as a generated source, the libraries' R compiled
    into target/classes. The app's resource ids are pinned from the R$*.java files of the tree.
 """
@@ -15,6 +15,7 @@ T = os.path.join(ROOT, "target")
 SRC = os.path.join(ROOT, "src", "main", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.prinefen.middle"
 R_DIR = os.path.join(ROOT, "src", "main", "java", *APP_PACKAGE.split("."))
@@ -240,6 +241,8 @@ def run_aapt(res_app, libs):
     cmd = ["aapt", "package", "-f", "-m", "--non-constant-id", "--auto-add-overlay",
            "-M", MANIFEST, "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(apk_dir, "resources.apk"),
            "-S", res_app]
+    if os.path.isdir(ASSETS):
+        cmd += ["-A", ASSETS]
     for _, res in libs:
         cmd += ["-S", res]
     packages = sorted({p for p, _ in libs} - {APP_PACKAGE})
