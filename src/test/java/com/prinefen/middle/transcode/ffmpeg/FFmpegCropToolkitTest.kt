@@ -12,20 +12,17 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FFmpegCropToolkitTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
     /** As MatrixCutingFragment starts it: the parameter from the builder, its folders made. */
-    private fun crop(src: File, gw: Int, gh: Int, ratio: Int = 0): Pair<CropParameter, MediaFixtures.States> {
-        val config = DeviceConfig.X56
+    private fun crop(src: File, gw: Int, gh: Int, ratio: Int = 0, config: DeviceConfig = DeviceConfig.X56): Pair<CropParameter, MediaFixtures.States> {
         val parameter = CropParameterBuilder.createCropParameter(RuntimeEnvironment.getApplication(), src.path, "clip",
             gw, gh, config.deviceType, config.resolutionW, 50).apply {
             videoW = 64
@@ -57,6 +54,16 @@ class FFmpegCropToolkitTest {
         assertTrue(File(parameter.audioPath).exists())
         assertTrue(File(parameter.tmpDir, "0.png").exists())
         assertTrue(File(parameter.tmpDir, "4.png").exists())
+    }
+
+    @Test
+    fun aResolution1024MatrixTypeCutsWithTheMask1024Assets() {
+        val (parameter, job) = crop(MediaFixtures.video(tmp.root), 2, 1, config = DeviceConfig.A80)
+
+        assertEquals(UploadState.Crop_Completed, job.await().last())
+        assertEquals(Pair(1024, 1024), FFmpegToolKit().getVideoResolution("${parameter.baseDire}/1-2.mp4"))
+        assertTrue(File(RuntimeEnvironment.getApplication().getExternalFilesDir("Mask1024"), "4.png").exists())
+        assertTrue(File(parameter.tmpDir).list()!!.none { it.endsWith(".png") })
     }
 
     @Test
