@@ -57,7 +57,10 @@ class MiniT11Family extends StandInDevice.Aa {
                 d.matrix = b[0] == 0 ? new byte[0] : java.util.Arrays.copyOfRange(b, 1, b.length);
                 reply(cmd, (byte) 1);
             }
-            case 0x13 -> reply(cmd, (byte) 1);
+            case 0x13 -> {
+                d.ssidSuffixes.add(new String(b, GBK));
+                reply(cmd, (byte) 1);
+            }
             case 0x20 -> {
                 StandInDevice.Entry e = d.find(new String(p, GBK));
                 if (e != null) {

@@ -60,6 +60,8 @@ public class StandInDevice {
     public byte[] position = new byte[9];
     /** T11 matrix records as the app set them: [id, 6-byte ssid suffix] each. */
     public byte[] matrix = new byte[0];
+    /** The Wi-Fi name suffixes that the app gave a T11 device (command 13), in order. */
+    public final List<String> ssidSuffixes = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private final List<AutoCloseable> open = new ArrayList<>();
     private volatile boolean stopped;

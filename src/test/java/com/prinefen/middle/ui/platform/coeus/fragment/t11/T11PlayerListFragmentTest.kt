@@ -7,6 +7,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.prinefen.middle.R
+import com.prinefen.middle.model.PlayListModel
+import com.prinefen.middle.ui.adapter.T11PlayerListAdapter
 import com.prinefen.middle.core.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,14 @@ class T11PlayerListFragmentTest {
 
         T11Screens.row(list, 1).findViewById<android.view.View>(R.id.lv_player_item).performClick()
         waitFor("song change") { stand.current == 1 }
+        waitFor("current row") { T11Screens.idle(); T11Screens.rowNames(list).size == 2 && (list.adapter.getItem(1) as PlayListModel).currentPlayIndex == 1 }
+        T11Screens.row(list, 1).findViewById<View>(R.id.iv_pause).performClick()
+        waitFor("paused") { !stand.playing }
+
+        // a drop of the first row onto the second, as the drag list reports it
+        (list.adapter as T11PlayerListAdapter).onDragChange(0, 1)
+        waitFor("reordered", 30000) { T11Screens.idle(); T11Screens.rowNames(list) == listOf("1. b", "2. a") }
+        assertEquals(listOf("b.bin", "a.bin"), stand.playList.map { it.name })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
@@ -45,6 +46,8 @@ class T11SettingFragmentTest {
 
         view.findViewById<View>(R.id.light_jia).performClick()
         waitFor("light raised") { stand.light == 81 }
+        view.findViewById<View>(R.id.corn_jia).performClick()
+        waitFor("angle raised") { stand.angle == 1 }
         view.findViewById<View>(R.id.setDeviceListBtn).performClick()
         waitFor("single device") { stand.matrix.isEmpty() }
 
@@ -54,5 +57,23 @@ class T11SettingFragmentTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(firmware)))
         T11Screens.idle()
         assertEquals("fw_t11", view.findViewById<TextView>(R.id.selectBinName).text.toString())
+    }
+
+    @Test
+    fun sendsOnlyAWifiSuffixOfSixCharacters() {
+        val stand = T11Screens.device("CS_T11_AC0003", "127.0.3.5", tmp.root).also { stand = it }
+        val activity = T11Screens.openT11Home("127.0.3.5")
+        T11Screens.tab(activity, R.id.t11SettingFragment)
+        val view = T11Screens.current(activity).requireView()
+        val suffix = view.findViewById<EditText>(R.id.wifiEdt)
+        val set = T11Screens.withText(view, R.string.to_set)!!
+        waitFor("online") { T11Screens.idle(); view.findViewById<TextView>(R.id.tv_light_value).text.toString() == "80" }
+
+        suffix.setText("AB12C")
+        set.performClick()
+        suffix.setText("AB12CD")
+        set.performClick()
+        waitFor("suffix set") { stand.ssidSuffixes.isNotEmpty() }
+        assertEquals(listOf("AB12CD"), stand.ssidSuffixes.toList())
     }
 }
