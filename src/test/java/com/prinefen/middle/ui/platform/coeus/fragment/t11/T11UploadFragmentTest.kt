@@ -28,12 +28,12 @@ class T11UploadFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
     private var stand: StandInDevice? = null
-    private var logoDevice: StandInDevice? = null
+    private val others = mutableListOf<StandInDevice>()
 
     @After
     fun clear() {
         T11Screens.close(stand)
-        logoDevice?.stop()
+        others.forEach { it.stop() }
     }
 
     /** Opens the upload screen from the play list, chooses a tiny video and taps upload; the phone is on deviceNo's access point. */
@@ -59,22 +59,31 @@ class T11UploadFragmentTest {
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** The phone joins the access point that the fragment asks for next: the stand-in deviceNo on ip. */
+    private fun joinNext(deviceNo: String, ip: String): StandInDevice {
+        val next = T11Screens.device(deviceNo, ip, tmp.newFolder()).also { others += it }
+        System.setProperty("prinefen.device.ip", ip)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        return next
+    }
+
     @Test
-    fun convertsAChosenVideoUploadsItsBinToTheJoinedDeviceThenTheLogoToTheNext() {
-        chooseAndUpload("CS_T11_000001", "127.0.3.3")
+    fun convertsAChosenVideoUploadsItsBinToTheJoinedDeviceAndTheLogoToTheOthers() {
+        val fragment = chooseAndUpload("CS_T11_000001", "127.0.3.3")
         val stand = stand!!
         waitFor("uploaded", 60000) { idleFor(500); stand.playList.size == 2 }
         assertEquals("src_64x48.bin", stand.playList[1].name)
         assertTrue(java.io.File(stand.dir, "src_64x48.bin").length() > 0)
 
-        // The fragment then asks for the next device's access point: the phone joins it.
-        val logo = T11Screens.device("CS_T11_000002", "127.0.3.4", tmp.newFolder()).also { logoDevice = it }
-        System.setProperty("prinefen.device.ip", "127.0.3.4")
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        waitFor("logo uploaded", 60000) { idleFor(500); logo.playList.size == 1 }
-        val asset = RuntimeEnvironment.getApplication().assets.open("logo.bin").readBytes()
-        assertTrue(asset.contentEquals(java.io.File(logo.dir, logo.playList[0].name).readBytes()))
+        val logo = RuntimeEnvironment.getApplication().assets.open("logo.bin").readBytes()
+        for ((deviceNo, ip) in listOf("CS_T11_000002" to "127.0.3.4", "CS_T11_000003" to "127.0.3.6")) {
+            val next = joinNext(deviceNo, ip)
+            waitFor("logo uploaded to $deviceNo", 60000) { idleFor(500); next.playList.size == 1 }
+            assertTrue(logo.contentEquals(java.io.File(next.dir, next.playList[0].name).readBytes()))
+        }
+        waitFor("upload over", 30000) { idleFor(500); fragment.viewModel.isUploading.value == false }
+        assertEquals(fragment.getString(R.string.upload_success2), fragment.viewModel.uploadStatus.value)
     }
 
     @Test
