@@ -129,6 +129,78 @@ class CsFamily implements StandInDevice.Family {
             }
             case 0x51 -> reply(0x51, StandInDevice.concat(new byte[]{9}, d.position));
             case 0x17 -> download(java.util.Arrays.copyOfRange(p, 1, p.length));
+            case 0x20 -> {
+                d.bluetooth = p[0] == 1;
+                if (!d.bluetooth) d.bluetoothMac = "";
+                flag(0x20, true);
+            }
+            case 0x21 -> {
+                if (p[0] == 1) reply(0x21, two(bluetoothList())); // 0 ends the scan, unanswered
+            }
+            case 0x22 -> {
+                String mac = text(p).replaceAll("[{}]", "");
+                boolean ok = d.bluetooth && d.nearby.containsKey(mac);
+                if (ok) d.bluetoothMac = mac;
+                flag(0x22, ok);
+            }
+            case 0x23 -> {
+                if (p[0] != 0) d.motorSpeed = u(p[0]); // 0 asks
+                reply(0x23, new byte[]{1, (byte) d.motorSpeed});
+            }
+            case 0x3D -> {
+                d.tone = text(p);
+                reply(0x3D, two(new byte[]{1}));
+            }
+            case 0x3E -> reply(0x3E, two((d.tone + ",").getBytes(StandardCharsets.UTF_8)), 1);
+            case 0x52 -> {
+                d.orientation = u(p[0]);
+                flag(0x52, true);
+            }
+            case 0x55 -> reply(0x55, new byte[]{1, (byte) d.orientation});
+            case 0x33 -> {
+                if (p[0] != 0) d.allControl = p[0] == 1; // 0 asks, 1 opens, 2 closes
+                reply(0x33, new byte[]{1, (byte) (d.allControl ? 1 : 0)});
+            }
+            case 0x29 -> {
+                d.fastStop = p[0] == 1;
+                flag(0x29, true);
+            }
+            case 0x39, 0x3A, 0x11 -> flag(cmd, true);
+            case 0x18 -> {
+                String pwd = text(p).replaceAll("[{}]", "");
+                if (pwd.length() >= 8) d.apPassword = pwd;
+                flag(0x18, pwd.length() >= 8);
+            }
+            case 0x1A -> {
+                d.apSsid = field(text(p), "ssid");
+                flag(0x1A, !d.apSsid.isEmpty());
+            }
+            case 0x1C -> {
+                d.routerSsid = field(text(p), "ssid");
+                d.routerKey = field(text(p), "key");
+                flag(0x1C, !d.routerSsid.isEmpty());
+            }
+            case 0x2C -> sized(0x2C, d.routerSsid.isEmpty() ? "" : "{\"ssid\":\"" + d.routerSsid + "\",\"key\":\"" + d.routerKey + "\"}");
+            case 0x10 -> {
+                d.cloudWifi = field(text(p), "wifi");
+                flag(0x10, !d.cloudWifi.isEmpty() || !d.routerSsid.isEmpty());
+            }
+            case 0x1D -> {
+                d.longConnect = p[0] == 1;
+                flag(0x1D, true);
+            }
+            case 0x27 -> {
+                d.domain = field(text(p), "domain");
+                d.port = field(text(p), "port");
+                flag(0x27, !d.domain.isEmpty());
+            }
+            case 0x2B -> sized(0x2B, d.domain.isEmpty() ? "" : "{\"domain\":\"" + d.domain + "\"}");
+            case 0x28 -> {
+                d.cloudUser = field(text(p), "uname");
+                d.cloudPassword = field(text(p), "upwd");
+                flag(0x28, !d.cloudUser.isEmpty());
+            }
+            case 0x13 -> sized(0x13, "{\"account\":\"" + d.cloudUser + "\",\"pwd\":\"" + d.cloudPassword + "\"}");
             default -> flag(cmd, false);
         }
     }
@@ -159,7 +231,8 @@ class CsFamily implements StandInDevice.Family {
         int hi = d.angle > 255 ? d.angle - 255 : 0;
         int lo = d.angle > 255 ? 255 : d.angle;
         return new byte[]{(byte) d.volume, (byte) d.light, (byte) hi, (byte) lo, (byte) d.autoStart,
-                (byte) d.playMode, (byte) d.breath, (byte) (d.running ? 1 : 0), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+                (byte) d.playMode, (byte) d.breath, (byte) (d.running ? 1 : 0), 0, 0, (byte) (d.bluetooth ? 1 : 0),
+                (byte) (d.fastStop ? 1 : 0), 0, (byte) (d.longConnect ? 1 : 0), 0, 0, 0, 0};
     }
 
     /** Command 17: {url}{size:....,name:"x.zip",...,"song":"..."}; fetches the URL, reports on 19. */
@@ -229,6 +302,34 @@ class CsFamily implements StandInDevice.Family {
         reply(0x19, StandInDevice.concat(new byte[]{(byte) v.length}, v));
     }
 
+    /** The devices found while Bluetooth is on, the joined one first; state 1 when one is joined. */
+    private byte[] bluetoothList() {
+        StringBuilder sb = new StringBuilder();
+        java.util.List<String> macs = new java.util.ArrayList<>(d.bluetooth ? d.nearby.keySet() : java.util.Set.of());
+        if (macs.remove(d.bluetoothMac)) macs.add(0, d.bluetoothMac);
+        for (String mac : macs) {
+            if (sb.length() > 0) sb.append(',');
+            sb.append("{\"name\":\"").append(d.nearby.get(mac)).append("\",\"mac\":\"").append(mac).append("\"}");
+        }
+        return StandInDevice.concat(new byte[]{(byte) (d.bluetoothMac.isEmpty() ? 0 : 1)}, sb.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String text(byte[] p) {
+        return new String(p, StandardCharsets.UTF_8);
+    }
+
+    /** The quoted value of key in the app's JSON-like text (keys quoted or not). */
+    private static String field(String text, String key) {
+        Matcher m = Pattern.compile("\"?" + key + "\"?:\"([^\"]*)\"").matcher(text);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** A reply whose payload is a one-byte length and the text; empty text answers 1, 0 (nothing held). */
+    private void sized(int cmd, String json) throws IOException {
+        byte[] v = json.getBytes(StandardCharsets.UTF_8);
+        reply(cmd, v.length == 0 ? new byte[]{1, 0} : StandInDevice.concat(new byte[]{(byte) v.length}, v));
+    }
+
     private void flag(int cmd, boolean ok) throws IOException {
         reply(cmd, new byte[]{1, (byte) (ok ? 1 : 0)});
     }
@@ -238,10 +339,15 @@ class CsFamily implements StandInDevice.Family {
         return StandInDevice.concat(new byte[]{(byte) (payload.length >> 8), (byte) payload.length}, payload);
     }
 
-    private synchronized void reply(int cmd, byte[] rest) throws IOException {
+    private void reply(int cmd, byte[] rest) throws IOException {
+        reply(cmd, rest, 0);
+    }
+
+    /** unchecked: how many last bytes the checksum leaves out (the colour reply's one). */
+    private synchronized void reply(int cmd, byte[] rest, int unchecked) throws IOException {
         byte[] body = StandInDevice.concat(new byte[]{(byte) cmd}, rest);
         int sum = 0;
-        for (byte b : body) sum += b;
+        for (int i = 0; i < body.length - unchecked; i++) sum += body[i];
         out.write(StandInDevice.concat(new byte[]{(byte) 0xF1, (byte) 0xF2, (byte) 0xF3}, body,
                 new byte[]{(byte) (sum & 0x7F), (byte) 0xF4, (byte) 0xF5, (byte) 0xF6}));
         out.flush();

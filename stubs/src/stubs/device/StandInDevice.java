@@ -60,6 +60,29 @@ public class StandInDevice {
     public byte[] position = new byte[9];
     /** T11 matrix records as the app set them: [id, 6-byte ssid suffix] each. */
     public byte[] matrix = new byte[0];
+    /** A CS device's Bluetooth: switched on, the devices it finds (mac to name) and the one it joined. */
+    public boolean bluetooth;
+    public final java.util.Map<String, String> nearby = new java.util.LinkedHashMap<>();
+    public String bluetoothMac = "";
+    /** A CS device's advanced options: motor speed (1 normal, 2 high), colour (the app's JSON), orientation, all-control, fast stop. */
+    public int motorSpeed = 1;
+    public String tone = "{\"color\":\"0\"}";
+    public int orientation;
+    public boolean allControl;
+    public boolean fastStop;
+    /** A CS device's networks: its access point, the router it joins, the cloud server, account and long connection. */
+    public String apSsid;
+    public String apPassword = "CS123456";
+    public String routerSsid = "";
+    public String routerKey = "";
+    public String domain = "";
+    public String port = "";
+    public String cloudUser = "";
+    public String cloudPassword = "";
+    public String cloudWifi = "";
+    public boolean longConnect;
+    /** The last firmware (OTA) file received whole: its name. */
+    public String firmware;
 
     private final List<AutoCloseable> open = new ArrayList<>();
     private volatile boolean stopped;
@@ -68,6 +91,7 @@ public class StandInDevice {
         this.deviceNo = deviceNo;
         this.ip = ip;
         this.dir = dir;
+        this.apSsid = deviceNo;
         dir.mkdirs();
         File[] files = dir.listFiles();
         if (files != null) {
@@ -344,6 +368,7 @@ public class StandInDevice {
             int sum = 0;
             for (byte b : data) sum += b & 0xFF;
             boolean ok = (expectedSum < 0 || (sum & 0xFF) == expectedSum) && (!list || d.store(name, data));
+            if (ok && !list) d.firmware = name;
             reply(cmd, (byte) (ok ? 0x02 : 0x81));
         }
     }

@@ -81,6 +81,10 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Whether a shown dialog (the app's toasts are dialogs too) shows the string. */
+    fun dialogShows(text: Int): Boolean = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .any { it.isShowing && it.window!!.decorView.shows(activity.getString(text)) }
+
     /** Idles the main looper until the condition holds. */
     fun until(what: String, condition: () -> Boolean) = waitFor(what, 30000) { idle(); condition() }
 
