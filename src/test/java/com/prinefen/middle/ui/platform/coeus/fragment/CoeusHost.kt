@@ -94,6 +94,10 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
         HttpServer.getInstance().stopServer()
         device.stop()
         AppHost.clearLoopbackSettings()
+        // Events that the closing connections post still reach the main looper before the next test
+        // resets it: a reset that drops EventBus's pending message leaves its main-thread poster stuck.
+        waitFor("devices closed") { idle(); DefaultDevicePool.getAll().none { it?.isOnline() == true } }
+        repeat(10) { Thread.sleep(20); idle() }
     }
 }
 
