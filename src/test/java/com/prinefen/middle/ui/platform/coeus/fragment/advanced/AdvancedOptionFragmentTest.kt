@@ -9,6 +9,11 @@ import com.prinefen.middle.R
 import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.ui.platform.coeus.fragment.CoeusHost
 import com.prinefen.middle.ui.platform.coeus.fragment.clickText
+import com.prinefen.middle.ui.platform.coeus.fragment.shows
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +89,53 @@ class AdvancedOptionFragmentTest {
             host.until("shown off") { !on.isShown && off.isShown }
             off.performClick()
             host.until("turned on") { host.device.allControl && on.isShown && !off.isShown }
+        }
+    }
+
+    @Test
+    fun speedIsRefusedWhileTheDeviceRunsAndOnlyReadBackWithinAMinuteOfTheLastChange() {
+        CoeusHost("CS_X56_000281", "127.0.0.81", tmp.root, "a.mp4" to 10).use { host ->
+            host.device.motorSpeed = 2
+            val settings = host.settings()
+            host.until("device running") { DefaultDevicePool.get(host.device.deviceNo)?.isRunning() == true }
+            assertTrue(settings.requireView().clickText(settings.getString(R.string.setting_advanced_options)))
+            val running = host.screen().requireView().findViewById<PowerSpinnerView>(R.id.spinner_speed)
+            host.until("device's speed shown") { running.selectedIndex == 1 }
+            running.selectItemByIndex(0)
+            host.idle()
+            val refusal = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertTrue(refusal.window!!.decorView.shows(host.activity.getString(R.string.set_speed_fail)))
+            refusal.getActionButton(WhichButton.POSITIVE).performClick()
+            host.idle()
+            assertEquals(1 to 2, running.selectedIndex to host.device.motorSpeed)
+            host.screen().requireView().findViewById<View>(R.id.im_back).let { (it.parent as View).performClick() }
+
+            val spinner = open(host).findViewById<PowerSpinnerView>(R.id.spinner_speed)
+            host.until("device's speed shown") { spinner.selectedIndex == 1 }
+            spinner.selectItemByIndex(0)
+            host.until("speed set") { host.device.motorSpeed == 1 && spinner.selectedIndex == 0 }
+            spinner.selectItemByIndex(1)
+            host.until("read back, not set") { spinner.selectedIndex == 0 }
+            assertEquals(1, host.device.motorSpeed)
+        }
+    }
+
+    @Test
+    fun theDevicesWifiPasswordRefusesAnInvalidOneAndSendsAValidOne() {
+        CoeusHost("CS_X56_000282", "127.0.0.82", tmp.root, "a.mp4" to 10).use { host ->
+            val view = open(host)
+            fun enter(password: String) {
+                host.rowOf(view, R.string.tip_wifipsw).performClick()
+                val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+                dialog.getInputField().setText(password)
+                dialog.getActionButton(WhichButton.POSITIVE).performClick()
+                host.idle()
+            }
+            enter("abc_1234")
+            enter("abc1234")
+            assertEquals("CS123456", host.device.apPassword)
+            enter("abcd1234")
+            host.until("password set") { host.device.apPassword == "abcd1234" && host.dialogShows(R.string.update_wifi_password_ok) }
         }
     }
 

@@ -26,10 +26,11 @@ class CoeusBluetoothFragmentTest {
     val tmp = TemporaryFolder()
 
     @Test
-    fun turnsTheDevicesBluetoothOnListsWhatItFindsConnectsOneAndTurnsItOff() {
+    fun turnsTheDevicesBluetoothOnListsWhatItFindsConnectsOneOrReportsTheFailureAndTurnsItOff() {
         CoeusHost("CS_X56_000284", "127.0.0.84", tmp.root, "a.mp4" to 10).use { host ->
             host.device.nearby["02:00:00:00:84:01"] = "Speaker"
             host.device.nearby["02:00:00:00:84:02"] = "Radio"
+            host.device.nearby["02:00:00:00:84:03"] = "Phone"
             host.settings().requireView().findViewById<View>(R.id.bluetoocth_mode).performClick()
             val screen = host.screen()
             assertTrue(screen is CoeusBluetoothFragment)
@@ -39,11 +40,17 @@ class CoeusBluetoothFragmentTest {
             fun rows() = list.layOut().let { (0 until list.childCount).map { list.getChildAt(it) } }
 
             switch.performClick()
-            host.until("bluetooth on and the found devices listed") { host.device.bluetooth && rows().size == 2 }
+            host.until("bluetooth on and the found devices listed") { host.device.bluetooth && rows().size == 3 }
             assertTrue(switch.isChecked)
-            val radio = rows().single { it.shows("Radio") }
-            radio.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            fun connect(name: String) {
+                rows().single { it.shows(name) }.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+                (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            }
+            host.device.nearby.remove("02:00:00:00:84:03")
+            connect("Phone")
+            host.until("refused: gone out of reach") { host.dialogShows(R.string.tip_bluetooth_fail) }
+            assertEquals("", host.device.bluetoothMac)
+            connect("Radio")
             host.until("connected") { host.device.bluetoothMac == "02:00:00:00:84:02" && host.dialogShows(R.string.tip_bluetooth_success) }
             host.until("the joined one listed first") { rows().first().shows("Radio") }
 
