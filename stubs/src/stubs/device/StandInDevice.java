@@ -83,6 +83,8 @@ public class StandInDevice {
     public boolean longConnect;
     /** The last firmware (OTA) file received whole: its name. */
     public String firmware;
+    /** The Wi-Fi name suffixes that the app gave a T11 device (command 13), in order. */
+    public final List<String> ssidSuffixes = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private final List<AutoCloseable> open = new ArrayList<>();
     private volatile boolean stopped;
