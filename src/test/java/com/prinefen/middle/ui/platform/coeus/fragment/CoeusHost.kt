@@ -81,6 +81,10 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Whether a shown dialog (the app's toasts are dialogs too) shows the string. */
+    fun dialogShows(text: Int): Boolean = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .any { it.isShowing && it.window!!.decorView.shows(activity.getString(text)) }
+
     /** Idles the main looper until the condition holds. */
     fun until(what: String, condition: () -> Boolean) = waitFor(what, 30000) { idle(); condition() }
 
@@ -90,6 +94,10 @@ class CoeusHost(deviceNo: String, ip: String, dir: File, vararg files: Pair<Stri
         HttpServer.getInstance().stopServer()
         device.stop()
         AppHost.clearLoopbackSettings()
+        // Events that the closing connections post still reach the main looper before the next test
+        // resets it: a reset that drops EventBus's pending message leaves its main-thread poster stuck.
+        waitFor("devices closed") { idle(); DefaultDevicePool.getAll().none { it?.isOnline() == true } }
+        repeat(10) { Thread.sleep(20); idle() }
     }
 }
 
