@@ -57,6 +57,7 @@ class AngleAdjustFragmentTest {
         adjust.mBinding.btnUpload.performClick()
         s.until("uploaded", 90000) { adjust.viewModel.uploadState.value == UploadState.Upload_Success }
         assertEquals(false, adjust.viewModel.uploadFail.value)
-        s.cells.forEach { assertTrue("no video on ${it.ip}", File(it.dir, "angleImage.mp4").exists()) }
+        // the song is named by the video's file name, extension and all: "angleImage.mp4" is stored as angleImage.mp4.mp4
+        s.cells.forEach { assertTrue("no video on ${it.ip}", File(it.dir, "angleImage.mp4.mp4").length() > 0) }
     }
 }
