@@ -1,17 +1,17 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.matrix
 
 import android.Manifest
-import androidx.recyclerview.widget.RecyclerView
+import android.view.MotionEvent
+import androidx.lifecycle.lifecycleScope
+import com.arthenica.ffmpegkit.FFmpegKit
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.prinefen.middle.R
 import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.transcode.MediaFixtures
 import com.prinefen.middle.transcode.UploadState
-import com.prinefen.middle.ui.platform.coeus.fragment.matrix.console.MatrixConsoleFragment
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.MatrixCutingFragment
-import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.MatrixUploadFragment
-import com.prinefen.middle.ui.platform.coeus.fragment.matrix.list.MatrixListFragment
+import com.prinefen.middle.ui.reposity.MatrixVideoRepository
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,29 +28,19 @@ class MatrixCutingFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    /** Opens the online cut from the console's upload entry with a picked [w]×48 video (named by its size) shown full over a 2×1 grid. */
-    private fun cutScreen(s: MatrixScreens, first: Int, w: Int): Pair<MatrixCutingFragment, File> {
-        val video = MediaFixtures.video(tmp.newFolder("media"), w, 48)
-        s.matrix("hall", 2, 1, first = first)
+    /** Opens the online cut from the console's upload entry with a picked [w]×48 video (named by its size) over a 2×1 grid, then sets its [mode] (full unless told). */
+    private fun cutScreen(s: MatrixScreens, first: Int, w: Int, net: String = "127.0.4", video: File = MediaFixtures.video(tmp.newFolder("media"), w, 48),
+                          mode: (MatrixCutingFragment) -> Unit = { it.onFullRadioCheckedChanged(true, 0) }): Pair<MatrixCutingFragment, File> {
+        s.matrix("hall", 2, 1, first = first, net = net)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
         s.open()
-        s.ownHttpPort()
-        val list = s.current as MatrixListFragment
-        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_martix_list)
-        s.until("listed") { s.rows(rv).size == 1 }
-        list.adapter.navToMatrixConsole(s.rows(rv)[0], list.adapter.matrixList[0])
-        s.idle()
-        val console = s.current as MatrixConsoleFragment
-        s.until("cells online") { console.viewModel.matrixDevice.value?.device?.isOnline() == true }
-        console.navToUpload()
-        s.idle()
-        val upload = s.current as MatrixUploadFragment
+        val upload = s.openUpload()
         lateinit var cut: MatrixCutingFragment
         s.until("cut tab") { upload.childFragmentManager.fragments.filterIsInstance<MatrixCutingFragment>().firstOrNull()?.also { cut = it } != null }
         PictureSelector.offer(listOf(LocalMedia(video.path, video.path, "video/mp4")))
         cut.onChooseVideo(cut.mBinding.root)
-        cut.onFullRadioCheckedChanged(true, 0)
-        s.until("video measured") { cut.viewModel.videoWidth.value == w && cut.mBinding.MediaElementLayout.width > 0 }
+        mode(cut)
+        s.until("video measured") { cut.viewModel.videoWidth.value == w && cut.lifecycleScope.coroutineContext.job.children.none() }
         return cut to video
     }
 
@@ -81,5 +71,41 @@ class MatrixCutingFragmentTest {
         s.until("retry ended", 60000) { cut.viewModel.uploading.value == false }
         assertEquals(listOf(UploadState.Upload_Success, UploadState.Upload_Success), states(cut))
         assert(File(off.dir, video.nameWithoutExtension + ".mp4").exists())
+    }
+
+    /** Cuts and uploads the picked video as [name]; gives the luma of the saved scaled video's middle row at its left edge and centre. */
+    private fun cutAs(s: MatrixScreens, cut: MatrixCutingFragment, name: String): List<Int> {
+        cut.mBinding.matrixName.setText(name)
+        cut.upload()
+        s.until("$name uploaded", 60000) { cut.viewModel.uploading.value == false }
+        val saved = MatrixVideoRepository().list("X56", 2, 1).first { it.videoName == name }.videoPath
+        val raw = File(tmp.root, "row.gray")
+        FFmpegKit.execute("-i \"$saved\" -vf format=gray,crop=iw:1:0:ih/2 -frames:v 1 -f rawvideo -pix_fmt gray -y \"${raw.path}\"")
+        return raw.readBytes().let { row -> listOf(row[1], row[row.size / 2]).map { it.toInt() and 0xff } }
+    }
+
+    private fun white() = File(tmp.newFolder("white"), "white.mp4").also {
+        FFmpegKit.execute("-f lavfi -i color=white:size=96x48:rate=10 -f lavfi -i sine=d=1 -t 1 -c:v libx264 -pix_fmt yuv420p -shortest -y \"${it.path}\"")
+    }
+
+    // The full mode (the tests above) fills the grid edge to edge; fit leaves a black band at the sides.
+    @Test
+    fun theFitModeHandsTheCropperTheVideoFittedInsideTheGrid() = MatrixScreens(tmp.root).use { s ->
+        val (cut, _) = cutScreen(s, 92, 96, "127.0.0", white()) { it.mBinding.radioButtonAdaption.performClick() }
+        val (edge, centre) = cutAs(s, cut, "fit")
+        assert(edge < 40 && centre > 200) { "fit: edge $edge, centre $centre" }
+    }
+
+    @Test
+    fun theCropModeHandsTheCropperWhereTheVideoWasDragged() = MatrixScreens(tmp.root).use { s ->
+        // crop is the mode checked when the screen opens; the picked video is measured as on the picker's return
+        val (cut, _) = cutScreen(s, 96, 96, "127.0.0", white()) { it.previewVideo() }
+        val left = cut.mBinding.MediaElementLayout.left
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 160f, MotionEvent.ACTION_UP to 160f).forEach { (action, x) ->
+            cut.mBinding.touchLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 50f, 0))
+        }
+        s.until("dragged") { cut.mBinding.MediaElementLayout.left == left + 60 }
+        val (edge, centre) = cutAs(s, cut, "dragged")
+        assert(edge < 40 && centre > 200) { "dragged: edge $edge, centre $centre" }
     }
 }

@@ -12,17 +12,18 @@ import com.prinefen.middle.R
 import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.core.UdpServer
 import com.prinefen.middle.core.standIn
-import com.prinefen.middle.http.HttpServer
 import com.prinefen.middle.model.MatrixDeviceModel
 import com.prinefen.middle.model.MatrixModel
+import com.prinefen.middle.ui.platform.coeus.fragment.matrix.console.MatrixConsoleFragment
+import com.prinefen.middle.ui.platform.coeus.fragment.matrix.cut.MatrixUploadFragment
+import com.prinefen.middle.ui.platform.coeus.fragment.matrix.list.MatrixListFragment
 import com.prinefen.middle.ui.reposity.MatrixRepository
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.device.StandInDevice
-import webserver.RouteRegistry
 import java.io.File
 
-/** The matrix area's test set-up: stand-in cells on 127.0.4.x, a saved matrix, the app opened at the matrix entry. */
+/** The matrix area's test set-up: stand-in cells on 127.0.4.x (or another loopback net), a saved matrix, the app opened at the matrix entry. */
 class MatrixScreens(private val root: File) : AutoCloseable {
     val cells = ArrayList<StandInDevice>()
     lateinit var activity: FragmentActivity
@@ -33,10 +34,10 @@ class MatrixScreens(private val root: File) : AutoCloseable {
     }
 
     /** One X56 stand-in per cell of a w × h grid, saved as the matrix [name]; cells placed as the add screen places them. */
-    fun matrix(name: String, w: Int, h: Int, first: Int = 10): MatrixModel {
+    fun matrix(name: String, w: Int, h: Int, first: Int = 10, net: String = "127.0.4"): MatrixModel {
         val list = (0 until w * h).map { i ->
             val no = "CS_X56_0004%02d".format(first + i)
-            cells += standIn(no, "127.0.4.${first + i}", File(root, no).apply { mkdirs() }, "a.bin" to 10, "b.bin" to 20)
+            cells += standIn(no, "$net.${first + i}", File(root, no).apply { mkdirs() }, "a.bin" to 10, "b.bin" to 20)
             MatrixDeviceModel(id = i, deviceNo = no, w = i % w + 1, h = i / w + 1, type = "X56", index = i, gw = i % w, gh = i / w)
         }
         return MatrixModel(name, "X56", w, h, list).also {
@@ -59,6 +60,20 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         return activity
     }
 
+    /** Opens the only saved matrix's console from the list, once its cells are online, and from there its upload screen. */
+    fun openUpload(): MatrixUploadFragment {
+        val list = current as MatrixListFragment
+        val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_martix_list)
+        until("listed") { rows(rv).size == 1 }
+        list.adapter.navToMatrixConsole(rows(rv)[0], list.adapter.matrixList[0])
+        idle()
+        val console = current as MatrixConsoleFragment
+        until("cells online") { console.viewModel.matrixDevice.value?.device?.isOnline() == true }
+        console.navToUpload()
+        idle()
+        return current as MatrixUploadFragment
+    }
+
     val nav get() = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         .childFragmentManager.findFragmentById(R.id.matrix_Host) as NavHostFragment).navController
 
@@ -76,20 +91,6 @@ class MatrixScreens(private val root: File) : AutoCloseable {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
-    }
-
-    /** Waits until the app's file server holds its port, starting it on the next port while another process holds this one. */
-    fun ownHttpPort() {
-        val field = HttpServer::class.java.getDeclaredField("server").apply { isAccessible = true }
-        repeat(10) {
-            val end = System.currentTimeMillis() + 2000
-            while (System.currentTimeMillis() < end) {
-                if ((field.get(null) as RouteRegistry?)?.shutdownListeners?.any { it.localPort > 0 } == true) return
-                Thread.sleep(20)
-            }
-            HttpServer.getInstance().startServer()
-        }
-        error("no free port for the file server")
     }
 
     /** Lays a list out so that its rows exist, and returns them. */

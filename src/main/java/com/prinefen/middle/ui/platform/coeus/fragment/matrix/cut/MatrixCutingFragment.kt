@@ -610,8 +610,8 @@ class MatrixCutingFragment : Fragment() {
             val videoName = Util.getVideoName(mediaPath)
             viewModel.videoName.value = videoName;
             viewModel.mediaPath.value = mediaPath;
-            // Resets the ratio that scaleLayout sets to 3, along with the zoom step.
-            viewModel.videoRatio = 0
+            // Resets the ratio that scaleLayout sets to 3 to the checked mode's, along with the zoom step.
+            viewModel.videoRatio = if (mBinding.radioButtonAdaption.isChecked) 1 else if (mBinding.radioButtonScale.isChecked) 3 else 0
             this.scaleDelta = 1.0;
 
             mBinding.zoonLayout.visibility = View.VISIBLE;
@@ -630,6 +630,7 @@ class MatrixCutingFragment : Fragment() {
         if (!isChecked) {
             return
         }
+        viewModel.videoRatio = videoRatio
         viewModel.uploadState.value = null;
         viewModel.fullRadioChecked.value = isChecked
         viewModel.adapterRadioChecked.value = false;
@@ -645,6 +646,7 @@ class MatrixCutingFragment : Fragment() {
         if (!isChecked) {
             return
         }
+        viewModel.videoRatio = videoRatio
         viewModel.uploadState.value = null;
         viewModel.fullRadioChecked.value = false
         viewModel.adapterRadioChecked.value = isChecked;
@@ -659,6 +661,7 @@ class MatrixCutingFragment : Fragment() {
         if (!isChecked) {
             return
         }
+        viewModel.videoRatio = videoRatio
         viewModel.uploadState.value = null;
         viewModel.fullRadioChecked.value = false
         viewModel.adapterRadioChecked.value = false;

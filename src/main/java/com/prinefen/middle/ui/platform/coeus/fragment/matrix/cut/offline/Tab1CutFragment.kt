@@ -328,7 +328,7 @@ class Tab1CutFragment : Fragment() {
                 isMove = false
                 viewModel.mediaPath.value = videoUri
                 viewModel.videoName.value = name
-                viewModel.videoRatio = 0
+                viewModel.videoRatio = if (mBinding.radioButtonAdaption.isChecked) 1 else if (mBinding.radioButtonScale.isChecked) 3 else 0
                 scaleDelta = 1.0
             }
         }
@@ -340,6 +340,7 @@ class Tab1CutFragment : Fragment() {
         // This is called for both the unchecked and the checked button. The flags are reset on
         // either call, but only the checked one remeasures.
         if (isChecked.not()) return
+        viewModel.videoRatio = videoRatio
         viewModel.isScaleCropRatio.value = videoRatio == 3
         measureVideoSize()
     }
