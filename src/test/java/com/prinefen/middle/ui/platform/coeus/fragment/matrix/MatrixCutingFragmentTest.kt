@@ -3,7 +3,6 @@ package com.prinefen.middle.ui.platform.coeus.fragment.matrix
 import android.Manifest
 import android.view.MotionEvent
 import androidx.lifecycle.lifecycleScope
-import com.arthenica.ffmpegkit.FFmpegKit
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.prinefen.middle.core.DefaultDevicePool
@@ -78,20 +77,13 @@ class MatrixCutingFragmentTest {
         cut.mBinding.matrixName.setText(name)
         cut.upload()
         s.until("$name uploaded", 60000) { cut.viewModel.uploading.value == false }
-        val saved = MatrixVideoRepository().list("X56", 2, 1).first { it.videoName == name }.videoPath
-        val raw = File(tmp.root, "row.gray")
-        FFmpegKit.execute("-i \"$saved\" -vf format=gray,crop=iw:1:0:ih/2 -frames:v 1 -f rawvideo -pix_fmt gray -y \"${raw.path}\"")
-        return raw.readBytes().let { row -> listOf(row[1], row[row.size / 2]).map { it.toInt() and 0xff } }
-    }
-
-    private fun white() = File(tmp.newFolder("white"), "white.mp4").also {
-        FFmpegKit.execute("-f lavfi -i color=white:size=96x48:rate=10 -f lavfi -i sine=d=1 -t 1 -c:v libx264 -pix_fmt yuv420p -shortest -y \"${it.path}\"")
+        return s.edgeAndCentre(MatrixVideoRepository().list("X56", 2, 1).first { it.videoName == name }.videoPath)
     }
 
     // The full mode (the tests above) fills the grid edge to edge; fit leaves a black band at the sides.
     @Test
     fun theFitModeHandsTheCropperTheVideoFittedInsideTheGrid() = MatrixScreens(tmp.root).use { s ->
-        val (cut, _) = cutScreen(s, 92, 96, "127.0.0", white()) { it.mBinding.radioButtonAdaption.performClick() }
+        val (cut, _) = cutScreen(s, 92, 96, "127.0.0", s.white()) { it.mBinding.radioButtonAdaption.performClick() }
         val (edge, centre) = cutAs(s, cut, "fit")
         assert(edge < 40 && centre > 200) { "fit: edge $edge, centre $centre" }
     }
@@ -99,7 +91,7 @@ class MatrixCutingFragmentTest {
     @Test
     fun theCropModeHandsTheCropperWhereTheVideoWasDragged() = MatrixScreens(tmp.root).use { s ->
         // crop is the mode checked when the screen opens; the picked video is measured as on the picker's return
-        val (cut, _) = cutScreen(s, 96, 96, "127.0.0", white()) { it.previewVideo() }
+        val (cut, _) = cutScreen(s, 96, 96, "127.0.0", s.white()) { it.previewVideo() }
         val left = cut.mBinding.MediaElementLayout.left
         listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 160f, MotionEvent.ACTION_UP to 160f).forEach { (action, x) ->
             cut.mBinding.touchLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 50f, 0))

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.arthenica.ffmpegkit.FFmpegKit
 import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.DefaultDevicePool
@@ -91,6 +92,18 @@ class MatrixScreens(private val root: File) : AutoCloseable {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** A 96×48 white video with sound, whose black bands a cut shows where it pads. */
+    fun white() = File(root, "white.mp4").also {
+        FFmpegKit.execute("-f lavfi -i color=white:size=96x48:rate=10 -f lavfi -i sine=d=1 -t 1 -c:v libx264 -pix_fmt yuv420p -shortest -y \"${it.path}\"")
+    }
+
+    /** The luma of [video]'s first frame along its middle row, at the left edge and at the centre. */
+    fun edgeAndCentre(video: String): List<Int> {
+        val raw = File(root, "row.gray")
+        FFmpegKit.execute("-i \"$video\" -vf format=gray,crop=iw:1:0:ih/2 -frames:v 1 -f rawvideo -pix_fmt gray -y \"${raw.path}\"")
+        return raw.readBytes().let { row -> listOf(row[1], row[row.size / 2]).map { it.toInt() and 0xff } }
     }
 
     /** Lays a list out so that its rows exist, and returns them. */

@@ -18,15 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineCutFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    @Test
-    fun theOfflineTabCutsAChosenVideoIntoTheGridAndSavesItWithNoDevices() = MatrixScreens(tmp.root).use { s ->
-        val video = MediaFixtures.video(tmp.root, 96, 48)
+    /** Cuts [video] on the offline tab for an X56 2×1 grid with no devices, in the [mode] set after the pick, and waits until it is saved. */
+    private fun cutOffline(s: MatrixScreens, video: File, mode: (Tab1CutFragment) -> Unit) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
         s.open()
         s.activity.findViewById<BottomNavigationView>(R.id.matrix_bottom_nav).selectedItemId = R.id.offlineCutFragment
@@ -39,10 +39,23 @@ class OfflineCutFragmentTest {
         cut.mBinding.spinnerType.setSelection(getSupportMatrixDeviceList().indexOf("X56"))
         cut.mBinding.matrixW.setText("2")
         cut.mBinding.matrixH.setText("1")
-        cut.onRadioCheckedChanged(true, 0)
+        mode(cut)
         s.until("video measured") { cut.viewModel.videoWidth.value == 96 && cut.mBinding.MediaElementLayout.width > 0 }
         cut.doCut()
         s.until("cut saved", 60000) { cut.viewModel.cropping.value == false && MatrixVideoRepository().exist(video.nameWithoutExtension) }
+    }
+
+    @Test
+    fun theOfflineTabCutsAChosenVideoIntoTheGridAndSavesItWithNoDevices() = MatrixScreens(tmp.root).use { s ->
+        val video = MediaFixtures.video(tmp.root, 96, 48)
+        cutOffline(s, video) { it.onRadioCheckedChanged(true, 0) }
         assertEquals(listOf(video.nameWithoutExtension), MatrixVideoRepository().list("X56", 2, 1).map { it.videoName })
+    }
+
+    @Test
+    fun theFitModeHandsTheCropperTheVideoFittedInsideTheGrid() = MatrixScreens(tmp.root).use { s ->
+        cutOffline(s, s.white()) { it.mBinding.radioButtonAdaption.performClick() }
+        val (edge, centre) = s.edgeAndCentre(MatrixVideoRepository().list("X56", 2, 1).first { it.videoName == "white" }.videoPath)
+        assert(edge < 40 && centre > 200) { "fit: edge $edge, centre $centre" }
     }
 }
