@@ -118,6 +118,12 @@ class CsFamily implements StandInDevice.Family {
                 flag(0x0E, true);
             }
             case 0x0C -> reply(0x0C, two(settings()));
+            case 0x2E -> {
+                int pixel = (u(p[1]) << 8) + u(p[2]);
+                if (u(p[0]) == 1) d.imageX = pixel;
+                else d.imageY = pixel;
+                flag(0x2E, true);
+            }
             case 0x0D -> reply(0x0D, new byte[]{2, (byte) d.current, (byte) (d.playing && d.running ? 1 : 0)});
             case 0x12 -> {
                 byte[] v = ("{\"FPGA\":\"F_1_0\",\"ARM\":\"" + ARM + "\",\"MCU\":\"M_1_0\"}").getBytes(StandardCharsets.UTF_8);
@@ -232,7 +238,8 @@ class CsFamily implements StandInDevice.Family {
         int lo = d.angle > 255 ? 255 : d.angle;
         return new byte[]{(byte) d.volume, (byte) d.light, (byte) hi, (byte) lo, (byte) d.autoStart,
                 (byte) d.playMode, (byte) d.breath, (byte) (d.running ? 1 : 0), 0, 0, (byte) (d.bluetooth ? 1 : 0),
-                (byte) (d.fastStop ? 1 : 0), 0, (byte) (d.longConnect ? 1 : 0), 0, 0, 0, 0};
+                (byte) (d.fastStop ? 1 : 0), 0, (byte) (d.longConnect ? 1 : 0),
+                (byte) (d.imageX >> 8), (byte) d.imageX, (byte) (d.imageY >> 8), (byte) d.imageY};
     }
 
     /** Command 17: {url}{size:....,name:"x.zip",...,"song":"..."}; fetches the URL, reports on 19. */

@@ -47,6 +47,8 @@ public class StandInDevice {
     public int volume = 50;
     public int light = 80;
     public int angle = 0;
+    /** Where a CS device shows its picture (command 2E: direction 1 is X, 2 is Y). */
+    public int imageX = 0, imageY = 0;
     public int playMode = 0;
     public int autoStart = 0;
     public int breath = 0;

@@ -49,6 +49,12 @@ class AngleAdjustFragmentTest {
         val angle = adjust.mBinding.sbAngle.progress
         adjust.angelIncr()
         s.until("first cell turned by one") { s.cells[0].angle == angle + 1 && s.cells[1].angle == 0 }
+
+        adjust.imageCenter()
+        s.until("picture centred") { s.cells[0].imageX == 50 && s.cells[0].imageY == 50 }
+        s.until("centre read back") { adjust.viewModel.matrixDevice.value!!.device!!.getSetting().imageY == 50 }
+        adjust.imageUp()
+        s.until("picture moved up") { s.cells[0].imageY == 51 && s.cells[1].imageY == 0 }
     }
 
     @Test
