@@ -52,12 +52,16 @@ class CsFamily implements StandInDevice.Family {
         int start = 4 + lenWidth(cmd);
         byte[] p = java.util.Arrays.copyOfRange(f, Math.min(start, f.length - 4), f.length - 4);
         switch (cmd) {
-            case 0x00 -> reply(0x00, two(json(-1)));
+            case 0x00 -> {
+                reply(0x00, two(json(-1)));
+                currentSong();
+            }
             case 0x1E -> {
                 for (int i = 0; i < d.playList.size(); i++) {
                     reply(0x1E, two(StandInDevice.concat(new byte[]{(byte) i}, json(i))));
                 }
                 reply(0x1E, two(new byte[]{(byte) 255}));
+                currentSong();
             }
             case 0x01 -> {
                 boolean ok = p.length > 0;
@@ -117,8 +121,35 @@ class CsFamily implements StandInDevice.Family {
                 d.breath = u(p[0]);
                 flag(0x0E, true);
             }
+            case 0x0F -> {
+                synchronized (d) {
+                    d.volume = 50;
+                    d.light = 80;
+                    d.angle = d.autoStart = d.playMode = d.breath = 0;
+                }
+                flag(0x0F, true);
+            }
+            case 0x1A -> {
+                Matcher m = Pattern.compile("\"ssid\":\"([^\"]*)\"").matcher(new String(p, StandardCharsets.UTF_8));
+                boolean ok = m.find();
+                if (ok) d.wifiName = m.group(1);
+                flag(0x1A, ok);
+            }
+            case 0x1B, 0x49 -> {
+                // {"index":"value",...}: the play count (1B) or the hidden state (49) of each entry
+                Matcher m = Pattern.compile("\"(\\d+)\":\"(\\d+)\"").matcher(new String(p, StandardCharsets.UTF_8));
+                boolean ok = false;
+                synchronized (d) {
+                    while (m.find() && (ok = Integer.parseInt(m.group(1)) < d.playList.size())) {
+                        StandInDevice.Entry e = d.playList.get(Integer.parseInt(m.group(1)));
+                        if (cmd == 0x1B) e.count = Integer.parseInt(m.group(2));
+                        else e.status = Integer.parseInt(m.group(2));
+                    }
+                }
+                flag(cmd, ok);
+            }
             case 0x0C -> reply(0x0C, two(settings()));
-            case 0x0D -> reply(0x0D, new byte[]{2, (byte) d.current, (byte) (d.playing && d.running ? 1 : 0)});
+            case 0x0D -> currentSong();
             case 0x12 -> {
                 byte[] v = ("{\"FPGA\":\"F_1_0\",\"ARM\":\"" + ARM + "\",\"MCU\":\"M_1_0\"}").getBytes(StandardCharsets.UTF_8);
                 reply(0x12, StandInDevice.concat(new byte[]{(byte) v.length}, v));
@@ -149,7 +180,7 @@ class CsFamily implements StandInDevice.Family {
                 StandInDevice.Entry e = d.playList.get(i);
                 if (sb.length() > 0) sb.append(',');
                 sb.append("{\"name\":\"").append(e.name).append("\",\"size\":").append(e.size)
-                        .append(",\"sort\":").append(i).append(",\"status\":").append(e.status).append('}');
+                        .append(",\"sort\":").append(i).append(",\"status\":").append(e.status).append(",\"count\":").append(e.count).append('}');
             }
         }
         return sb.toString().getBytes(StandardCharsets.UTF_8);
@@ -227,6 +258,11 @@ class CsFamily implements StandInDevice.Family {
         byte[] v = ("{\"name\":\"" + song + "\",\"deviceNo\":\"" + d.deviceNo + "\",\"song\":\"" + song
                 + "\",\"type\":6,\"perc\":" + perc + "}").getBytes(StandardCharsets.UTF_8);
         reply(0x19, StandInDevice.concat(new byte[]{(byte) v.length}, v));
+    }
+
+    /** 0D: the current entry and whether it plays; also sent after each play list, as the list's rows show it. */
+    private void currentSong() throws IOException {
+        reply(0x0D, new byte[]{2, (byte) d.current, (byte) (d.playing && d.running ? 1 : 0)});
     }
 
     private void flag(int cmd, boolean ok) throws IOException {

@@ -95,6 +95,10 @@ class MiniT11Family extends StandInDevice.Aa {
                 d.playMode = u(p[0]);
                 state(cmd, 1);
             }
+            case 0x71 -> {
+                d.laser = u(p[0]);
+                state(cmd, 1);
+            }
             case 0x73 -> reply(cmd, (byte) 1, (byte) 2, (byte) 3, (byte) 4, (byte) 5, (byte) 6);
             default -> state(cmd, 1);
         }

@@ -49,6 +49,16 @@ class P11Family extends StandInDevice.Aa {
                 d.baudRate = u(b[0]);
                 reply(cmd, b[0], (byte) 1);
             }
+            case 0x27 -> reply(cmd, (byte) d.wifiMode);
+            case 0x28 -> {
+                d.wifiMode = u(b[0]);
+                reply(cmd, b[0], (byte) 1);
+            }
+            case 0x29 -> {
+                d.wifiMode = 1;
+                d.wifiName = null;
+                reply(cmd, (byte) 0, (byte) 1);
+            }
             case 0x0F -> reply(cmd, (byte) (d.running ? 1 : 0), (byte) 0, (byte) d.light, (byte) (d.angle >> 8),
                     (byte) d.angle, (byte) d.playMode, (byte) d.baudRate);
             case 0x31 -> receiveFile(cmd, new String(b, 4, b.length - 4, GBK), length(b), -1, CHUNK, true, socket, in);

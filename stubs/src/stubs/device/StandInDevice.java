@@ -29,7 +29,10 @@ public class StandInDevice {
     public static final class Entry {
         public String name;
         public long size;
-        public int status = 1;
+        /** 1: hidden from the play list (command 49), 0: shown. */
+        public int status = 0;
+        /** How many times the entry plays in turn (command 1B). */
+        public int count = 1;
 
         Entry(String name, long size) {
             this.name = name;
@@ -51,6 +54,10 @@ public class StandInDevice {
     public int autoStart = 0;
     public int breath = 0;
     public int baudRate = 1;
+    public int laser = 0;
+    /** Its own Wi-Fi: the name the app set (CS 1A) and the mode (P11 27/28, 1 = AP; 29 resets it). */
+    public String wifiName;
+    public int wifiMode = 1;
     public int maxVideos = 100;
     public long capacity = 64L * 1024 * 1024;
     /** A CS device's place in a matrix, announced after its address: its id and whether it is master. */
