@@ -768,8 +768,8 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
     }
 
     /**
-     * Toggles edit mode. A null or true editState becomes false, and false means edit mode is
-     * entered (see the comment below). Leaving edit mode unchecks all entries and reloads the list
+     * Toggles edit mode. A null or true editState becomes false, and true means edit mode is
+     * entered, as the edit bar shows. Leaving edit mode unchecks all entries and reloads the list
      * from the device.
      */
     fun edit() {
@@ -783,7 +783,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         mViewModel.editState.setValue(if (false == mViewModel.editState.value) true else false)
         val state = mViewModel.editState.value
         //正在编辑
-        if (false == state) {
+        if (true == state) {
             onSwipChange(false)
             mBinding.swipeRefreshLayout.isEnabled = false
             playListAdapter!!.setEditMode(true)

@@ -1,5 +1,9 @@
 package com.prinefen.middle.ui.platform.coeus.fragment.playlist
 
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -46,6 +50,65 @@ class CoeusPlayerListFragmentTest {
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
             host.idle()
             assertEquals(listOf("a.mp4", "b.mp4"), host.device.playList.map { it.name })
+        }
+    }
+
+    @Test
+    fun pausesThePlayingItemAndTurnsTheDeviceOffAndOn() {
+        CoeusHost("CS_X56_000285", "127.0.0.85", tmp.root, "a.mp4" to 10, "b.mp4" to 20).use { host ->
+            val view = host.screen().requireView()
+            val list = view.findViewById<ListView>(R.id.lv_player_list)
+            val row = { i: Int -> list.layOut().let { list.getChildAt(i) } }
+            // the turn-off switch shows while the device runs, the turn-on one while it is off
+            val onOff = (view.findViewById<ViewGroup>(R.id.rl_content_top).getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup
+            host.until("running shown") { onOff.getChildAt(0).isShown && list.adapter.count == 2 }
+
+            row(1).findViewById<View>(R.id.lv_player_item).performClick()
+            host.until("b shown playing") { row(1).findViewById<View>(R.id.iv_pause).isShown }
+            row(1).findViewById<View>(R.id.iv_pause).performClick()
+            host.until("b paused") { !host.device.playing && row(1).findViewById<View>(R.id.iv_play).isShown }
+
+            onOff.getChildAt(0).performClick()
+            host.until("device off") { !host.device.running && onOff.getChildAt(1).isShown }
+            onOff.getChildAt(1).performClick()
+            host.until("device on") { host.device.running && onOff.getChildAt(0).isShown }
+        }
+    }
+
+    @Test
+    fun editModeSetsThePlayCountReordersDeletesAndHides() {
+        CoeusHost("CS_X56_000286", "127.0.0.86", tmp.root, "a.mp4" to 10, "b.mp4" to 20).use { host ->
+            val view = host.screen().requireView()
+            val list = view.findViewById<ListView>(R.id.lv_player_list)
+            val row = { i: Int -> list.layOut().let { list.getChildAt(i) } }
+            host.until("rows") { list.adapter.count == 2 }
+            view.findViewById<View>(R.id.ll_edit).performClick()
+            host.idle()
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ll_edit_container).visibility)
+
+            row(0).findViewById<View>(R.id.btn_loop_up).performClick()
+            host.until("count 2") { host.device.playList[0].count == 2 }
+            assertEquals("2", row(0).findViewById<TextView>(R.id.loop_count).text.toString())
+
+            val from = row(0)
+            val to = row(1)
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, from.top + from.height / 2f, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, to.top + to.height / 2f, 0))
+            host.until("a moved below b") {
+                host.device.playList.map { it.name } == listOf("b.mp4", "a.mp4") && row(0).findViewById<TextView>(R.id.tv_name).text.toString() == "1. b"
+            }
+
+            row(1).findViewById<CheckBox>(R.id.cb).performClick()
+            view.findViewById<View>(R.id.ll_delete).performClick()
+            host.idle()
+            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            host.until("a deleted") { host.device.playList.map { it.name } == listOf("b.mp4") && list.adapter.count == 1 }
+
+            row(0).findViewById<CheckBox>(R.id.cb).performClick()
+            view.findViewById<View>(R.id.playlist_hide).performClick()
+            host.until("b hidden") { host.device.playList[0].status == 1 }
+            view.findViewById<View>(R.id.ll_edit).performClick()
+            host.until("hidden row gone") { row(0).findViewById<View>(R.id.lv_player_item).visibility == View.GONE }
         }
     }
 }
