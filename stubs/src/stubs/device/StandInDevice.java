@@ -218,8 +218,12 @@ public class StandInDevice {
     synchronized boolean delete(String name) {
         Entry e = find(name);
         if (e == null) return false;
+        Entry now = current < playList.size() ? playList.get(current) : null;
         playList.remove(e);
         new File(dir, name).delete();
+        // deleting the entry that plays stops it; otherwise the same entry plays on
+        if (e == now) playing = false;
+        else current = Math.max(0, playList.indexOf(now));
         if (current >= playList.size()) current = 0;
         return true;
     }
@@ -234,7 +238,9 @@ public class StandInDevice {
 
     synchronized boolean move(int from, int to) {
         if (from < 0 || from >= playList.size() || to < 0 || to >= playList.size()) return false;
+        Entry now = current < playList.size() ? playList.get(current) : null;
         playList.add(to, playList.remove(from));
+        current = Math.max(0, playList.indexOf(now));
         return true;
     }
 
