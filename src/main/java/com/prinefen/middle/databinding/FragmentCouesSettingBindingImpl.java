@@ -19,9 +19,10 @@ import com.prinefen.middle.ui.platform.coeus.fragment.setting.SettingViewModel;
 /**
  * Binds fragment_coues_setting: the three bars and their value texts follow the view model's cor,
  * vol and light (light's max follows maxLight); the step buttons, the rows and the bars' releases
- * go to event, as do the rows without ids (binding_25 to binding_32; the developer row shows while isDebug).
+ * go to event, as do the rows without ids (binding_25 to binding_34, binding_38; the developer row shows while
+ * isDebug). The Set Wi-Fi row (binding_35, shown while isModifyWifi) shows deviceNoPrefix and edits deviceNoSuffix.
  * Dirty bits: 0x1 cor, 0x2 vol, 0x4 light, 0x8 maxLight, 0x10 event, 0x20 mViewModel,
- * 0x40 first pass, 0x80 isDebug.
+ * 0x40 first pass, 0x80 isDebug, 0x100 isModifyWifi, 0x200 deviceNoPrefix, 0x400 deviceNoSuffix.
  */
 public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding implements com.prinefen.middle.generated.callback.OnClickListener.Listener, com.prinefen.middle.generated.callback.OnStopTrackingTouch.Listener, com.prinefen.middle.generated.callback.OnProgressChanged.Listener {
 
@@ -70,17 +71,22 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
     private final SeekBarBindingAdapter.OnStopTrackingTouch mCallbackVolStop;
     private final SeekBarBindingAdapter.OnStopTrackingTouch mCallbackLightStop;
     private final SeekBarBindingAdapter.OnProgressChanged mCallbackLightProgress;
-    // the rows without ids: breath on/off, auto-open on/off, reset Wi-Fi, factory reset, advanced, developer
-    private final View[] mRows = new View[8];
-    private final View.OnClickListener[] mRowCallbacks = new View.OnClickListener[8];
+    // the rows without ids: breath on/off, auto-open on/off, reset Wi-Fi, factory reset, advanced, developer,
+    // laser on/off, set Wi-Fi
+    private final View[] mRows = new View[11];
+    private final View.OnClickListener[] mRowCallbacks = new View.OnClickListener[11];
+    private final View mWifiRow;
+    private final android.widget.TextView mWifiPrefix;
+    private final android.widget.EditText mWifiSuffix;
 
     public FragmentCouesSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
     private FragmentCouesSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 LiveData slots: cor, vol, light, maxLight. The root (slot 0) is setting_main.
-        super(bindingComponent, root, 5
+        // 8 LiveData slots: cor, vol, light, maxLight, isDebug, isModifyWifi, deviceNoPrefix, deviceNoSuffix.
+        // The root (slot 0) is setting_main.
+        super(bindingComponent, root, 8
             , (com.zhy.autolayout.AutoLinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -122,11 +128,17 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
         mCallbackVolStop = new com.prinefen.middle.generated.callback.OnStopTrackingTouch(this, 11);
         mCallbackLightStop = new com.prinefen.middle.generated.callback.OnStopTrackingTouch(this, 12);
         mCallbackLightProgress = new com.prinefen.middle.generated.callback.OnProgressChanged(this, 13);
-        for (int i = 0; i < 8; i++) {
-            mRows[i] = (View) bindings[25 + i];
+        for (int i = 0; i < 11; i++) {
+            mRows[i] = (View) bindings[i < 10 ? 25 + i : 38];
             mRows[i].setTag(null);
             mRowCallbacks[i] = new com.prinefen.middle.generated.callback.OnClickListener(this, 14 + i);
         }
+        mWifiRow = (View) bindings[35];
+        mWifiRow.setTag(null);
+        mWifiPrefix = (android.widget.TextView) bindings[36];
+        mWifiPrefix.setTag(null);
+        mWifiSuffix = (android.widget.EditText) bindings[37];
+        mWifiSuffix.setTag(null);
         invalidateAll();
     }
 
@@ -183,11 +195,11 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 4) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 7) {
             return false;
         }
         synchronized(this) {
-                mDirtyFlags |= localFieldId == 4 ? 0x80L : 1L << localFieldId;
+                mDirtyFlags |= localFieldId >= 4 ? 0x80L << (localFieldId - 4) : 1L << localFieldId;
         }
         return true;
     }
@@ -240,8 +252,27 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
             updateLiveDataRegistration(4, isDebug);
             mRows[7].setVisibility(safeUnbox(isDebug != null ? isDebug.getValue() : null) ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x120L) != 0) {
+            androidx.lifecycle.MutableLiveData<Boolean> isModifyWifi = mViewModel != null ? mViewModel.isModifyWifi() : null;
+            updateLiveDataRegistration(5, isModifyWifi);
+            mWifiRow.setVisibility(safeUnbox(isModifyWifi != null ? isModifyWifi.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x220L) != 0) {
+            androidx.lifecycle.MutableLiveData<String> prefix = mViewModel != null ? mViewModel.getDeviceNoPrefix() : null;
+            updateLiveDataRegistration(6, prefix);
+            TextViewBindingAdapter.setText(mWifiPrefix, prefix != null ? prefix.getValue() : null);
+        }
+        if ((dirtyFlags & 0x420L) != 0) {
+            androidx.lifecycle.MutableLiveData<String> suffix = mViewModel != null ? mViewModel.getDeviceNoSuffix() : null;
+            updateLiveDataRegistration(7, suffix);
+            TextViewBindingAdapter.setText(mWifiSuffix, suffix != null ? suffix.getValue() : null);
+        }
         if ((dirtyFlags & 0x40L) != 0) {
-            for (int i = 0; i < 8; i++) mRows[i].setOnClickListener(mRowCallbacks[i]);
+            TextViewBindingAdapter.setTextWatcher(mWifiSuffix, null, null, null, () -> {
+                SettingViewModel model = mMViewModel;
+                if (model != null) model.getDeviceNoSuffix().setValue(mWifiSuffix.getText().toString());
+            });
+            for (int i = 0; i < 11; i++) mRows[i].setOnClickListener(mRowCallbacks[i]);
             this.cornJia.setOnClickListener(mCallbackCornInc);
             this.cornJian.setOnClickListener(mCallbackCornDesc);
             this.volJia.setOnClickListener(mCallbackVolInc);
@@ -281,6 +312,9 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
             case 19: event.replyFactory(); break;
             case 20: event.advancedOption(callbackArg_0); break;
             case 21: event.developer(callbackArg_0); break;
+            case 22: event.openLaser(); break;
+            case 23: event.closeLaser(); break;
+            case 24: event.setWifi(); break;
         }
     }
 

@@ -1404,7 +1404,6 @@ class CsDevice(
      * deleteList[0]. The keyless path sends one 0x01 frame with all positions sorted ascending.
      */
     override fun deletePlayListCmd(total: Int, deleteList: List<PlayListModel>) {
-        playListMap.clear()
         val deleteListSort = deleteList.map { m -> m.sort }.sorted()
         // when the playing video is deleted, switch to the one after the deleted range first
         if (deleteList.size < total && isPlaying() && currentPlayIndex in deleteListSort) {
@@ -1419,6 +1418,7 @@ class CsDevice(
                 changeVideoCountDownLatch?.await(1000, TimeUnit.MILLISECONDS)
             }
         }
+        playListMap.clear()
         if (deleteList[0].key == null) {
             val key = Order_01_deletePlayList.toByte()
             val sorts = mutableListOf<Byte>()

@@ -11,16 +11,19 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.prinefen.middle.R
+import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.ui.platform.coeus.fragment.CoeusHost
 import com.prinefen.middle.ui.platform.coeus.fragment.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CoeusPlayerListFragmentTest {
@@ -81,10 +84,13 @@ class CoeusPlayerListFragmentTest {
             val view = host.screen().requireView()
             val list = view.findViewById<ListView>(R.id.lv_player_list)
             val row = { i: Int -> list.layOut().let { list.getChildAt(i) } }
-            host.until("rows") { list.adapter.count == 2 }
+            val app = DefaultDevicePool.get("CS_X56_000286")!!
+            host.until("a playing") { list.adapter.count == 2 && app.isPlaying() }
             view.findViewById<View>(R.id.ll_edit).performClick()
             host.idle()
             assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ll_edit_container).visibility)
+            view.findViewById<View>(R.id.ll_delete).performClick()
+            assertEquals(host.activity.getString(R.string.delete_check_nodata), ShadowToast.getTextOfLatestToast())
 
             row(0).findViewById<View>(R.id.btn_loop_up).performClick()
             host.until("count 2") { host.device.playList[0].count == 2 }
@@ -98,11 +104,14 @@ class CoeusPlayerListFragmentTest {
                 host.device.playList.map { it.name } == listOf("b.mp4", "a.mp4") && row(0).findViewById<TextView>(R.id.tv_name).text.toString() == "1. b"
             }
 
+            // a, which plays, is deleted: the app first switches to the entry after it, so the device plays on
+            host.until("a known to play second") { app.getCurrentPlaySong() == 1 && app.isPlaying() }
             row(1).findViewById<CheckBox>(R.id.cb).performClick()
             view.findViewById<View>(R.id.ll_delete).performClick()
             host.idle()
             ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
             host.until("a deleted") { host.device.playList.map { it.name } == listOf("b.mp4") && list.adapter.count == 1 }
+            assertTrue(host.device.playing)
 
             row(0).findViewById<CheckBox>(R.id.cb).performClick()
             view.findViewById<View>(R.id.playlist_hide).performClick()
