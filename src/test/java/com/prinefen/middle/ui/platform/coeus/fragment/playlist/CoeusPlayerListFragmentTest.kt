@@ -68,6 +68,14 @@ class CoeusPlayerListFragmentTest {
 
             row(1).findViewById<View>(R.id.lv_player_item).performClick()
             host.until("b shown playing") { row(1).findViewById<View>(R.id.iv_pause).isShown }
+            // the playing entry can't be renamed
+            row(1).findViewById<View>(R.id.iv_editname).performClick()
+            host.idle()
+            val rename = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
+            rename.getInputField().setText("c")
+            rename.getActionButton(WhichButton.POSITIVE).performClick()
+            assertEquals(host.activity.getString(R.string.name_not_change_playing), rename.getInputField().error?.toString())
+            rename.getActionButton(WhichButton.NEGATIVE).performClick()
             row(1).findViewById<View>(R.id.iv_pause).performClick()
             host.until("b paused") { !host.device.playing && row(1).findViewById<View>(R.id.iv_play).isShown }
 
@@ -92,6 +100,7 @@ class CoeusPlayerListFragmentTest {
             view.findViewById<View>(R.id.ll_delete).performClick()
             assertEquals(host.activity.getString(R.string.delete_check_nodata), ShadowToast.getTextOfLatestToast())
 
+            row(0).findViewById<View>(R.id.btn_loop_down).performClick() // a count stays at least 1
             row(0).findViewById<View>(R.id.btn_loop_up).performClick()
             host.until("count 2") { host.device.playList[0].count == 2 }
             assertEquals("2", row(0).findViewById<TextView>(R.id.loop_count).text.toString())

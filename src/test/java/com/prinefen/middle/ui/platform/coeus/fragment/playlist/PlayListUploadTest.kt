@@ -17,6 +17,7 @@ import com.prinefen.middle.ui.platform.coeus.fragment.CoeusHost
 import com.prinefen.middle.ui.platform.coeus.fragment.layOut
 import com.prinefen.middle.ui.platform.coeus.fragment.shows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -82,7 +83,14 @@ class PlayListUploadTest {
     @Test
     fun cancellingDuringTheUploadClosesThePanelAndNothingReachesTheDevice() {
         CoeusHost("CS_X56_000288", "127.0.0.88", tmp.newFolder(), "a.mp4" to 10).use { host ->
+            host.until("list shown") { host.screen().requireView().findViewById<android.widget.ListView>(R.id.lv_player_list).adapter.count == 1 }
             val view = pickVideo(host)
+            // a name the device already holds is refused
+            view.findViewById<EditText>(R.id.video_name).setText("a")
+            button(host, view, R.string.upload_video).performClick()
+            host.idle()
+            assertTrue(view.shows(host.activity.getString(R.string.tip_namerepeat)))
+            view.findViewById<EditText>(R.id.video_name).setText("clip")
             button(host, view, R.string.upload_video).performClick()
             button(host, view, R.string.tip_upload_cancel).performClick()
             host.idle()

@@ -83,6 +83,7 @@ class CoeusSettingFragmentTest {
             ViewModelProvider(fragment)[SettingViewModel::class.java].isModifyWifi.value = true
             host.idle()
             val wifiRow = host.rowOf(view, R.string.label_set_wifi)
+            assertTrue(wifiRow.clickText(host.activity.getString(R.string.label_set_wifi))) // no number typed: nothing is sent
             ((wifiRow as android.view.ViewGroup).getChildAt(1) as EditText).setText("000999")
             assertTrue(wifiRow.clickText(host.activity.getString(R.string.label_set_wifi)))
             host.until("device Wi-Fi renamed") { host.device.wifiName == "CS_X56_000999" && prompts(success) == 1 }
@@ -90,6 +91,12 @@ class CoeusSettingFragmentTest {
             assertTrue(view.clickText(host.activity.getString(R.string.setting_reset)))
             confirm(host)
             host.until("factory settings") { host.device.volume == 50 && host.device.angle == 0 && prompts(success) == 2 }
+
+            // with the device gone, the shown settings are cleared and commands are refused
+            host.device.stop()
+            host.until("settings cleared") { view.findViewById<TextView>(R.id.tv_vol_value).text.toString() == "0" }
+            view.findViewById<View>(R.id.vol_jia).performClick()
+            assertEquals(1, prompts(host.activity.getString(R.string.device_unconnected)))
         }
     }
 
