@@ -100,6 +100,7 @@ class CoeusPlayerListFragmentTest {
             view.findViewById<View>(R.id.ll_delete).performClick()
             assertEquals(host.activity.getString(R.string.delete_check_nodata), ShadowToast.getTextOfLatestToast())
 
+            assertTrue(row(0).findViewById<View>(R.id.btn_loop_up).isShown && row(0).findViewById<View>(R.id.cb).isShown)
             row(0).findViewById<View>(R.id.btn_loop_down).performClick() // a count stays at least 1
             row(0).findViewById<View>(R.id.btn_loop_up).performClick()
             host.until("count 2") { host.device.playList[0].count == 2 }

@@ -81,6 +81,28 @@ class PlayListUploadTest {
     }
 
     @Test
+    fun aZoomedInAndDraggedVideoIsCroppedToTheCircleAndUploaded() {
+        CoeusHost("CS_X56_000286", "127.0.0.86", tmp.newFolder(), "a.mp4" to 10).use { host ->
+            val view = pickVideo(host)
+            val zoomIn = view.findViewById<View>(R.id.zoomInImg)
+            repeat(5) {
+                zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+                zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+                host.idle()
+            }
+            val shade = view.findViewById<View>(R.id.Shade_Grid)
+            shade.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+            shade.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 250f, 130f, 0))
+            shade.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 250f, 130f, 0))
+            view.layOut()
+            host.idle()
+            button(host, view, R.string.upload_video).performClick()
+            host.until("uploaded") { view.shows(host.activity.getString(R.string.matrix_cut_upload_success)) }
+            assertEquals(listOf("a.mp4", "clip.mp4"), host.device.playList.map { it.name })
+        }
+    }
+
+    @Test
     fun cancellingDuringTheUploadClosesThePanelAndNothingReachesTheDevice() {
         CoeusHost("CS_X56_000288", "127.0.0.88", tmp.newFolder(), "a.mp4" to 10).use { host ->
             host.until("list shown") { host.screen().requireView().findViewById<android.widget.ListView>(R.id.lv_player_list).adapter.count == 1 }
