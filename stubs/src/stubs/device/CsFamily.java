@@ -132,7 +132,7 @@ class CsFamily implements StandInDevice.Family {
             case 0x1A -> {
                 Matcher m = Pattern.compile("\"ssid\":\"([^\"]*)\"").matcher(new String(p, StandardCharsets.UTF_8));
                 boolean ok = m.find();
-                if (ok) d.wifiName = m.group(1);
+                if (ok) d.apSsid = m.group(1);
                 flag(0x1A, ok);
             }
             case 0x1B, 0x49 -> {

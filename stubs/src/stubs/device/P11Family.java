@@ -56,7 +56,6 @@ class P11Family extends StandInDevice.Aa {
             }
             case 0x29 -> {
                 d.wifiMode = 1;
-                d.wifiName = null;
                 reply(cmd, (byte) 0, (byte) 1);
             }
             case 0x0F -> reply(cmd, (byte) (d.running ? 1 : 0), (byte) 0, (byte) d.light, (byte) (d.angle >> 8),

@@ -55,8 +55,8 @@ public class StandInDevice {
     public int breath = 0;
     public int baudRate = 1;
     public int laser = 0;
-    /** Its own Wi-Fi: the name the app set (CS 1A) and the mode (P11 27/28, 1 = AP; 29 resets it). */
-    public String wifiName;
+    /** Its own access point: its name (CS 1A) and the Wi-Fi mode (P11 27/28, 1 = AP; 29 resets it). */
+    public String apSsid;
     public int wifiMode = 1;
     public int maxVideos = 100;
     public long capacity = 64L * 1024 * 1024;
@@ -77,6 +77,7 @@ public class StandInDevice {
         this.deviceNo = deviceNo;
         this.ip = ip;
         this.dir = dir;
+        this.apSsid = deviceNo;
         dir.mkdirs();
         File[] files = dir.listFiles();
         if (files != null) {

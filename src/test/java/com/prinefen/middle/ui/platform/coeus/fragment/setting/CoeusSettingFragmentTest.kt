@@ -86,7 +86,7 @@ class CoeusSettingFragmentTest {
             assertTrue(wifiRow.clickText(host.activity.getString(R.string.label_set_wifi))) // no number typed: nothing is sent
             ((wifiRow as android.view.ViewGroup).getChildAt(1) as EditText).setText("000999")
             assertTrue(wifiRow.clickText(host.activity.getString(R.string.label_set_wifi)))
-            host.until("device Wi-Fi renamed") { host.device.wifiName == "CS_X56_000999" && prompts(success) == 1 }
+            host.until("device Wi-Fi renamed") { host.device.apSsid == "CS_X56_000999" && prompts(success) == 1 }
 
             assertTrue(view.clickText(host.activity.getString(R.string.setting_reset)))
             confirm(host)
