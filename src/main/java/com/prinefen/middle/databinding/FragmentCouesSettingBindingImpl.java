@@ -21,8 +21,10 @@ import com.prinefen.middle.ui.platform.coeus.fragment.setting.SettingViewModel;
  * vol and light (light's max follows maxLight); the step buttons, the rows and the bars' releases
  * go to event, as do the rows without ids (binding_25 to binding_34, binding_38; the developer row shows while
  * isDebug). The Set Wi-Fi row (binding_35, shown while isModifyWifi) shows deviceNoPrefix and edits deviceNoSuffix.
+ * The breathing light's and auto-open's Open button is enabled while the device's setting is off, Close while on.
  * Dirty bits: 0x1 cor, 0x2 vol, 0x4 light, 0x8 maxLight, 0x10 event, 0x20 mViewModel,
- * 0x40 first pass, 0x80 isDebug, 0x100 isModifyWifi, 0x200 deviceNoPrefix, 0x400 deviceNoSuffix.
+ * 0x40 first pass, 0x80 isDebug, 0x100 isModifyWifi, 0x200 deviceNoPrefix, 0x400 deviceNoSuffix, 0x800 breath,
+ * 0x1000 autoOpen.
  */
 public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding implements com.prinefen.middle.generated.callback.OnClickListener.Listener, com.prinefen.middle.generated.callback.OnStopTrackingTouch.Listener, com.prinefen.middle.generated.callback.OnProgressChanged.Listener {
 
@@ -84,9 +86,9 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
     }
 
     private FragmentCouesSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 LiveData slots: cor, vol, light, maxLight, isDebug, isModifyWifi, deviceNoPrefix, deviceNoSuffix.
-        // The root (slot 0) is setting_main.
-        super(bindingComponent, root, 8
+        // 10 LiveData slots: cor, vol, light, maxLight, isDebug, isModifyWifi, deviceNoPrefix, deviceNoSuffix, breath,
+        // autoOpen. The root (slot 0) is setting_main.
+        super(bindingComponent, root, 10
             , (com.zhy.autolayout.AutoLinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -195,7 +197,7 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 7) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 9) {
             return false;
         }
         synchronized(this) {
@@ -266,6 +268,20 @@ public class FragmentCouesSettingBindingImpl extends FragmentCouesSettingBinding
             androidx.lifecycle.MutableLiveData<String> suffix = mViewModel != null ? mViewModel.getDeviceNoSuffix() : null;
             updateLiveDataRegistration(7, suffix);
             TextViewBindingAdapter.setText(mWifiSuffix, suffix != null ? suffix.getValue() : null);
+        }
+        if ((dirtyFlags & 0x820L) != 0) {
+            androidx.lifecycle.MutableLiveData<Boolean> breath = mViewModel != null ? mViewModel.getBreath() : null;
+            updateLiveDataRegistration(8, breath);
+            boolean on = safeUnbox(breath != null ? breath.getValue() : null);
+            mRows[0].setEnabled(!on);
+            mRows[1].setEnabled(on);
+        }
+        if ((dirtyFlags & 0x1020L) != 0) {
+            androidx.lifecycle.MutableLiveData<Boolean> autoOpen = mViewModel != null ? mViewModel.getAutoOpen() : null;
+            updateLiveDataRegistration(9, autoOpen);
+            boolean on = safeUnbox(autoOpen != null ? autoOpen.getValue() : null);
+            mRows[2].setEnabled(!on);
+            mRows[3].setEnabled(on);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             TextViewBindingAdapter.setTextWatcher(mWifiSuffix, null, null, null, () -> {

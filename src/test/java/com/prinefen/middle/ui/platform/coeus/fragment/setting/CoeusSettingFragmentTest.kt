@@ -40,7 +40,7 @@ class CoeusSettingFragmentTest {
 
             val breathRow = host.rowOf(view, R.string.setting_breath)
             assertTrue(breathRow.clickText(host.activity.getString(R.string.bt_open)))
-            host.until("breathing light on") { host.device.breath == 1 }
+            host.until("breathing light on, Close offered") { host.device.breath == 1 && !openEnabled(host, view, R.string.setting_breath) }
 
             view.findViewById<android.view.View>(R.id.l_about).performClick()
             host.idle()
@@ -48,6 +48,12 @@ class CoeusSettingFragmentTest {
             val text = about.findViewById<TextView>(R.id.md_text_message).text.toString()
             assertTrue(text, text.startsWith("APP VERSION:3.3.7"))
         }
+    }
+
+    /** Whether the row's Open button is enabled (the device's setting is off). */
+    private fun openEnabled(host: CoeusHost, view: View, label: Int): Boolean {
+        val row = host.rowOf(view, label) as android.view.ViewGroup
+        return (0 until row.childCount).map { row.getChildAt(it) }.first { it is TextView && it.text == host.activity.getString(R.string.bt_open) }.isEnabled
     }
 
     /** How many shown prompts (toasts and dialogs) hold the text. */
@@ -75,7 +81,7 @@ class CoeusSettingFragmentTest {
             view.findViewById<View>(R.id.corn_jia).performClick()
             host.until("angle 1") { host.device.angle == 1 && view.findViewById<TextView>(R.id.tv_corn_value).text.toString() == "1" }
             assertTrue(host.rowOf(view, R.string.setting_up_auto).clickText(host.activity.getString(R.string.bt_open)))
-            host.until("auto-open on") { host.device.autoStart == 1 }
+            host.until("auto-open on, Close offered") { host.device.autoStart == 1 && !openEnabled(host, view, R.string.setting_up_auto) }
             view.findViewById<PowerSpinnerView>(R.id.spinner_playmode).selectItemByIndex(2)
             host.until("random play") { host.device.playMode == 2 }
 
