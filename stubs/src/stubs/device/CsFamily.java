@@ -60,7 +60,7 @@ class CsFamily implements StandInDevice.Family {
                 for (int i = 0; i < d.playList.size(); i++) {
                     reply(0x1E, two(StandInDevice.concat(new byte[]{(byte) i}, json(i))));
                 }
-                reply(0x1E, two(new byte[]{(byte) 255}));
+                if (d.playList.isEmpty()) reply(0x1E, two(new byte[]{(byte) 255})); // the app reads it as "the list is empty"
                 currentSong();
             }
             case 0x01 -> {

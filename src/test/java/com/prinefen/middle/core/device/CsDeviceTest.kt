@@ -29,8 +29,7 @@ class CsDeviceTest {
             device.syncStart()
             waitFor("version") { device.getArmVersion().ARM.isNotEmpty() }
             device.getPlayListCmd()
-            waitFor("play list") { log.has(no, 107) }
-            assertEquals(listOf("a.mp4", "b.mp4", "c.mp4"), device.playList().map { it.name })
+            waitFor("play list") { device.playList().map { it.name } == listOf("a.mp4", "b.mp4", "c.mp4") }
 
             device.turnOffCmd()
             waitFor("off") { !stand.running && log.has(no, 200) && !device.getSetting().running }
@@ -58,8 +57,7 @@ class CsDeviceTest {
             assertEquals(listOf("c.mp4", "first.mp4"), stand.playList.map { it.name })
             log.device.clear()
             device.getPlayListCmd()
-            waitFor("new list") { log.has(no, 107) }
-            assertEquals(listOf("c.mp4", "first.mp4"), device.playList().map { it.name })
+            waitFor("new list") { device.playList().map { it.name } == listOf("c.mp4", "first.mp4") }
         }
         device.close()
         stand.stop()
