@@ -14,6 +14,7 @@ import com.prinefen.middle.R
 import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.ui.platform.coeus.fragment.CoeusHost
 import com.prinefen.middle.ui.platform.coeus.fragment.layOut
+import com.prinefen.middle.ui.platform.coeus.fragment.shows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -128,6 +129,16 @@ class CoeusPlayerListFragmentTest {
             host.until("b hidden") { host.device.playList[0].status == 1 }
             view.findViewById<View>(R.id.ll_edit).performClick()
             host.until("hidden row gone") { row(0).findViewById<View>(R.id.lv_player_item).visibility == View.GONE }
+
+            view.findViewById<View>(R.id.ll_edit).performClick()
+            view.findViewById<CheckBox>(R.id.cb_all).performClick()
+            view.findViewById<View>(R.id.ll_delete).performClick()
+            host.idle()
+            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            val empty = host.activity.getString(R.string.video_empty)
+            host.until("the device's empty list shown") {
+                host.device.playList.isEmpty() && list.adapter.count == 0 && ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows(empty) }
+            }
         }
     }
 }
