@@ -109,15 +109,19 @@ class CoeusSettingFragmentTest {
     @Test
     fun p11SendsBaudRateWifiModeAndResetsItsWifi() {
         CoeusHost("CS_P11_000286", "127.0.0.86", tmp.root, "a.mp4" to 10).use { host ->
+            host.device.baudRate = 4
+            host.device.wifiMode = 2
             val view = host.settings().requireView()
-            host.until("settings read") { host.device.baudRate == 1 && view.findViewById<TextView>(R.id.tv_light_value).text.toString() == "80" }
-            view.findViewById<PowerSpinnerView>(R.id.spinner_baudRate).selectItemByIndex(2)
+            val baud = view.findViewById<PowerSpinnerView>(R.id.spinner_baudRate)
+            val wifi = view.findViewById<PowerSpinnerView>(R.id.spinner_wifiModel)
+            host.until("the device's baud rate and Wi-Fi mode shown") { baud.selectedIndex == 3 && wifi.selectedIndex == 1 }
+            baud.selectItemByIndex(2)
             host.until("baud rate 38400") { host.device.baudRate == 3 }
-            view.findViewById<PowerSpinnerView>(R.id.spinner_wifiModel).selectItemByIndex(1)
-            host.until("STA mode") { host.device.wifiMode == 2 && prompts(host.activity.getString(R.string.tip_success)) >= 1 }
             assertTrue(view.clickText(host.activity.getString(R.string.resetWifi)))
             confirm(host)
             host.until("Wi-Fi reset") { host.device.wifiMode == 1 }
+            wifi.selectItemByIndex(1)
+            host.until("STA mode") { host.device.wifiMode == 2 && prompts(host.activity.getString(R.string.tip_success)) == 1 }
         }
     }
 
