@@ -29,7 +29,10 @@ public class StandInDevice {
     public static final class Entry {
         public String name;
         public long size;
-        public int status = 1;
+        /** 1: hidden from the play list (command 49), 0: shown. */
+        public int status = 0;
+        /** How many times the entry plays in turn (command 1B). */
+        public int count = 1;
 
         Entry(String name, long size) {
             this.name = name;
@@ -53,6 +56,9 @@ public class StandInDevice {
     public int autoStart = 0;
     public int breath = 0;
     public int baudRate = 1;
+    public int laser = 0;
+    /** Its own access point's Wi-Fi mode (P11 27/28, 1 = AP; 29 resets it). */
+    public int wifiMode = 1;
     public int maxVideos = 100;
     public long capacity = 64L * 1024 * 1024;
     /** A CS device's place in a matrix, announced after its address: its id and whether it is master. */
@@ -239,8 +245,12 @@ public class StandInDevice {
     synchronized boolean delete(String name) {
         Entry e = find(name);
         if (e == null) return false;
+        Entry now = current < playList.size() ? playList.get(current) : null;
         playList.remove(e);
         new File(dir, name).delete();
+        // deleting the entry that plays stops it; otherwise the same entry plays on
+        if (e == now) playing = false;
+        else current = Math.max(0, playList.indexOf(now));
         if (current >= playList.size()) current = 0;
         return true;
     }
@@ -255,7 +265,9 @@ public class StandInDevice {
 
     synchronized boolean move(int from, int to) {
         if (from < 0 || from >= playList.size() || to < 0 || to >= playList.size()) return false;
+        Entry now = current < playList.size() ? playList.get(current) : null;
         playList.add(to, playList.remove(from));
+        current = Math.max(0, playList.indexOf(now));
         return true;
     }
 
