@@ -2,6 +2,7 @@ package com.prinefen.middle.ui.platform.coeus.fragment.matrix
 
 import androidx.recyclerview.widget.RecyclerView
 import com.prinefen.middle.R
+import com.prinefen.middle.ui.platform.coeus.fragment.clickText
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.console.MatrixConsoleFragment
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.list.MatrixListFragment
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting.MatrixSettingFragment
@@ -21,9 +22,9 @@ class AngleAdjustFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    /** A 2 × 1 matrix whose cells start at [first], opened from the console's settings at the angle entry. */
+    /** A 2 × 1 P65 matrix (the type that offers moving the picture and uploading it) whose cells start at [first], opened from the console's settings at the angle entry. */
     private fun openAdjust(s: MatrixScreens, first: Int): AngleAdjustFragment {
-        s.matrix("hall", 2, 1, first = first)
+        s.matrix("hall", 2, 1, first = first, type = "P65")
         s.open()
         val list = s.current as MatrixListFragment
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_martix_list)
@@ -65,5 +66,22 @@ class AngleAdjustFragmentTest {
         assertEquals(false, adjust.viewModel.uploadFail.value)
         // the song is named by the video's file name, extension and all: "angleImage.mp4" is stored as angleImage.mp4.mp4
         s.cells.forEach { assertTrue("no video on ${it.ip}", File(it.dir, "angleImage.mp4.mp4").length() > 0) }
+    }
+
+    @Test
+    fun aCellThatCouldNotStoreTheVideoGetsItFromTheRetry() = MatrixScreens(tmp.root).use { s ->
+        val adjust = openAdjust(s, 74)
+        val failing = s.cells[1]
+        failing.dir.deleteRecursively()
+        adjust.mBinding.btnUpload.performClick()
+        s.until("upload failed", 90000) { adjust.viewModel.uploadFail.value == true }
+        assertEquals(UploadState.Upload_Fail, adjust.viewModel.uploadState.value)
+
+        failing.dir.mkdirs()
+        s.idle()
+        assertTrue(adjust.requireView().clickText(adjust.getString(R.string.matrix_cut_reupload)))
+        s.until("retried", 30000) { adjust.viewModel.uploadFail.value == false && adjust.viewModel.uploading.value == false }
+        assertTrue(File(failing.dir, "angleImage.mp4.mp4").length() > 0)
+        assertEquals(1, s.cells[0].playList.count { it.name.startsWith("angleImage") })
     }
 }

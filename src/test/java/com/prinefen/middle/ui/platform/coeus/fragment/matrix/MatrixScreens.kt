@@ -34,14 +34,14 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         MatrixRepository().save(RuntimeEnvironment.getApplication(), emptyList())
     }
 
-    /** One X56 stand-in per cell of a w × h grid, saved as the matrix [name]; cells placed as the add screen places them. */
-    fun matrix(name: String, w: Int, h: Int, first: Int = 10, net: String = "127.0.4"): MatrixModel {
+    /** One stand-in of [type] per cell of a w × h grid, saved as the matrix [name]; cells placed as the add screen places them. */
+    fun matrix(name: String, w: Int, h: Int, first: Int = 10, net: String = "127.0.4", type: String = "X56"): MatrixModel {
         val list = (0 until w * h).map { i ->
-            val no = "CS_X56_0004%02d".format(first + i)
+            val no = "CS_${type}_0004%02d".format(first + i)
             cells += standIn(no, "$net.${first + i}", File(root, no).apply { mkdirs() }, "a.bin" to 10, "b.bin" to 20)
-            MatrixDeviceModel(id = i, deviceNo = no, w = i % w + 1, h = i / w + 1, type = "X56", index = i, gw = i % w, gh = i / w)
+            MatrixDeviceModel(id = i, deviceNo = no, w = i % w + 1, h = i / w + 1, type = type, index = i, gw = i % w, gh = i / w)
         }
-        return MatrixModel(name, "X56", w, h, list).also {
+        return MatrixModel(name, type, w, h, list).also {
             MatrixRepository().save(RuntimeEnvironment.getApplication(), it)
         }
     }

@@ -447,8 +447,9 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
                         viewModel.uploading.value = false
                         viewModel.uploadState.value = if (failDelegation.isEmpty()) UploadState.Upload_Success else UploadState.Upload_Fail
                         viewModel.uploadFail.value = !failDelegation.isEmpty()
-                        // Removes the temporary transcode output once results are summarized.
-                        context?.getExternalFilesDir(AppFilePath.ExternalFiles_TmpDir.path)?.run {
+                        // Removes the temporary transcode output once every upload succeeded; a
+                        // failed run keeps it, since the retry uploads the same zip.
+                        if (failDelegation.isEmpty()) context?.getExternalFilesDir(AppFilePath.ExternalFiles_TmpDir.path)?.run {
                             deleteRecursively()
                         }
                     }
