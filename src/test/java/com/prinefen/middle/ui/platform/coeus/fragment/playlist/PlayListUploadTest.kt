@@ -32,11 +32,11 @@ class PlayListUploadTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    /** Picks a test video in the upload panel, names it "clip" and returns the screen's view. */
-    private fun pickVideo(host: CoeusHost): View {
+    /** Picks a test video (or image) in the upload panel, names it "clip" and returns the screen's view. */
+    private fun pickVideo(host: CoeusHost, image: Boolean = false): View {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
-        val video = MediaFixtures.video(tmp.root)
-        PictureSelector.offer(listOf(LocalMedia(video.path, video.path, "video/mp4")))
+        val media = if (image) MediaFixtures.image(tmp.root) else MediaFixtures.video(tmp.root)
+        PictureSelector.offer(listOf(LocalMedia(media.path, media.path, if (image) "image/png" else "video/mp4")))
         val view = host.screen().requireView()
         view.findViewById<View>(R.id.ll_upload).performClick()
         host.idle()
@@ -58,6 +58,16 @@ class PlayListUploadTest {
             button(host, view, R.string.upload_video).performClick()
             host.until("uploaded") { view.shows(host.activity.getString(R.string.matrix_cut_upload_success)) }
             assertEquals(listOf("a.mp4", "clip.mp4"), host.device.playList.map { it.name })
+        }
+    }
+
+    @Test
+    fun aPickedImageIsMadeIntoAVideoAndUploaded() {
+        CoeusHost("CS_X56_000209", "127.0.2.9", tmp.newFolder()).use { host ->
+            val view = pickVideo(host, image = true)
+            button(host, view, R.string.upload_video).performClick()
+            host.until("uploaded") { view.shows(host.activity.getString(R.string.matrix_cut_upload_success)) }
+            assertEquals(listOf("clip.mp4"), host.device.playList.map { it.name })
         }
     }
 
