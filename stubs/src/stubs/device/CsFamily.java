@@ -159,6 +159,10 @@ class CsFamily implements StandInDevice.Family {
                 flag(0x50, true);
             }
             case 0x51 -> reply(0x51, StandInDevice.concat(new byte[]{9}, d.position));
+            case 0x53 -> {
+                d.position = new byte[9];
+                reply(0x53, new byte[]{1, 0}); // the app reads 0 as cleared
+            }
             case 0x17 -> download(java.util.Arrays.copyOfRange(p, 1, p.length));
             case 0x20 -> {
                 d.bluetooth = p[0] == 1;

@@ -61,8 +61,8 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         return activity
     }
 
-    /** Opens the only saved matrix's console from the list, once its cells are online, and from there its upload screen. */
-    fun openUpload(): MatrixUploadFragment {
+    /** Opens the only saved matrix's console from the list, once its first cell is online. */
+    fun openConsole(): MatrixConsoleFragment {
         val list = current as MatrixListFragment
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_martix_list)
         until("listed") { rows(rv).size == 1 }
@@ -70,7 +70,12 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         idle()
         val console = current as MatrixConsoleFragment
         until("cells online") { console.viewModel.matrixDevice.value?.device?.isOnline() == true }
-        console.navToUpload()
+        return console
+    }
+
+    /** Opens the console and from there its upload screen. */
+    fun openUpload(): MatrixUploadFragment {
+        openConsole().navToUpload()
         idle()
         return current as MatrixUploadFragment
     }
@@ -122,5 +127,10 @@ class MatrixScreens(private val root: File) : AutoCloseable {
     override fun close() {
         cells.forEach { it.stop() }
         AppHost.clearLoopbackSettings()
+        // as CoeusHost does: the closing connections' events reach the main looper before the next test in the class resets it
+        DefaultDevicePool.getAll().forEach { it?.close() }
+        until("devices closed") { DefaultDevicePool.getAll().none { it?.isOnline() == true } }
+        repeat(10) { Thread.sleep(20); idle() }
+        cells.forEach { DefaultDevicePool.remove(it.deviceNo) } // so that the next test's scan offers only its own cells
     }
 }
