@@ -58,7 +58,7 @@ class MatrixConsoleFragmentTest {
     fun searchesSwitchesAndPausesTheSongRenamesWithTheNameRulesAndShowsAnotherCellsList() = MatrixScreens(tmp.root).use { s ->
         s.matrix("hall", 3, 1, first = 80)
         s.cells[1].playList.removeAt(0)
-        s.cells[2].stop()
+        s.cells.removeAt(2).stop()
         s.open()
         val console = s.openConsole()
         val view = console.requireView()

@@ -19,7 +19,7 @@ class MatrixDetailFragmentTest {
     @Test
     fun theDetailGridShowsEachCellsDeviceOnlineOrOffline() = MatrixScreens(tmp.root).use { s ->
         s.matrix("hall", 2, 1, first = 30)
-        s.cells[1].stop()
+        s.cells.removeAt(1).stop()
         s.open()
         val list = s.current as MatrixListFragment
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_martix_list)

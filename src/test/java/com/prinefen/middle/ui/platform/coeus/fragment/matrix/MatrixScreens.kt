@@ -11,6 +11,7 @@ import com.arthenica.ffmpegkit.FFmpegKit
 import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.DefaultDevicePool
+import com.prinefen.middle.core.EventLog
 import com.prinefen.middle.core.UdpServer
 import com.prinefen.middle.core.standIn
 import com.prinefen.middle.model.MatrixDeviceModel
@@ -27,6 +28,7 @@ import java.io.File
 /** The matrix area's test set-up: stand-in cells on 127.0.4.x (or another loopback net), a saved matrix, the app opened at the matrix entry. */
 class MatrixScreens(private val root: File) : AutoCloseable {
     val cells = ArrayList<StandInDevice>()
+    private val events = EventLog()
     lateinit var activity: FragmentActivity
 
     init {
@@ -57,7 +59,8 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         // the launch's scan went out before the scan address named the cells: scan again, as the console's refresh does,
         // so that the screens that read the pool once when they open find the cells there
         UdpServer.scanDevice()
-        until("first cell found") { cells.isEmpty() || DefaultDevicePool.get(cells[0].deviceNo)?.isOnline() == true }
+        // each cell tells it is added (300) 2 s after it connects; a screen open by then rebuilds its device list and clears what it shows
+        until("cells added") { cells.all { events.has(it.deviceNo, 300) } }
         return activity
     }
 
@@ -125,6 +128,7 @@ class MatrixScreens(private val root: File) : AutoCloseable {
     }
 
     override fun close() {
+        events.close()
         cells.forEach { it.stop() }
         AppHost.clearLoopbackSettings()
         // as CoeusHost does: the closing connections' events reach the main looper before the next test in the class resets it
