@@ -64,7 +64,7 @@ public class StandInDevice {
     /** A CS device's place in a matrix, announced after its address: its id and whether it is master. */
     public int matrixId = 0;
     public int master = 0;
-    /** A CS device's matrix position as the app set it (command 50): wired, sync, master (2), mode, x, y, gx, gy. */
+    /** A CS device's matrix position as the app set it (command 50; 53 clears it): wired, sync, master (2), mode, x, y, gx, gy. */
     public byte[] position = new byte[9];
     /** T11 matrix records as the app set them: [id, 6-byte ssid suffix] each. */
     public byte[] matrix = new byte[0];
