@@ -11,6 +11,7 @@ import com.arthenica.ffmpegkit.FFmpegKit
 import com.prinefen.middle.AppHost
 import com.prinefen.middle.R
 import com.prinefen.middle.core.DefaultDevicePool
+import com.prinefen.middle.core.EventLog
 import com.prinefen.middle.core.UdpServer
 import com.prinefen.middle.core.standIn
 import com.prinefen.middle.model.MatrixDeviceModel
@@ -27,6 +28,7 @@ import java.io.File
 /** The matrix area's test set-up: stand-in cells on 127.0.4.x (or another loopback net), a saved matrix, the app opened at the matrix entry. */
 class MatrixScreens(private val root: File) : AutoCloseable {
     val cells = ArrayList<StandInDevice>()
+    private val events = EventLog()
     lateinit var activity: FragmentActivity
 
     init {
@@ -57,12 +59,13 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         // the launch's scan went out before the scan address named the cells: scan again, as the console's refresh does,
         // so that the screens that read the pool once when they open find the cells there
         UdpServer.scanDevice()
-        until("first cell found") { cells.isEmpty() || DefaultDevicePool.get(cells[0].deviceNo)?.isOnline() == true }
+        // each cell tells it is added (300) 2 s after it connects; a screen open by then rebuilds its device list and clears what it shows
+        until("cells added") { cells.all { events.has(it.deviceNo, 300) } }
         return activity
     }
 
-    /** Opens the only saved matrix's console from the list, once its cells are online, and from there its upload screen. */
-    fun openUpload(): MatrixUploadFragment {
+    /** Opens the only saved matrix's console from the list, once its first cell is online. */
+    fun openConsole(): MatrixConsoleFragment {
         val list = current as MatrixListFragment
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rv_martix_list)
         until("listed") { rows(rv).size == 1 }
@@ -70,7 +73,12 @@ class MatrixScreens(private val root: File) : AutoCloseable {
         idle()
         val console = current as MatrixConsoleFragment
         until("cells online") { console.viewModel.matrixDevice.value?.device?.isOnline() == true }
-        console.navToUpload()
+        return console
+    }
+
+    /** Opens the console and from there its upload screen. */
+    fun openUpload(): MatrixUploadFragment {
+        openConsole().navToUpload()
         idle()
         return current as MatrixUploadFragment
     }
@@ -120,7 +128,13 @@ class MatrixScreens(private val root: File) : AutoCloseable {
     }
 
     override fun close() {
+        events.close()
         cells.forEach { it.stop() }
         AppHost.clearLoopbackSettings()
+        // as CoeusHost does: the closing connections' events reach the main looper before the next test in the class resets it
+        DefaultDevicePool.getAll().forEach { it?.close() }
+        until("devices closed") { DefaultDevicePool.getAll().none { it?.isOnline() == true } }
+        repeat(10) { Thread.sleep(20); idle() }
+        cells.forEach { DefaultDevicePool.remove(it.deviceNo) } // so that the next test's scan offers only its own cells
     }
 }
