@@ -245,7 +245,7 @@ public class StandInDevice {
     synchronized boolean delete(String name) {
         Entry e = find(name);
         if (e == null) return false;
-        Entry now = current < playList.size() ? playList.get(current) : null;
+        Entry now = currentEntry();
         playList.remove(e);
         new File(dir, name).delete();
         // deleting the entry that plays stops it; otherwise the same entry plays on
@@ -253,6 +253,11 @@ public class StandInDevice {
         else current = Math.max(0, playList.indexOf(now));
         if (current >= playList.size()) current = 0;
         return true;
+    }
+
+    /** The entry that plays now, or null when the list holds no such index. */
+    private Entry currentEntry() {
+        return current < playList.size() ? playList.get(current) : null;
     }
 
     synchronized boolean rename(int index, String newName) {
@@ -265,7 +270,7 @@ public class StandInDevice {
 
     synchronized boolean move(int from, int to) {
         if (from < 0 || from >= playList.size() || to < 0 || to >= playList.size()) return false;
-        Entry now = current < playList.size() ? playList.get(current) : null;
+        Entry now = currentEntry();
         playList.add(to, playList.remove(from));
         current = Math.max(0, playList.indexOf(now));
         return true;
