@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.os.Environment
 import android.util.Size
@@ -114,6 +115,28 @@ class CameraActivityTest {
         val view = shadowOf(player.requireView().findViewById<VideoView>(R.id.vv_paly))
         assertEquals(dir.listFiles()!![0].absolutePath, view.videoPath)
         assertEquals(ShadowVideoView.START, view.currentVideoState)
+    }
+
+    @Test
+    fun theSavedPhotosAreBrowsedAndDeletedInTheGallery() {
+        // Robolectric's ImageReader gives images without planes, so the saved photos are written here.
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "3dMagicPhoto").apply { mkdirs() }
+        listOf("IMG_1.jpg", "IMG_2.jpg").forEach { File(dir, it).writeBytes(ByteArray(10)) }
+        val activity = openCamera()
+        showPreview(activity).requireView().findViewById<View>(R.id.picture).performClick()
+        WebPages.idle()
+        showPreview(activity).requireView().findViewById<View>(R.id.photo_view_button).performClick()
+        WebPages.idle()
+        val pager = activity.findViewById<ViewPager2>(R.id.photo_view_pager)
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertTrue((pager.getChildAt(0) as RecyclerView).childCount > 0)
+
+        activity.findViewById<View>(R.id.delete_button).performClick()
+        WebPages.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        WebPages.idle()
+        assertEquals(1, dir.list()!!.size)
+        assertEquals(1, pager.adapter!!.itemCount)
     }
 
     @Test
