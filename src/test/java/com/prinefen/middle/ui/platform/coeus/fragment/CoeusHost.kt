@@ -115,6 +115,14 @@ fun View.shows(text: String): Boolean = when (this) {
     else -> false
 }
 
+/** Taps the middle of this view as a finger does: the touch goes in at the window's root and reaches whichever view takes it there. */
+fun View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+}
+
 /** Clicks the shown text view under this view that holds the text. */
 fun View.clickText(text: String): Boolean = when (this) {
     is android.widget.TextView -> isShown && this.text.toString() == text && performClick()

@@ -2,7 +2,10 @@ package com.prinefen.middle.ui.platform.coeus.fragment.matrix
 
 import androidx.recyclerview.widget.RecyclerView
 import com.prinefen.middle.R
+import com.prinefen.middle.core.DefaultDevicePool
+import com.prinefen.middle.ui.adapter.MySpinnerAdapter
 import com.prinefen.middle.ui.platform.coeus.fragment.clickText
+import com.prinefen.middle.ui.platform.coeus.fragment.tap
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.console.MatrixConsoleFragment
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.list.MatrixListFragment
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.setting.MatrixSettingFragment
@@ -56,6 +59,22 @@ class AngleAdjustFragmentTest {
         s.until("centre read back") { adjust.viewModel.matrixDevice.value!!.device!!.getSetting().imageY == 50 }
         adjust.imageUp()
         s.until("picture moved up") { s.cells[0].imageY == 51 && s.cells[1].imageY == 0 }
+    }
+
+    @Test
+    fun theRefreshIconRescansTheCellsAndRereadsTheirSettings() = MatrixScreens(tmp.root).use { s ->
+        val adjust = openAdjust(s, 76)
+        val second = s.cells[1].deviceNo
+        Thread.sleep(3000) // the scan that the screen sent on opening (five broadcasts over 2.5 s) is over
+        DefaultDevicePool.remove(second) // only a new scan brings it back
+        s.cells[0].imageX = 33 // moved on the device since the screen read it
+        s.idle()
+        assertTrue(adjust.mBinding.ivRefresh.width > 0)
+        adjust.mBinding.ivRefresh.tap()
+        s.until("rescanned") { DefaultDevicePool.get(second) != null }
+        s.until("settings reread") { adjust.viewModel.matrixDevice.value!!.device!!.getSetting().imageX == 33 }
+        val spinner = adjust.mBinding.spinnerDevice.getSpinnerAdapter<Any>() as MySpinnerAdapter
+        s.until("device list reread") { spinner.spinnerItems.any { it.deviceNo == second && it.device === DefaultDevicePool.get(second) } }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.prinefen.middle.R
 import com.prinefen.middle.getSupportMatrixDeviceList
 import com.prinefen.middle.ui.platform.coeus.fragment.clickText
+import com.prinefen.middle.ui.platform.coeus.fragment.shows
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.add.MatrixAddActivity
 import com.prinefen.middle.ui.platform.coeus.fragment.matrix.list.MatrixListFragment
 import com.prinefen.middle.ui.reposity.MatrixRepository
@@ -46,6 +47,11 @@ class MatrixAddActivityTest {
     @Test
     fun addingRefusesAnOversizedGridBindsAScannedDeviceToEachCellAndSaves() = MatrixScreens(tmp.root).use { s ->
         val add = openAdd(s, 60)
+        add.findViewById<EditText>(R.id.matrix_name).setText("")
+        assertEquals(false, add.save())
+        s.idle()
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.shows("Choose a type, enter a name, and give a width and height above 0"))
+        add.findViewById<EditText>(R.id.matrix_name).setText("wall")
         val grid = add.findViewById<RecyclerView>(R.id.rc_matrix_add)
         add.findViewById<EditText>(R.id.matrix_w).setText("31")
         add.findViewById<EditText>(R.id.matrix_h).setText("30")
