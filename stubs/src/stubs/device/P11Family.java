@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.net.Socket;
 import java.nio.charset.Charset;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static stubs.device.StandInDevice.u;
 
 class P11Family extends StandInDevice.Aa {
@@ -58,6 +59,21 @@ class P11Family extends StandInDevice.Aa {
                 d.wifiMode = 1;
                 reply(cmd, (byte) 0, (byte) 1);
             }
+            // Router Wi-Fi (23/24) and cloud domain (25/26): two length-prefixed UTF-8 strings each way.
+            case 0x23 -> reply(cmd, lengthPrefixed(UTF_8, d.routerSsid, d.routerKey));
+            case 0x24 -> {
+                String[] wifi = twoStrings(b);
+                d.routerSsid = wifi[0];
+                d.routerKey = wifi[1];
+                reply(cmd, (byte) 1);
+            }
+            case 0x25 -> reply(cmd, lengthPrefixed(UTF_8, d.domain, d.port));
+            case 0x26 -> {
+                String[] cloud = twoStrings(b);
+                d.domain = cloud[0];
+                d.port = cloud[1];
+                reply(cmd, (byte) 1);
+            }
             case 0x0F -> reply(cmd, (byte) (d.running ? 1 : 0), (byte) 0, (byte) d.light, (byte) (d.angle >> 8),
                     (byte) d.angle, (byte) d.playMode, (byte) d.baudRate);
             case 0x31 -> receiveFile(cmd, new String(b, 4, b.length - 4, GBK), length(b), -1, CHUNK, true, socket, in);
@@ -103,11 +119,20 @@ class P11Family extends StandInDevice.Aa {
     }
 
     private static byte[] versions() {
+        return lengthPrefixed(GBK, "HC_1.0", "ESP_1.0", "MM_1.0");
+    }
+
+    static byte[] lengthPrefixed(Charset charset, String... values) {
         byte[] out = new byte[0];
-        for (String v : new String[]{"HC_1.0", "ESP_1.0", "MM_1.0"}) {
-            byte[] s = v.getBytes(GBK);
+        for (String v : values) {
+            byte[] s = v.getBytes(charset);
             out = StandInDevice.concat(out, new byte[]{(byte) s.length}, s);
         }
         return out;
+    }
+
+    static String[] twoStrings(byte[] b) {
+        int first = u(b[0]);
+        return new String[]{new String(b, 1, first, UTF_8), new String(b, 2 + first, u(b[1 + first]), UTF_8)};
     }
 }

@@ -753,7 +753,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         returnDialog.message(R.string.confirm_delete, null)
         returnDialog.positiveButton(R.string.dialog_sure, null) { dialog ->
             val device = device!!
-            device.deletePlayListCmd(srcList.size, list)
+            device.deletePlayListCmd(device.playList().size, list)
             dialog.dismiss()
             // When every entry was deleted, the list is cleared locally. Otherwise the list stays
             // as it is until the device sends a new one.

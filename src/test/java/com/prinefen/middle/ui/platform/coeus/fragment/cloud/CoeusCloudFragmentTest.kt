@@ -41,7 +41,7 @@ class CoeusCloudFragmentTest {
     private fun confirm() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
     @Test
-    fun showsTheDevicesServerAndSendsTheChosenOneOrADomainAndPort() {
+    fun showsTheDevicesServerAndSendsTheChosenOne() {
         CoeusHost("CS_X56_000281", "127.0.0.81", tmp.root, "a.mp4" to 10).use { host ->
             host.device.domain = "beta.example"
             val view = open(host)
@@ -51,34 +51,40 @@ class CoeusCloudFragmentTest {
             spinner.selectItemByIndex(0)
             host.until("server set") { host.device.domain == "alpha.example" && host.dialogShows(R.string.tip_success) }
             assertEquals("1883", host.device.port)
-
-            val fields = row(host, view, R.string.set_cloud_domain)
-            (fields[1] as EditText).setText("gamma.example")
-            (fields[2] as EditText).setText("8883")
-            fields[3].performClick()
-            confirm()
-            host.until("domain and port set") { host.device.domain == "gamma.example" && host.device.port == "8883" }
         }
     }
 
     @Test
-    fun routerWifiShowsTheDevicesNetworkRefusesAShortPasswordAndSendsANewOne() {
-        CoeusHost("CS_X56_000282", "127.0.0.82", tmp.root, "a.mp4" to 10).use { host ->
+    fun aP20DevicesRouterAndDomainRowsShowTheDevicesValuesRefuseAShortPasswordAndSendNewOnes() {
+        CoeusHost("CS_P20_000282", "127.0.0.82", tmp.root, "a.mp4" to 10).use { host ->
             host.device.routerSsid = "home"
             host.device.routerKey = "homekey1"
-            val fields = row(host, open(host), R.string.label_set_wifi)
-            fields[0].performClick()
-            host.until("router shown") { (fields[1] as EditText).text.toString() == "home" && (fields[2] as EditText).text.toString() == "homekey1" }
+            host.device.domain = "beta.example"
+            host.device.port = "1883"
+            val view = open(host)
+            val router = row(host, view, R.string.label_set_wifi)
+            val domain = row(host, view, R.string.set_cloud_domain)
+            assertTrue((router + domain).all { it.isShown })
+            router[0].performClick()
+            host.until("router shown") { (router[1] as EditText).text.toString() == "home" && (router[2] as EditText).text.toString() == "homekey1" }
 
-            (fields[1] as EditText).setText("office")
-            (fields[2] as EditText).setText("short")
-            fields[3].performClick()
+            (router[1] as EditText).setText("office")
+            (router[2] as EditText).setText("short")
+            router[3].performClick()
             host.idle()
             assertTrue(host.dialogShows(R.string.label_routerWifi_lenght))
-            (fields[2] as EditText).setText("officekey")
-            fields[3].performClick()
+            (router[2] as EditText).setText("officekey")
+            router[3].performClick()
             confirm()
-            host.until("router set") { host.device.routerSsid == "office" && host.device.routerKey == "officekey" }
+            host.until("router set") { host.device.routerSsid == "office" && host.device.routerKey == "officekey" && host.dialogShows(R.string.tip_success) }
+
+            domain[0].performClick()
+            host.until("domain shown") { (domain[1] as EditText).text.toString() == "beta.example" && (domain[2] as EditText).text.toString() == "1883" }
+            (domain[1] as EditText).setText("gamma.example")
+            (domain[2] as EditText).setText("8883")
+            domain[3].performClick()
+            confirm()
+            host.until("domain and port set") { host.device.domain == "gamma.example" && host.device.port == "8883" }
         }
     }
 

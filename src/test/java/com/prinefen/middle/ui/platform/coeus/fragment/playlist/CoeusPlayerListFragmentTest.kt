@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -84,6 +85,25 @@ class CoeusPlayerListFragmentTest {
             host.until("device off") { !host.device.running && onOff.getChildAt(1).isShown }
             onOff.getChildAt(1).performClick()
             host.until("device on") { host.device.running && onOff.getChildAt(0).isShown }
+        }
+    }
+
+    @Test
+    fun aFilteredDeleteOnAP11DeviceDeletesOnlyTheCheckedEntry() {
+        CoeusHost("CS_P11_000288", "127.0.0.88", tmp.root, "a.mp4" to 10, "b.mp4" to 20, "c.mp4" to 30).use { host ->
+            val view = host.screen().requireView()
+            val list = view.findViewById<ListView>(R.id.lv_player_list)
+            host.until("rows") { list.adapter.count == 3 }
+            view.findViewById<EditText>(R.id.et_search_song).setText("b")
+            host.until("only b shown") { list.adapter.count == 1 }
+            view.findViewById<View>(R.id.ll_edit).performClick()
+            host.idle()
+            list.layOut()
+            list.getChildAt(0).findViewById<CheckBox>(R.id.cb).performClick()
+            view.findViewById<View>(R.id.ll_delete).performClick()
+            host.idle()
+            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            host.until("b deleted") { host.device.playList.map { it.name } == listOf("a.mp4", "c.mp4") }
         }
     }
 
