@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import com.prinefen.middle.R
 import com.prinefen.middle.core.waitFor
@@ -31,12 +32,14 @@ class T11SettingFragmentTest {
     @Test
     fun showsTheDevicesSettingsChangesPlayModeAndLightAndSetsSingleDeviceMode() {
         val stand = T11Screens.device("CS_T11_AC0002", "127.0.3.2", tmp.root, "a.bin" to 10).also { stand = it }
-        stand.matrix = byteArrayOf(1, 65, 67, 48, 48, 48, 50)
+        stand.matrix = byteArrayOf(1, 65, 67, 48, 48, 48, 50, 2, 65, 67, 48, 48, 48, 51)
         stand.playMode = 2
         val activity = T11Screens.openT11Home("127.0.3.2")
         T11Screens.tab(activity, R.id.t11SettingFragment)
         val view = T11Screens.current(activity).requireView()
         waitFor("light shown") { T11Screens.idle(); view.findViewById<TextView>(R.id.tv_light_value).text.toString() == "80" }
+        val checked = { T11Screens.withText(view, R.string.matrix_mode) as RadioButton to T11Screens.withText(view, R.string.single_device_mode) as RadioButton }
+        waitFor("matrix shown") { T11Screens.idle(); checked().let { it.first.isChecked && !it.second.isChecked } }
 
         val modes = view.resources.getStringArray(R.array.play_mode)
         val spinner = view.findViewById<PowerSpinnerView>(R.id.spinner_playmode)
@@ -49,7 +52,7 @@ class T11SettingFragmentTest {
         view.findViewById<View>(R.id.corn_jia).performClick()
         waitFor("angle raised") { stand.angle == 1 }
         view.findViewById<View>(R.id.setDeviceListBtn).performClick()
-        waitFor("single device") { stand.matrix.isEmpty() }
+        waitFor("single device") { T11Screens.idle(); stand.matrix.isEmpty() && checked().let { !it.first.isChecked && it.second.isChecked } }
 
         val firmware = tmp.newFile("fw_t11.bin")
         T11Screens.withText(view, R.string.upload_package_tips)!!.performClick()
