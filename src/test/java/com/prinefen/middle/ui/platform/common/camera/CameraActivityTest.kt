@@ -77,6 +77,16 @@ class CameraActivityTest {
         return fragment
     }
 
+    /** Taps a gallery's delete and confirms: of the two files, one is left in the folder and in the pager. */
+    private fun deleteTheShownPage(activity: FragmentActivity, dir: File, pager: ViewPager2) {
+        activity.findViewById<View>(R.id.delete_button).performClick()
+        WebPages.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        WebPages.idle()
+        assertEquals(1, dir.list()!!.size)
+        assertEquals(1, pager.adapter!!.itemCount)
+    }
+
     @Test
     fun theHomeCameraButtonRecordsAVideoIntoTheAppsFolder() {
         val video = showPreview(openCamera()) as Camera2VideoFragment
@@ -102,12 +112,7 @@ class CameraActivityTest {
         val pager = activity.findViewById<ViewPager2>(R.id.photo_view_pager)
         assertEquals(clips.size, pager.adapter!!.itemCount)
 
-        activity.findViewById<View>(R.id.delete_button).performClick()
-        WebPages.idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        WebPages.idle()
-        assertEquals(1, dir.list()!!.size)
-        assertEquals(1, pager.adapter!!.itemCount)
+        deleteTheShownPage(activity, dir, pager)
 
         activity.findViewById<View>(R.id.iv_play).performClick()
         WebPages.idle()
@@ -131,12 +136,7 @@ class CameraActivityTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertTrue((pager.getChildAt(0) as RecyclerView).childCount > 0)
 
-        activity.findViewById<View>(R.id.delete_button).performClick()
-        WebPages.idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        WebPages.idle()
-        assertEquals(1, dir.list()!!.size)
-        assertEquals(1, pager.adapter!!.itemCount)
+        deleteTheShownPage(activity, dir, pager)
     }
 
     @Test

@@ -32,6 +32,13 @@ class CoeusPlayerListFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
+    /** Taps the edit bar's delete and confirms it. */
+    private fun deleteChecked(view: View, host: CoeusHost) {
+        view.findViewById<View>(R.id.ll_delete).performClick()
+        host.idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
     @Test
     fun showsTheDevicesListSwitchesToAnItemAndRefusesAnEmptyOrInvalidName() {
         CoeusHost("CS_X56_000202", "127.0.2.2", tmp.root, "a.mp4" to 10, "b.mp4" to 20).use { host ->
@@ -100,9 +107,7 @@ class CoeusPlayerListFragmentTest {
             host.idle()
             list.layOut()
             list.getChildAt(0).findViewById<CheckBox>(R.id.cb).performClick()
-            view.findViewById<View>(R.id.ll_delete).performClick()
-            host.idle()
-            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            deleteChecked(view, host)
             host.until("b deleted") { host.device.playList.map { it.name } == listOf("a.mp4", "c.mp4") }
         }
     }
@@ -138,9 +143,7 @@ class CoeusPlayerListFragmentTest {
             // a, which plays, is deleted: the app first switches to the entry after it, so the device plays on
             host.until("a known to play second") { app.getCurrentPlaySong() == 1 && app.isPlaying() }
             row(1).findViewById<CheckBox>(R.id.cb).performClick()
-            view.findViewById<View>(R.id.ll_delete).performClick()
-            host.idle()
-            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            deleteChecked(view, host)
             host.until("a deleted") { host.device.playList.map { it.name } == listOf("b.mp4") && list.adapter.count == 1 }
             assertTrue(host.device.playing)
 
@@ -152,9 +155,7 @@ class CoeusPlayerListFragmentTest {
 
             view.findViewById<View>(R.id.ll_edit).performClick()
             view.findViewById<CheckBox>(R.id.cb_all).performClick()
-            view.findViewById<View>(R.id.ll_delete).performClick()
-            host.idle()
-            ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+            deleteChecked(view, host)
             val empty = host.activity.getString(R.string.video_empty)
             host.until("the device's empty list shown") {
                 host.device.playList.isEmpty() && list.adapter.count == 0 && ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.shows(empty) }
