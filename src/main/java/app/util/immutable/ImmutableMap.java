@@ -19,14 +19,14 @@ public final class ImmutableMap implements Map, Serializable {
      * With size 0 and no hash table, get returns null for every key.
      */
     public static final ImmutableMap EMPTY = new ImmutableMap(new Object[0], 0, null);
-    public final transient Object[] alternatingKeysAndValues;
+    public final Object[] alternatingKeysAndValues;
     /**
      * Holds a byte[], short[] or int[] of key indices into alternatingKeysAndValues. Its length
      * must be a power of two for the masking in get. A null table makes every lookup miss unless
      * size is 1.
      */
-    public final transient Object hashTable;
-    public final transient int size;
+    public final Object hashTable;
+    public final int size;
     /**
      * Views are created on first use and then reused. They are transient, so they are rebuilt
      * after deserialization.
