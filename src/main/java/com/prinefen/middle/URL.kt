@@ -1,5 +1,5 @@
 package com.prinefen.middle
 
 enum class URL(val value: String) {
-    UPDATE_APK_URL("http://files.example/update.apk"),
+    UPDATE_APK_URL("https://files.example/update.apk"),
 }
