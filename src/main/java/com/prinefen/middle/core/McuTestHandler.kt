@@ -99,9 +99,11 @@ object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
         }
 
         GlobalScope.launch {
+            var loopGroup: NioEventLoopGroup? = null
             try {
                 connecting = true
                 val group = NioEventLoopGroup()
+                loopGroup = group
                 val handler = McuTestHandler
 
                 //创建出io.netty.bootstrap引导类
@@ -125,6 +127,7 @@ object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
                 }
             )
             } catch (e: Throwable) {
+                loopGroup?.shutdownGracefully()
                 connecting = false
                 connected = false
                 e.printStackTrace()
