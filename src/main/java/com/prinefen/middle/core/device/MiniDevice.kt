@@ -482,8 +482,8 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
             if (wifiNetWork != null) {
                 connectivityManager.bindProcessToNetwork(wifiNetWork)
             }
+            val group = NioEventLoopGroup()
             try {
-                val group = NioEventLoopGroup()
                 val bootstrap = Bootstrap()
                 bootstrap.group(group)
                 bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
@@ -521,6 +521,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
             } catch (e: Throwable) {
                 // Both flags are reset so a later start() can try again; otherwise the guard above
                 // would return early every time.
+                group.shutdownGracefully()
                 connectivityManager.bindProcessToNetwork(null)
                 connecting = false
                 connected = false
@@ -1402,13 +1403,12 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
                     state.name
                     device.isUploading.set(false)
                     uploadTaskMonitor.interrupt()
-                    device.progressQueue?.offer(
-                        ProgressInfo(
-                            UploadState.Transcode_Fail,
-                            device.transcode_makebin_progress,
-                            true
-                        )
-                    )
+                    device.uploadEvent.let {
+                        it.videoName = device.currentUploadVideoName
+                        it.uploadState = UploadState.Transcode_Fail
+                        it.progress = device.transcode_makebin_progress
+                        EventServer.postEvent(it)
+                    }
                 }
 
                 UploadState.MakeBin_Progress -> {
