@@ -1183,8 +1183,8 @@ open class P11Device(
             connectivityManager?.bindProcessToNetwork(wifiNetwork)
         }
 
+        val workerGroup = NioEventLoopGroup()
         try {
-            val workerGroup = NioEventLoopGroup()
             Bootstrap().run {
                 group(workerGroup)
                 option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
@@ -1217,6 +1217,7 @@ open class P11Device(
                 }
             }
         } catch (e: Throwable){
+            workerGroup.shutdownGracefully()
             // A setup failure clears the binding and the flags and posts the same 301 event as a
             // dropped connection.
             connectivityManager?.bindProcessToNetwork(null)
@@ -1648,6 +1649,7 @@ open class P11Device(
      * each next one after a success. An empty list ends at once with Upload_Fail.
      */
     override fun uploadOTAFile(binPaths: List<String>) {
+        isCancel = false
         if (null == progressQueue) {
             progressQueue = LinkedBlockingQueue()
         }
@@ -1985,6 +1987,7 @@ open class P11Device(
                         .writeLog("${device.getTAG()} ${device.devNo} singleVideoUpload: makeBin: ${state.name} $msg")
                     device.isUploading.set(false)
                     handler.interrupt()
+                    thread { doUploadTask(device) }
                     device.progressQueue?.offer(
                         ProgressInfo(
                             state = UploadState.Upload_Fail,
