@@ -164,8 +164,8 @@ public abstract class FragmentMatrixConsoleBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMatrixConsoleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
