@@ -113,8 +113,8 @@ public abstract class FragmentT11UploadBinding extends ViewDataBinding {
 
   public static FragmentT11UploadBinding bind(View view) {
     // Touches DataBindingUtil so its static state is initialized.
-    // A null component selects the default binding component.
-    return bind(view, null);
+    // The default binding component is passed on.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class FragmentT11UploadBinding extends ViewDataBinding {
   public static FragmentT11UploadBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Same DataBindingUtil initialization as in bind(View).
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -140,7 +140,7 @@ public abstract class FragmentT11UploadBinding extends ViewDataBinding {
 
   public static FragmentT11UploadBinding inflate(LayoutInflater inflater) {
     // Same DataBindingUtil initialization as in bind(View).
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
