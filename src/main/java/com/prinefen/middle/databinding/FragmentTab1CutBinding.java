@@ -221,9 +221,9 @@ public abstract class FragmentTab1CutBinding extends ViewDataBinding {
   public static FragmentTab1CutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is loaded before inflating
-    // A null component means the default binding component is used, the same as the deprecated
-    // overload with null.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component set through DataBindingUtil is passed to the deprecated
+    // overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -231,7 +231,7 @@ public abstract class FragmentTab1CutBinding extends ViewDataBinding {
     // reading the mapper makes sure DataBindingUtil is loaded before inflating
     // With no parent the inflated root is not attached, and the root layout's XML layout params
     // are not applied by LayoutInflater.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -255,7 +255,7 @@ public abstract class FragmentTab1CutBinding extends ViewDataBinding {
     // reading the mapper makes sure DataBindingUtil is loaded before binding
     // The view should be the root of an inflated fragment_tab1_cut layout; a view from another
     // layout cannot be bound as this type.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
