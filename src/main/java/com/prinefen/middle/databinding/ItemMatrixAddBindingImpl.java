@@ -173,6 +173,8 @@ public class ItemMatrixAddBindingImpl extends ItemMatrixAddBinding implements On
             Drawable checkDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.shape_device_select);
             Drawable unCheckDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.selector_matrix_device);
             if (deviceIschecked) {
+                this.mboundView0.setBackground(checkDrawable);
+            } else if (deviceonline) {
                 this.mboundView0.setBackground(onlineDrawable);
             } else {
                 this.mboundView0.setBackground(unCheckDrawable);
