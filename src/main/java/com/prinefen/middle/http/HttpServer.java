@@ -25,7 +25,10 @@ import java.io.FileNotFoundException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import query.QueryParser;
@@ -42,6 +45,7 @@ public class HttpServer {
     private static final Object lock = new Object();
     private static HttpServer httpFileServer = new HttpServer();
     private HttpResponse response;
+    private final Set<String> servedPaths = Collections.synchronizedSet(new HashSet<>());
     public static HttpServer getInstance() {
         return httpFileServer;
     }
@@ -107,7 +111,7 @@ public class HttpServer {
         }
 
         String filePath = queryParser.getParam("url");
-        if(TextUtils.isEmpty(filePath)) {
+        if(TextUtils.isEmpty(filePath) || !servedPaths.contains(filePath)) {
             filePath = "";
         }
 
@@ -145,6 +149,7 @@ public class HttpServer {
 
 
     public String getUrl(String filePath) {
+        servedPaths.add(filePath);
         String url  = "http:/" + inetAddress + ":" + port + "/uploadFile?url=" + filePath;
         return url;
     }
