@@ -93,6 +93,7 @@ class FFmpegCropToolkit {
                 }
 
                 UploadState.Transcode_Success -> {
+                    try {
                     val matrixW: Int = parameter.matrixW
                     val matrixH: Int = parameter.matrixH
                     val scaleWidth: Int = parameter.resolutionW
@@ -156,7 +157,7 @@ class FFmpegCropToolkit {
 
                                 // The whole Mask1024 asset folder is copied whenever the chosen
                                 // file is missing. A null external files directory throws at the
-                                // !!, which cropAsync reports as Crop_Fail.
+                                // !!, which the catch around the tile loop reports as Crop_Fail.
                                 if (!isFileExists(localMasterPic)) {
                                     AssetUtils.copyAssetFolderToFiles(
                                         context,
@@ -434,7 +435,11 @@ class FFmpegCropToolkit {
                             }
                         }
                     }
+                    if (isCancel || isFail) return@scaleVideo
                     callback(UploadState.Crop_Completed, null, 0, 0)
+                    } catch (throwable: Throwable) {
+                        callback(UploadState.Crop_Fail, null, 0, 0)
+                    }
                 }
 
                 else -> {
