@@ -307,7 +307,7 @@ class FFmpegToolKit {
         var aspectRatioW = resMW
         var aspectRatioH = resMH
 
-        // A portrait video whose ratio is at least the grid ratio keeps the full grid size.
+        // A portrait video is fitted to the grid height, or to the grid width if that is narrower.
         if(videoRatio >= 1) {
             // 宽视频
             aspectRatioH = (resMW * 1.0 / videoRatio).toInt()
@@ -315,7 +315,7 @@ class FFmpegToolKit {
                 aspectRatioW = (resMH * videoRatio).toInt()
                 aspectRatioH = resMH
             }
-        } else if (videoRatio < gridRatio) {
+        } else {
             // 窄视频
             aspectRatioW = (resMH * videoRatio).toInt()
             if(aspectRatioW <= resMW) {
