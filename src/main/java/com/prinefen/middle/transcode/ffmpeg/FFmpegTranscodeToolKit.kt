@@ -301,7 +301,7 @@ class FFmpegTranscodeToolKit {
      */
     fun transcodeAsync(srcPath: String, targetPath: String, callback: (state: UploadState) -> Unit) {
         // Raw string, so the embedded quotes around the paths need no escaping.
-        val cmd = """-i "$srcPath" -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r 24 "$targetPath""""
+        val cmd = """-i "$srcPath" -pix_fmt yuvj420p -c:v libx264 -vprofile baseline -level 3 -refs 1 -r 24 -y "$targetPath""""
         fFmpegToolKit.executeAsync(cmd) {
             callback(it)
         }
