@@ -34,7 +34,7 @@ class T11CropToolkit {
             kotlin.runCatching { CrashHandler.writeLog("$TAG: ${stringBuilder}") }
                 .onFailure { it.printStackTrace() }
             // session完成回调方法
-            if (it.returnCode.isValueSuccess()) {
+            if (it.returnCode?.isValueSuccess() == true) {
                 callback.invoke(UploadState.Crop_Success, 100)
             } else {
                 callback.invoke(UploadState.Crop_Fail, null)
@@ -138,7 +138,7 @@ class T11CropToolkit {
             val newLeftPadding = min(leftEvenPadding, matrixWidth - newEvenW)
             val newTopPadding = min(topEvenPadding, matrixHeight - newEvenH)
             // 视频宽高比不大于画布宽高比时按宽计算高
-            if (videoW.div(matrixWidth) <= videoH.div(matrixHeight)) {
+            if (videoW.toDouble().div(matrixWidth) <= videoH.toDouble().div(matrixHeight)) {
                 videoH = (matrixHeight * 1.0 / matrixWidth * videoW).toInt()
                 if (videoH % 2 != 0) videoH += 1
             }
@@ -254,7 +254,7 @@ class T11CropToolkit {
             val newOffsetY = min(if (offsetY % 2 != 0) offsetY + 1 else offsetY, newMatrixHeight - newEvenH)
 
             // 视频宽高比不大于画布宽高比时按宽计算高，否则按高计算宽
-            if (videoW.div(newMatrixWidth) <= videoH.div(newMatrixHeight)) {
+            if (videoW.toDouble().div(newMatrixWidth) <= videoH.toDouble().div(newMatrixHeight)) {
                 val newVideoH = (newMatrixHeight * 1.0 / newMatrixWidth * videoW).toInt()
                 videoH = if (newVideoH % 2 != 0) newVideoH + 1 else newVideoH
             } else {
@@ -313,7 +313,7 @@ class T11CropToolkit {
             kotlin.runCatching { CrashHandler.writeLog("$TAG: ${stringBuilder}") }
                 .onFailure { it.printStackTrace() }
             // session完成回调方法
-            if (it.returnCode.isValueSuccess()) {
+            if (it.returnCode?.isValueSuccess() == true) {
                 callback.invoke(UploadState.Transcode_Success, 100)
             } else {
                 callback.invoke(UploadState.Transcode_Fail, null)
