@@ -266,6 +266,7 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
         val capture = VideoCapture(videoPath,Videoio.CAP_ANY)
         if (!capture.isOpened()) {
             callback?.invoke(UploadState.MakeBin_ErrorOpenVideo,null,"Error opening video stream or file")
+            return
         }
 
         var preBinBytes: ByteArray? = null
@@ -303,7 +304,7 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
             isFail = true
             callback?.invoke(UploadState.MakeBin_Fail,null,e.message)
         }
-        if (!isFail) {
+        if (!isFail && !isCancel) {
             callback?.invoke(UploadState.MakeBin_Success,100,null)
         }
         sign=System.currentTimeMillis()
