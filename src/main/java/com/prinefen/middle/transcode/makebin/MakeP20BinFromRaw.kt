@@ -117,6 +117,7 @@ class MakeP20BinFromRaw(
                     byteWriteQueue.clear()
                 }
 
+                scale = 1.0
                 val img = Mat(Size(160.0, cor.toDouble()), CvType.CV_8UC3, Scalar.all(0.0))
                 try {
                     val threadStartTime = System.currentTimeMillis()
