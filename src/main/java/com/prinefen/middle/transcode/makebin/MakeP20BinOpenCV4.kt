@@ -132,6 +132,7 @@ class MakeP20BinOpenCV4(
                             output.write(values[2])
                             values.clear()
                         }
+                        scale = 1.0
                         val finishBuffer = Mat(Size(160.0, cor.toDouble()), CvType.CV_8UC3, Scalar.all(0.0))
                         try {
 
@@ -272,13 +273,15 @@ class MakeP20BinOpenCV4(
                                     Imgcodecs.IMWRITE_JPEG_QUALITY, i
                                 )
                                 Imgcodecs.imencode(".jpg",
-                                    finishBuffer,
+                                    f,
                                     result,
                                     encodingParams
                                 )
                                 bytesArray = result.toArray()
                                 i--
                             }
+                            result.release()
+                            f.release()
                             val length = bytesArray.size + 1600
 
                             val resultBytes: ByteArray = if (length % 4 != 0) {
