@@ -391,11 +391,22 @@ class MakeT11BinOpenCV4(val cor: Int, val led: Int, val fps: Int, val list: List
              * Make the ${vh}.bin file
              */
             val map1 = mutableMapOf<Int, Int>()
+            val makeBinOk = Ref.BooleanRef()
+            makeBinOk.element = true
             for (index in 0 until this.list.size) {
                 val tempVh = this.list[index]
                 val imagePath = "${parameter.basePath}/$tempVh.png"
                 val binPath = "${parameter.basePath}/$tempVh.bin"
-                makeBinFromImage(imagePath, binPath, callback)
+                makeBinFromImage(imagePath, binPath) { type, progress, message ->
+                    if (type == UploadState.MakeBin_UnableOPenOpenCV) {
+                        makeBinOk.element = false
+                    }
+                    callback?.invoke(type, progress, message)
+                }
+                if (makeBinOk.element.not()) {
+                    callback?.invoke(UploadState.MakeBin_Fail, overallProgress.element, null)
+                    return
+                }
                 map1[tempVh] = 100
                 makeBinProgress.element = (map1.values.sum().toFloat() / (this.list.size).toFloat()).toInt()
                 overallProgress.element = calcImageProgress(transcodeProgress, cropProgress, makeBinProgress)
@@ -525,6 +536,7 @@ class MakeT11BinOpenCV4(val cor: Int, val led: Int, val fps: Int, val list: List
         if (!OpenCVLoader.initDebug()) {
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
             CrashHandler.writeLog("$TAG: OpenCV, Unable to load OpenCV!")
+            return
         }
         val cap = VideoCapture(videoPath, CAP_ANY)
         if (!cap.isOpened()) {
@@ -559,9 +571,13 @@ class MakeT11BinOpenCV4(val cor: Int, val led: Int, val fps: Int, val list: List
                     }
                 }
             }
-            // Reached whenever the loop ends without an exception, including a stop on isCancel or
-            // on fewer frames than totalFrames.
-            callback?.invoke(UploadState.MakeBin_Success, 100, null)
+            // Reached whenever the loop ends without an exception, including a stop on fewer
+            // frames than totalFrames; a stop on isCancel reports MakeBin_Fail.
+            if (isCancel) {
+                callback?.invoke(UploadState.MakeBin_Fail, null, null)
+            } else {
+                callback?.invoke(UploadState.MakeBin_Success, 100, null)
+            }
         }.onFailure {
             callback?.invoke(UploadState.MakeBin_Fail, null, null)
             it.printStackTrace()
