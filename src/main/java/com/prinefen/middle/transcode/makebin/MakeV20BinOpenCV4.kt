@@ -51,6 +51,8 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
 
     private val table = makeTable(led.toDouble(), cor, led)
 
+    private val endOfFrames = ByteArray(0)
+
     private fun getBinBytes(frame: Mat): ByteArray {
         // Each module samples led / 2 points, and each point contributes 3 bits (r, g, b) to every
         // row.
@@ -153,6 +155,8 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
 
         if (!videoCapture.isOpened()) {
             this.callback?.invoke(UploadState.MakeBin_ErrorOpenVideo, null, "Error opening video stream or file")
+            videoCapture.release()
+            return
         }
 
         this.fixedThreadPool.execute{
@@ -162,8 +166,17 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                 val fileOutputStream = FileOutputStream(binPath, true)
                 fileOutputStream.use {
                     while (true){
+                        if (isFail || isCancel) {
+                            break
+                        }
                         val binContent = blockQueue.take()
                         val order = binContent.index
+                        if (binContent.content === endOfFrames && expectedOrder.get() == order) {
+                            if (!isCancel && !isFail) {
+                                this.callback?.invoke(UploadState.MakeBin_Success, 100, null)
+                            }
+                            break
+                        }
                         // A chunk is written only when its index is the next expected one. Any
                         // other chunk goes back to the tail of the queue, so the file always holds
                         // frames in index order.
@@ -190,6 +203,7 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
             }
         }
 
+        var dispatched = 0
         while (true) {
             val frame = Mat()
             if (videoCapture.read(frame)) {
@@ -197,10 +211,12 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                 // Indices are handed out in read order. Decoding stops at totalFrames, or once a
                 // failure or cancel has been flagged.
                 if (getFrameOrder >= totalFrames || isFail || isCancel) {
+                    frame.release()
                     break;
                 }
                 // The worker gets its own copy of the pixels, independent of the decode loop.
                 val clone = frame.clone()
+                frame.release()
                 this.fixedThreadPool.acquire()
                 this.fixedThreadPool.execute(getFrameOrder){
                     try {
@@ -210,12 +226,18 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                         throwable.printStackTrace()
                         this.isFail = true
                         this.callback?.invoke(UploadState.MakeBin_Fail, null, throwable.message)
+                    } finally {
+                        clone.release()
                     }
                 }
+                dispatched++
             } else {
+                frame.release()
                 break
             }
         }
+        videoCapture.release()
+        enQueue(BinContent(dispatched, endOfFrames))
     }
 
     override fun cancel() {
