@@ -25,6 +25,8 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
     private var order: AtomicInteger = AtomicInteger(0)
     private var expectedOrder: AtomicInteger = AtomicInteger(0)
     private var blockQueue: LinkedBlockingQueue<BinContent> = LinkedBlockingQueue()
+    // 标记已提交帧的结尾，按引用比较
+    private val endContent = ByteArray(0)
     /**
      * Entries are read below as frame row and column (index 0 and 1), for row v1 below cor and LED
      * v2 below led/2.
@@ -158,6 +160,7 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
         } else {
             val cap = VideoCapture(videoPath, 0)
             if (!cap.isOpened) {
+                cap.release()
                 callback?.invoke(UploadState.MakeBin_ErrorOpenVideo, null, "Error opening video stream or file")
             } else {
                 //避免生成Bin的顺序发生错乱
@@ -165,8 +168,17 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                     try {
                         while (true) {
                             val poll = blockQueue.take()
+                            if (isFail) {
+                                break
+                            }
                             if (expectedOrder.compareAndSet(poll.index, poll.index + 1)) {
                                 val index = poll.index
+                                if (poll.content === endContent) {
+                                    if (!isCancel) {
+                                        callback?.invoke(UploadState.MakeBin_Success, 100, null)
+                                    }
+                                    break
+                                }
                                 writeBin(index, poll.content)
                                 // Success is reported only after the frame at totalFrames - 1 is
                                 // written.
@@ -186,9 +198,11 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                         callback?.invoke(UploadState.MakeBin_Fail, null, e.message)
                     }
                 }
+                var submitted = 0
                 while (true) {
                     val frame = Mat()
                     if (!cap.read(frame)) {
+                        frame.release()
                         break
                     }
 
@@ -197,14 +211,17 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                     val count = order.getAndIncrement()
 
                     if (count >= totalFrames) {
+                        frame.release()
                         break
                     }
                     if (isFail || isCancel) {
+                        frame.release()
                         break
                     }
 
                     // clone gives the worker its own pixel data, separate from the capture.
                     val cloneFrame = frame.clone()
+                    frame.release()
 
                     fixedThreadPool.acquire()
                     fixedThreadPool.execute(count) {
@@ -215,9 +232,14 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                             e.printStackTrace()
                             isFail = true
                             callback?.invoke(UploadState.MakeBin_Fail, null, e.message)
+                        } finally {
+                            cloneFrame.release()
                         }
                     }
+                    submitted = count + 1
                 }
+                cap.release()
+                enQueue(BinContent(submitted, endContent))
             }
         }
     }
