@@ -11,11 +11,13 @@ class TabAdapter(fragment: Fragment,
                  ):FragmentStateAdapter(fragment){
 
     /**
-     * This returns the TabItem's own fragment instance and does not build a new one.
+     * This builds a new instance of the TabItem's fragment class on each call.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = tabs[position].fragment
-        // With no matrix, the fragment keeps whatever arguments it already had.
+        val template = tabs[position].fragment
+        val fragment = template.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = template.arguments?.let { Bundle(it) }
+        // With no matrix, the fragment keeps the arguments of the TabItem's fragment.
         if(matrix != null) {
             val bundle = Bundle()
             bundle.putString("matrixName", matrix.name)
