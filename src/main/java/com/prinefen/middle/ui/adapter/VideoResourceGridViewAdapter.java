@@ -73,8 +73,8 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
     private List<String> existFile = FileUtils.getFileNames(dir, MimeType.MP4.getMime());
     private static final String THUMBNAIL_CACHE_DIR = "thumbnail";
     /**
-     * Set and cleared by the worker thread. The UI thread checks it so a second worker is not
-     * started while one is draining the queue.
+     * Set when a worker is started and cleared by the worker thread, both while holding the queue
+     * lock. The UI thread checks it so a second worker is not started while one is draining the queue.
      */
     private boolean isDownloading;
 
@@ -208,6 +208,7 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
         private String name;
         private NumberProgressBar progressBar;
         private TextView waiDownload;
+        private View downloadView;
 
         public DataModel(String name, NumberProgressBar progressBar, TextView waiDownload) {
             this.name = name;
@@ -258,18 +259,28 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
                 waitDownload.setVisibility(View.GONE);
                 dialog.dismiss();
             }).setPositiveButton(R.string.confirm, (dialog, which) -> {
-                queue.offer(new DataModel(fileName, progressBar, waitDownload));
-                // A worker starts only if none is running. A running worker loops until the queue
-                // is empty, so it also picks up this entry.
-                if (!isDownloading) {
-                    new Thread(() -> download(view)).start();
+                DataModel model = new DataModel(fileName, progressBar, waitDownload);
+                model.downloadView = view;
+                synchronized (queue) {
+                    queue.offer(model);
+                    // A worker starts only if none is running. A running worker loops until the queue
+                    // is empty, so it also picks up this entry.
+                    if (!isDownloading) {
+                        isDownloading = true;
+                        new Thread(() -> download(view)).start();
+                    }
                 }
                 dialog.dismiss();
             }).setCancelable(false).create().show();
         } else {
-            queue.offer(new DataModel(fileName, progressBar, waitDownload));
-            if (!isDownloading) {
-                new Thread(() -> download(view)).start();
+            DataModel model = new DataModel(fileName, progressBar, waitDownload);
+            model.downloadView = view;
+            synchronized (queue) {
+                queue.offer(model);
+                if (!isDownloading) {
+                    isDownloading = true;
+                    new Thread(() -> download(view)).start();
+                }
             }
         }
     }
@@ -296,8 +307,15 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
      */
     public void download(View view) {
         isDownloading = true;
-        while (queue.size() > 0) {
-            DataModel dataModel = queue.poll();
+        while (true) {
+            DataModel dataModel;
+            synchronized (queue) {
+                dataModel = queue.poll();
+                if (dataModel == null) {
+                    isDownloading = false;
+                    break;
+                }
+            }
 
             //开始下载文件
             Request.Builder builder = new Request.Builder();
@@ -305,6 +323,7 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
             Request httpRequest = builder.build();
             InputStream is = null;
             OutputStream os = null;
+            File localfile = null;
             try {
                 OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
@@ -324,7 +343,7 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
                     if (!dir.exists()) {
                         dir.mkdir();
                     }
-                    File localfile = new File(dir, dataModel.name);
+                    localfile = new File(dir, dataModel.name);
                     os = new FileOutputStream(localfile);
                     int count = 0;
                     byte[] buffer = new byte[4096];
@@ -354,15 +373,18 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
                     mActivity.runOnUiThread(() -> {
                         Toast.makeText(mActivity, mActivity.getString(R.string.video_resource_download_fail) + ": " + response.code(), Toast.LENGTH_LONG).show();
                         dataModel.waiDownload.setVisibility(View.GONE);
-                        view.setVisibility(View.VISIBLE);
+                        dataModel.downloadView.setVisibility(View.VISIBLE);
                     });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (localfile != null) {
+                    localfile.delete();
+                }
                 mActivity.runOnUiThread(() -> {
                     Toast.makeText(mActivity, R.string.video_resource_download_fail, Toast.LENGTH_LONG).show();
                     dataModel.waiDownload.setVisibility(View.GONE);
-                    view.setVisibility(View.VISIBLE);
+                    dataModel.downloadView.setVisibility(View.VISIBLE);
                 });
             } finally {
                 // Streams for each item are closed here whether the download succeeded, failed or
@@ -384,8 +406,6 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
             }
 
         }
-
-        isDownloading = false;
     }
 
 }
