@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 public class DebugTaskCenter {
     public static final int MSG_BOTTOM_FAIL = 60;
@@ -182,7 +183,7 @@ public class DebugTaskCenter {
 
     /**
      * Blocks the calling thread. Each pass reads up to 1024 bytes, and the loop ends on end of
-     * stream or when the socket is cleared.
+     * stream, on a read error other than a timeout, or when the socket is cleared.
      */
     public void receive() {
         while (isConnected()) {
@@ -194,7 +195,7 @@ public class DebugTaskCenter {
                 }
                 byte[] data = new byte[len];
                 System.arraycopy(buffer, 0, data, 0, len);
-                String hexString = bytesToHexString(buffer);
+                String hexString = bytesToHexString(data);
                 if (!(hexString == null || this.receivedCallback == null)) {
                     // Keeps the first four hex digits, which are the first two bytes.
                     String ss_str = hexString.substring(0, 4);
@@ -205,8 +206,12 @@ public class DebugTaskCenter {
                     mi_rev.setData(bundle_rev);
                     mi_rev.sendToTarget();
                 }
+            } catch (SocketTimeoutException e) {
+                // A read timeout only means no data yet; keep listening.
+            } catch (IOException e) {
+                break;
             } catch (Exception e) {
-                // Read timeouts and other errors end up here; keep listening.
+                // Other errors end up here; keep listening.
             }
         }
     }
@@ -220,7 +225,11 @@ public class DebugTaskCenter {
                 if (DebugTaskCenter.this.socket == null || !DebugTaskCenter.this.isConnected()) {
                     // connect() starts yet another thread, so this waits a fixed 2 s. If the
                     // socket is still not connected after that, the data is dropped.
-                    DebugTaskCenter.this.connect();
+                    synchronized (DebugTaskCenter.this) {
+                        if (DebugTaskCenter.this.thread == null || !DebugTaskCenter.this.thread.isAlive()) {
+                            DebugTaskCenter.this.connect();
+                        }
+                    }
                     try {
                         Thread.sleep(2000);
                     } catch (Exception e) {
@@ -311,7 +320,7 @@ public class DebugTaskCenter {
             int time = Integer.parseInt(messages[3], 16);
             int deviceId = Integer.parseInt(messages[4], 16);
             String checksum = messages[messages.length - 4];
-            int[] instructionBytes = new int[Integer.parseInt(messages[4], 16)];
+            int[] instructionBytes = new int[Math.max(0, messages.length - 9)];
             for (int i = 5; i <= messages.length - 5; i++) {
                 instructionBytes[i - 5] = Integer.parseInt(messages[i], 16);
             }
