@@ -402,7 +402,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
                 device = DefaultDevicePool.INSTANCE.get(event.getDeviceNo());
                 mViewModel.config.setValue(device.getDeviceConfig());
                 mViewModel.isDeviceOnline.setValue(true);
-                initData();
+                ThreadPool.getInstance().execute(this::initDataNow);
             }
             return;
         } else if (event.getEventType() == 301) {
@@ -762,6 +762,9 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     }
 
     public void p11ConnectCloud() {
+        if (checkDeviceOffline()) {
+            return;
+        }
         MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         dialog.message(R.string.label_connect_cloud, null, null);
         dialog.positiveButton(R.string.dialog_sure, null, this::connectCloudWithEmpty);
