@@ -422,7 +422,10 @@ class DeveloperActivity:Hilt_DeveloperActivity() {
             // Used when the port field is empty.
             var port = 4126
             if (!Util.isEmpty(mViewModel.port.value)) {
-                port = mViewModel.port.value!!.toInt()
+                port = mViewModel.port.value!!.toIntOrNull() ?: run {
+                    ToastUtils.showInfo("请输入有效数字", this)
+                    return
+                }
             }
             // The domain is trimmed of spaces and control characters before it is sent.
             device?.setCloudServerDomainCmd(mViewModel.domain.value!!.trim { it <= ' ' }, port)
