@@ -155,10 +155,11 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
             // An unchecked cell binds the device currently picked in the device spinner. With no
             // selection or an empty list, the click is ignored.
             val position = mBinding.spinnerDevice.selectedIndex
-            if (position < 0 || spinnerDevices.isEmpty()) {
+            val shownDevices = deviceSpinnerAdapter.getSpinnerItems()
+            if (position < 0 || position >= shownDevices.size) {
                 return
             }
-            val device = spinnerDevices.get(position)
+            val device = shownDevices.get(position)
             val deviceNo = device.getDeviceNo()
             if (matrixDevicePositionSupportType.contains(device.getDeviceType())) {
                 // matrixGroup must be numeric when set, or toInt throws NumberFormatException. It
