@@ -525,7 +525,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
                 requireContext(), angleImagePath, angleVideoName
             ).apply {
                 fps = 24
-                videoTimeMilliSecond = targetTimeSeconds
+                videoTimeMilliSecond = targetTimeSeconds * 1000
                 isVideo = false
                 isFull = true
                 resolutionW = config.resolutionW
@@ -539,10 +539,10 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
                             viewModel.transcodeState.value = UploadState.Transcoding
                             viewModel.transcodeProgress.value = progress
                         }
-                        // Leaves transcoding true together with the fail state. The guard at the
+                        // Clears transcoding together with the fail state. The guard at the
                         // start of this method checks that flag.
                         UploadState.Transcode_Fail -> {
-                            viewModel.transcoding.value = true
+                            viewModel.transcoding.value = false
                             viewModel.transcodeState.value = UploadState.Transcode_Fail
                         }
                         // Uploading starts only after a successful transcode, using the zip and
