@@ -223,11 +223,9 @@ class MatrixVideoFragment : Fragment() {
 
             updateVideoListSate(list)
 
-            // The list is assigned off the main thread, and the adapter is notified afterwards on
-            // the main thread.
-            videoListAdapter.list = list
-
+            // The list is assigned and the adapter is notified together on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                videoListAdapter.list = list
                 videoListAdapter.notifyDataSetChanged()
 
                 viewModel.checkedAll.value = false
@@ -305,6 +303,7 @@ class MatrixVideoFragment : Fragment() {
             u.stage = UploadState.Uploading
         }
         viewModel.uploadProgress.value = 0
+        viewModel.uploadState.value = null
 
         openDrawable()
 
