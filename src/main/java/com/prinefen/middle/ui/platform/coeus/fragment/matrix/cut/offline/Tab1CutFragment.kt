@@ -747,7 +747,6 @@ class Tab1CutFragment : Fragment() {
     fun drawMatrixWithCanvas() {
         val gw: Int = viewModel.gw.value!!
         val gh: Int = viewModel.gh.value!!
-        matrixBitmap?.recycle()
         if (gw > 0 && gh > 0) {
             // Dispatchers.Main dispatches rather than running inline, so the drawing happens after
             // the current call returns and reads the box size at that point.
@@ -755,12 +754,14 @@ class Tab1CutFragment : Fragment() {
                 val boxH = mBinding.matrixDiv.height // 背景盒子大小
                 val boxW = mBinding.matrixDiv.width
                 // 创建位图用于绘制矩阵网格
+                val oldBitmap = matrixBitmap
                 matrixBitmap = MatrixHelper.createGridBitmap(gw, gh, boxW, boxH, cropStateMap)
                 // Centres the grid bitmap inside matrixDiv. Example: a 1000 px box with an 800 px
                 // bitmap gives x = 100.
                 val x = (boxW - matrixBitmap!!.width) / 2
                 val y = (boxH - matrixBitmap!!.height) / 2
                 mBinding.matrixImage.setImageBitmap(matrixBitmap)
+                oldBitmap?.recycle()
                 val lp = mBinding.matrixImage.layoutParams as ViewGroup.MarginLayoutParams
                 lp.leftMargin = x
                 lp.topMargin = y
@@ -769,6 +770,8 @@ class Tab1CutFragment : Fragment() {
             }
         } else {
             mBinding.matrixImage.setImageBitmap(null)
+            matrixBitmap?.recycle()
+            matrixBitmap = null
         }
     }
 
