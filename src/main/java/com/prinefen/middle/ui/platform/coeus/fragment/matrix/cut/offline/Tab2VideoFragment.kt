@@ -273,7 +273,10 @@ class Tab2VideoFragment : Fragment() {
                 // A clickable drawer consumes touches, so they don't reach the list behind it.
                 drawerView.isClickable = true
                 drawMatrixWithCanvas()
-                showVideo()
+                // Queued behind the drawing coroutine, then posted past the layout it requests.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    mBinding.matrixImage.post { showVideo() }
+                }
             }
 
             override fun onDrawerClosed(drawerView: View) {
