@@ -1282,6 +1282,8 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
         if (device == null || !device!!.isOnline()) {
             val tip = requireContext().resources.getString(R.string.device_unconnected)
             ToastUtils.showInfo(tip, requireActivity(), 1000)
+            mViewModel.transcoding.setValue(false)
+            mViewModel.uploading.setValue(false)
             return
         }
         device?.singleVideoUpload(parameter)
