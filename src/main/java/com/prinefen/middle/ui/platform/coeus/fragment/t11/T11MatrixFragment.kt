@@ -77,7 +77,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
      */
     val connectWifiSemaphore = Semaphore(1)
     /**
-     * Taken by reconnectWifi and released only on event 240. Both the 60 s countdown and
+     * Taken by reconnectWifi and released on event 240 or when connectWifi starts a card. Both the 60 s countdown and
      * onUnavailable call reconnectWifiOnFail, but only one retry can start.
      */
     val reConnectWifiSemaphore = Semaphore(1)
@@ -293,6 +293,8 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         // Unregistered here so no event reaches this fragment after its view and binding are gone.
         EventServer.unregister(this)
         unregisterWifiScanReceiver()
+        unRegisterNetworkCallback()
+        connectivityManager.bindProcessToNetwork(null)
     }
 
 
@@ -547,6 +549,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         var selectBssid = find.bssid
         // Allows exactly one automatic retry per card before the manual settings dialog.
         connectWifiCount.set(0)
+        releaseReConnectWifiSemaphore()
         connectWifi0(selectSSID, password, selectBssid)
     }
 
@@ -623,7 +626,9 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
 
             override fun onUnavailable() {
                 super.onUnavailable()
-                reconnectWifiOnFail()
+                lifecycleScope.launch(Dispatchers.Main) {
+                    reconnectWifiOnFail()
+                }
             }
         }
         // Drops any binding left from the previous card before requesting the next network.
