@@ -177,6 +177,8 @@ class T11UploadFragment : Fragment() {
                 // it is still false when the countdown ends, the attempt is retried until
                 // connectDeviceCount reaches 3. The count is reset to 0 on every 240 event.
                 if (connectDeviceSuccess.get()) {
+                    // The flag is consumed here so the next device needs its own event 101.
+                    connectDeviceSuccess.set(false)
                     // Clearing the pending SSID stops checkConnectedWifi from posting another 240
                     // for a device that is already connected.
                     currentConnectWifiSSid.set("")
@@ -890,6 +892,8 @@ class T11UploadFragment : Fragment() {
         super.onDestroyView()
         EventServer.unregister(this)
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        unRegisterNetworkCallback()
+        connectivityManager.bindProcessToNetwork(null)
         releasePlayer()
         // Stops any bin build still running, since its progress callback posts to this fragment's
         // views.
