@@ -25,6 +25,7 @@ import com.prinefen.middle.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 /**
  * Camera2 preview shared by the photo, video and scan fragments: opens the chosen lens on a
@@ -51,6 +52,11 @@ public abstract class Camera2PreviewFragment extends CameraFragment {
      * ask again, so a resume does not bring the request back in a loop.
      */
     private boolean permissionRequested;
+    /**
+     * Held from the open request until its callback arrives, so a close waits for the device.
+     */
+    private final Semaphore cameraOpenCloseLock = new Semaphore(1);
+    private volatile boolean opening;
 
     private final TextureView.SurfaceTextureListener surfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
@@ -84,24 +90,34 @@ public abstract class Camera2PreviewFragment extends CameraFragment {
                 });
             }
             startPreview();
+            finishOpening();
         }
 
         @Override
         public void onDisconnected(CameraDevice camera) {
             camera.close();
             cameraDevice = null;
+            finishOpening();
         }
 
         @Override
         public void onError(CameraDevice camera, int error) {
             camera.close();
             cameraDevice = null;
+            finishOpening();
             Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(() -> showError(getString(R.string.camera_error)));
             }
         }
     };
+
+    private void finishOpening() {
+        if (opening) {
+            opening = false;
+            cameraOpenCloseLock.release();
+        }
+    }
 
     /**
      * False where the layout has no exposure panel (the scan screen).
@@ -223,7 +239,16 @@ public abstract class Camera2PreviewFragment extends CameraFragment {
             // The app runs in portrait, so the preview's long side is the view's height.
             textureView.setAspectRatio(previewSize.getHeight(), previewSize.getWidth());
             onCameraChosen(map);
-            manager.openCamera(cameraId, stateCallback, backgroundHandler);
+            if (!cameraOpenCloseLock.tryAcquire()) {
+                return;
+            }
+            opening = true;
+            try {
+                manager.openCamera(cameraId, stateCallback, backgroundHandler);
+            } catch (CameraAccessException | SecurityException | IllegalArgumentException e) {
+                finishOpening();
+                throw e;
+            }
         } catch (CameraAccessException | SecurityException | IllegalArgumentException e) {
             e.printStackTrace();
             showError(getString(R.string.camera_error));
@@ -231,12 +256,17 @@ public abstract class Camera2PreviewFragment extends CameraFragment {
     }
 
     protected void closeCamera() {
-        closeSession();
-        if (cameraDevice != null) {
-            cameraDevice.close();
-            cameraDevice = null;
+        cameraOpenCloseLock.acquireUninterruptibly();
+        try {
+            closeSession();
+            if (cameraDevice != null) {
+                cameraDevice.close();
+                cameraDevice = null;
+            }
+            onCameraClosed();
+        } finally {
+            cameraOpenCloseLock.release();
         }
-        onCameraClosed();
     }
 
     protected void closeSession() {
