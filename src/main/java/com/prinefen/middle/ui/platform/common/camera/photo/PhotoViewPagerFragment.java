@@ -113,7 +113,11 @@ public class PhotoViewPagerFragment extends Fragment {
             return new ArrayList<>();
         }
 
-        List<File> list = Arrays.stream(externalFilesDirs.listFiles()).filter(PhotoViewPagerFragment::isImageFile).collect(Collectors.toList());
+        File[] files = externalFilesDirs.listFiles();
+        if (files == null) {
+            return new ArrayList<>();
+        }
+        List<File> list = Arrays.stream(files).filter(PhotoViewPagerFragment::isImageFile).collect(Collectors.toList());
         Collections.reverse(list);
         return list;
     }
