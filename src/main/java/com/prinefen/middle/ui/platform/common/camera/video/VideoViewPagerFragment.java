@@ -196,7 +196,11 @@ public class VideoViewPagerFragment extends Fragment {
         if (!rootFile.exists()) {
             return new ArrayList<>();
         }
-        List<File> collect = Arrays.stream(rootFile.listFiles()).filter(VideoViewPagerFragment::isMp4File)
+        File[] files = rootFile.listFiles();
+        if (files == null) {
+            return new ArrayList<>();
+        }
+        List<File> collect = Arrays.stream(files).filter(VideoViewPagerFragment::isMp4File)
                 .collect(Collectors.toList());
         Collections.reverse(collect);
         return collect;
