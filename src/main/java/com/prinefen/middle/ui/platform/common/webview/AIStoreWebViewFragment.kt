@@ -181,17 +181,20 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
     }
 
     private val downloadListener: DownloadListener = DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-        if (downloadQueue == null) {
-            downloadQueue = LinkedList<DownloadModel>()
-        }
         val fileName = UUID.randomUUID().toString().replace("-", "") + ".mp4"
         val notificationId = globalNotificationId++
         val model = DownloadModel(url, fileName, notificationId, buildNotification(notificationId, fileName))
-        downloadQueue!!.offer(model)
         Toast.makeText(hostActivity, R.string.video_add_to_download, Toast.LENGTH_LONG).show()
-        if (!isDownloading) {
-            val thread = Thread { download() }
-            thread.start()
+        synchronized(this@AIStoreWebViewFragment) {
+            if (downloadQueue == null) {
+                downloadQueue = LinkedList<DownloadModel>()
+            }
+            downloadQueue!!.offer(model)
+            if (!isDownloading) {
+                isDownloading = true
+                val thread = Thread { download() }
+                thread.start()
+            }
         }
     }
 
@@ -461,7 +464,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
             builder3.setProgress(max, progress, false)
         } else {
             builder3 = NotificationCompat.Builder(
-                requireActivity(), CHANNEL_ID
+                hostActivity!!, CHANNEL_ID
             )
             builder3.setSmallIcon(R.drawable.resouce)
             builder3.setContentTitle(fileName)
@@ -487,8 +490,15 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         if (downloadQueue == null) {
             return
         }
-        while (downloadQueue!!.size > 0) {
-            val model = downloadQueue!!.poll()!!
+        while (true) {
+            val model = synchronized(this) {
+                val next = downloadQueue?.poll()
+                if (next == null) {
+                    isDownloading = false
+                    downloadQueue = null
+                }
+                next
+            } ?: break
 
             val builder = Request.Builder()
             builder.url(model.url)
@@ -503,7 +513,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                 if (response.code != 200) {
                     Thread.sleep(2000L)
                     updateNotification(
-                        model.name, resources.getString(R.string.app_download_fail),
+                        model.name, hostActivity!!.resources.getString(R.string.app_download_fail),
                         model.builder, model.notificationId, 0, 0
                     )
                 } else {
@@ -544,7 +554,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                     fileOutputStream.flush()
 
                     // 通知媒体库扫描新下载的文件
-                    requireActivity().sendBroadcast(
+                    hostActivity!!.sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(file)
@@ -552,7 +562,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                     )
                     Thread.sleep(2000L)
                     updateNotification(
-                        model.name, resources.getString(R.string.app_download_ok),
+                        model.name, hostActivity!!.resources.getString(R.string.app_download_ok),
                         model.builder, model.notificationId, 0, 0
                     )
                 }
@@ -565,7 +575,7 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                     Thread.sleep(2000L)
                     updateNotification(
                         model.name,
-                        requireActivity().resources.getString(R.string.app_download_fail),
+                        hostActivity!!.resources.getString(R.string.app_download_fail),
                         model.builder, model.notificationId, 0, 0
                     )
                 } catch (e1: InterruptedException) {
@@ -589,8 +599,6 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
                 }
             }
         }
-        isDownloading = false
-        downloadQueue = null
     }
 
     override fun onCreateView(
