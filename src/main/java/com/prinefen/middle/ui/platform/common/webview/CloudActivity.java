@@ -174,7 +174,6 @@ public class CloudActivity extends BaseActivity {
             }
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             uploadMessage = uploadMsg;
             uploadPicture();
@@ -270,6 +269,7 @@ public class CloudActivity extends BaseActivity {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
+                cancelPendingUpload();
                 String photoHint = mContext.getResources().getString(R.string.take_photo_not_authorized);
                 AlertDialog.Builder b = new AlertDialog.Builder(mContext);
                 b.setTitle(getResources().getString(R.string.cannot_photo));
@@ -292,6 +292,7 @@ public class CloudActivity extends BaseActivity {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takeVideo();
             } else {
+                cancelPendingUpload();
                 String videoHint = mContext.getResources().getString(R.string.take_video_not_authorized);
                 AlertDialog.Builder b = new AlertDialog.Builder(mContext);
                 b.setTitle(getResources().getString(R.string.cannot_video));
@@ -310,6 +311,17 @@ public class CloudActivity extends BaseActivity {
                 });
                 b.create().show();
             }
+        }
+    }
+
+    private void cancelPendingUpload() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         }
     }
 
