@@ -24,9 +24,9 @@ class MyWebViewClient(
     ) {
         error.errorCode
         Objects.toString(error.description)
-        // Any error code except -1 replaces the page with the bundled error page and passes the
+        // For the main frame, any error code except -1 replaces the page with the bundled error page and passes the
         // network error text in its data query parameter.
-        if (error.errorCode != -1) {
+        if (request.isForMainFrame && error.errorCode != -1) {
             // 网络连接异常
             val message = context.getString(R.string.network_error)
             isOnReceivedError = true
