@@ -124,7 +124,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
 
         @JavascriptInterface
         public void videoUrlCallback(String url, String base64) {
-            saveVideo(base64);
+            activity.runOnUiThread(() -> saveVideo(base64));
         }
 
         private void saveVideo(String base64) {
@@ -229,10 +229,10 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
                     intent.setData(uri);
                     activity.sendBroadcast(intent);
                     Thread.sleep(2000);
-                    updateNotification(downloadModel.name, getResources().getString(R.string.app_download_ok), downloadModel.builder, downloadModel.notificationId, 0, 0);
+                    updateNotification(downloadModel.name, activity.getResources().getString(R.string.app_download_ok), downloadModel.builder, downloadModel.notificationId, 0, 0);
                 } else {
                     Thread.sleep(2000);
-                    updateNotification(downloadModel.name, getResources().getString(R.string.app_download_fail), downloadModel.builder, downloadModel.notificationId, 0, 0);
+                    updateNotification(downloadModel.name, activity.getResources().getString(R.string.app_download_fail), downloadModel.builder, downloadModel.notificationId, 0, 0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
