@@ -152,19 +152,19 @@ public class UnityActivity extends BaseWebViewActivity {
             String tempImagePath = appDir.getPath() + File.separator + "VID" + "_" + fileName + "_tmp" + ".mp4";
             String imagePath = appDir.getPath() + File.separator + "VID" + "_" + fileName + ".mp4";
             File tempFile = new File(tempImagePath);
-            MaterialDialog confirmDialogBuilder = new MaterialDialog(UnityActivity.this.getApplicationContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            MaterialDialog confirmDialogBuilder = new MaterialDialog(UnityActivity.this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
             try {
                 byte[] bytes = Base64.decode(imageData.replaceFirst("data:video/mp4;base64,", ""), Base64.DEFAULT);
                 FileOutputStream fileOutputStream = new FileOutputStream(tempImagePath);
                 fileOutputStream.write(bytes);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                UnityActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(tempFile)));
                 ProgressBar progressBar = new ProgressBar(UnityActivity.this.getApplicationContext());
                 progressBar.setVisibility(View.VISIBLE);
                 FFmpegTranscodeToolKit fFmpegTranscodeToolKit = new FFmpegTranscodeToolKit();
                 fFmpegTranscodeToolKit.transcodeAsync(tempImagePath, imagePath, (state) -> { UnityActivity.this.runOnUiThread(() -> { // ffmpeg calls back on its own thread
                     if (state == UploadState.Transcode_Success) {
+                        UnityActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imagePath))));
                         if (tempFile.exists()) {
                             tempFile.delete();
                         }
@@ -192,12 +192,14 @@ public class UnityActivity extends BaseWebViewActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                confirmDialogBuilder.message(R.string.save_video_fail, null, null);
-                confirmDialogBuilder.positiveButton(R.string.dialog_sure, null, (dialog) -> {
-                    dialog.dismiss();
-                    return null;
+                UnityActivity.this.runOnUiThread(() -> {
+                    confirmDialogBuilder.message(R.string.save_video_fail, null, null);
+                    confirmDialogBuilder.positiveButton(R.string.dialog_sure, null, (dialog) -> {
+                        dialog.dismiss();
+                        return null;
+                    });
+                    confirmDialogBuilder.show();
                 });
-                confirmDialogBuilder.show();
             }
         }
     }
