@@ -144,7 +144,10 @@ class MatrixVideoRepository {
                     if (!names.isNullOrEmpty()) {
                         val name = dir.name
                         // 目录名中的 u 还原为设备类型中的 /
-                        val deviceType = deviceTypeDir.name.replace("u", "/")
+                        val deviceType = deviceTypeDir.name
+                            .substringBeforeLast("_")
+                            .substringBeforeLast("_")
+                            .replace("u", "/")
                         var video = "${dir.absolutePath}/${name}.mp4"
                         val saveFile = "${dir.absolutePath}/save.txt"
                         if (isFileExists(video)) {
