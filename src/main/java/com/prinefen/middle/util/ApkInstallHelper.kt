@@ -30,12 +30,19 @@ object ApkInstallHelper {
             .setMessage(content)
             .setPositiveButton(posivite) { dialog: DialogInterface, _ ->
                 val permissionHelper = PermissionUtil
-                // If permission is missing, it is requested and the update dialog stays open.
-                // onGranted does nothing, so the user must tap the button again to start the
-                // download.
+                // If permission is missing, it is requested and the download starts once it
+                // is granted.
                 if (!permissionHelper.isPostNotificationsPermissionGranted(context)) {
                     permissionHelper.applyPostNotificationsPermissionGranted(context, object : OnPermissionCallback {
                         override fun onGranted(list: List<String>, all: Boolean) {
+                            dialog.dismiss()
+                            val intent = Intent(context, DownloadService::class.java)
+                            intent.putExtra(apk_url_key, url)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                ContextCompat.startForegroundService(context, intent)
+                            } else {
+                                context.startService(intent)
+                            }
                         }
 
                         override fun onDenied(permissions: List<String>, never: Boolean) {
