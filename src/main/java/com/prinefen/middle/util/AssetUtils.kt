@@ -30,7 +30,7 @@ object AssetUtils {
         return runCatching {
             // The whole asset is read into memory before writing. Failures are logged and give
             // false instead of throwing.
-            context.assets.open(assetName).let { input ->
+            context.assets.open(assetName).use { input ->
                 FileOutputStream(destinationFile).use { output ->
                     output.write(input.readBytes())
                 }
