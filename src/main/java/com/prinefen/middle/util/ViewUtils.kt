@@ -26,31 +26,29 @@ object ViewUtils {
                     val y2 = event.y
                     //左右上下滚动
                     if (x2 > x1) {
-                        // The offset adds the view's own x position. With x = 0, a 40 px drag to
+                        // The offset is the drag distance alone. A 40 px drag to
                         // the right scrolls by -40.
                         hscroll.smoothScrollBy(
-                            hscroll.x.toInt() - abs(x2 - x1).toInt(),
-                            hscroll.y.toInt()
+                            -abs(x2 - x1).toInt(),
+                            0
                         )
-                        Thread.sleep(30)
                     } else {
                         hscroll.smoothScrollBy(
-                            hscroll.x.toInt() + abs(x2 - x1).toInt(),
-                            hscroll.y.toInt()
+                            abs(x2 - x1).toInt(),
+                            0
                         )
-                        Thread.sleep(30)
                     }
                     if (y2 > y1) {
                         rc.smoothScrollBy(
-                            rc.x.toInt(),
-                            (rc.y - abs(y2 - y1).toInt()).toInt(),
+                            0,
+                            -abs(y2 - y1).toInt(),
                             null,
                             10
                         )
                     } else {
                         rc.smoothScrollBy(
-                            rc.x.toInt(),
-                            (rc.y + abs(y2 - y1).toInt()).toInt(),
+                            0,
+                            abs(y2 - y1).toInt(),
                             null,
                             10
                         )
