@@ -20,7 +20,7 @@ object ZipUtils {
         // Any existing file at zipFilePath is truncated, and closing the stream through use writes
         // the zip directory.
         ZipOutputStream(FileOutputStream(zipFilePath)).use { zipOut ->
-            val buffer = ByteArray(200 * 1024 * 1024) // 200M buffer
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             // A repeated fileName makes putNextEntry throw ZipException.
             uploadVideoModels.forEach {
                 val file = File(it.filePath)
