@@ -163,6 +163,7 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
         val startTime = System.currentTimeMillis()
         if (!OpenCVLoader.initDebug()) {
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
+            return
         }
         val capture = VideoCapture(videoPath, 0)
         if (!capture.isOpened()) {
@@ -208,7 +209,7 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
             isFail = true
             callback?.invoke(UploadState.MakeBin_Fail, null, e.message)
         }
-        if (!isFail) {
+        if (!isFail && !isCancel) {
             callback?.invoke(UploadState.MakeBin_Success, 100, null)
         }
         val endTime = System.currentTimeMillis()

@@ -262,6 +262,7 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
         //打开OpenCV库
         if(!OpenCVLoader.initDebug()){
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV,null,"Unable to load OpenCV!")
+            return
         }
         val capture = VideoCapture(videoPath,Videoio.CAP_ANY)
         if (!capture.isOpened()) {
@@ -339,11 +340,13 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
         //打开OpenCV库
         if(!OpenCVLoader.initDebug()){
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV,null,"Unable to load OpenCV!")
+            return
         }
 
         val capture = VideoCapture(videoPath)
         if (!capture.isOpened()) {
             callback?.invoke(UploadState.MakeBin_ErrorOpenVideo,null,"Error opening video stream or file")
+            return
         }
 
         val writeThread = thread { writeBinFromQueue(this) }
@@ -373,7 +376,7 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
         CompletableFuture.allOf(*arrayList).join()
         writeThread.join()
 
-        if (!isFail) {
+        if (!isFail && !isCancel) {
             callback?.invoke(UploadState.MakeBin_Success,100,null)
         }
         sign=System.currentTimeMillis()

@@ -47,6 +47,7 @@ class MakeP20BinFromRaw(
     private fun makeBin(videoPath: String) {
         if (!OpenCVLoader.initDebug()) {
             callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
+            return
         }
 
         val videoProcessor = VideoFrameProcessor()

@@ -149,6 +149,7 @@ class MakeV20BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
     private fun makeBinAsync(videoPath: String) {
         if (!OpenCVLoader.initDebug()) {
             this.callback?.invoke(UploadState.MakeBin_UnableOPenOpenCV, null, "Unable to load OpenCV!")
+            return
         }
 
         val videoCapture = VideoCapture(videoPath, 0)
