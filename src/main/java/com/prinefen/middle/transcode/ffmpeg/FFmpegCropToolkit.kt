@@ -467,7 +467,7 @@ class FFmpegCropToolkit {
                 }.onFailure {
                     it.printStackTrace()
                 }
-                if (session.returnCode.isValueSuccess) {
+                if (session.returnCode?.isValueSuccess == true) {
                     callback(UploadState.Crop_Success, 100)
                 } else {
                     callback(UploadState.Crop_Fail, null)

@@ -349,7 +349,7 @@ class FFmpegToolKit {
         // Log messages are discarded. Every statistics update reports Transcoding again.
         return FFmpegKit.executeAsync(cmd,
             { session ->
-                if (session.returnCode.isValueSuccess) {
+                if (session.returnCode?.isValueSuccess == true) {
                     callback(UploadState.Transcode_Success)
                 } else {
                     callback(UploadState.Transcode_Fail)
@@ -372,7 +372,7 @@ class FFmpegToolKit {
                     // A log write failure is only printed and does not stop the state callback.
                     CrashHandler.writeLog("$TAG: $log")
                 }.onFailure { it.printStackTrace() }
-                if (session.returnCode.isValueSuccess) {
+                if (session.returnCode?.isValueSuccess == true) {
                     // Success always reports 100; failure passes a null progress.
                     callback.invoke(UploadState.Transcode_Success, 100)
                 } else {
