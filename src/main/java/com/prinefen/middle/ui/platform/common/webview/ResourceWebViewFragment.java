@@ -179,9 +179,16 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
     }
 
     public void download() {
-        this.isDownloading = true;
-        while (downloadQueue.size() > 0) {
-            DownloadModel downloadModel = downloadQueue.poll();
+        while (true) {
+            DownloadModel downloadModel;
+            synchronized (ResourceWebViewFragment.class) {
+                downloadModel = downloadQueue.poll();
+                if (downloadModel == null) {
+                    isDownloading = false;
+                    downloadQueue = null;
+                    break;
+                }
+            }
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(downloadModel.url);
             Request request = requestBuilder.build();
@@ -263,8 +270,6 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
                 }
             }
         }
-        this.isDownloading = false;
-        this.downloadQueue = null;
     }
 
     private static boolean isInsideDir(File file) throws IOException {
@@ -487,28 +492,32 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
                     return;
                 }
 
-                if (downloadQueue == null) {
-                    downloadQueue = new LinkedList<>();
-                }
-
-                for (DownloadModel downloadModel: downloadQueue) {
-                    if (name.equals(downloadModel.name)) {
-                        Toast.makeText(activity, R.string.video_in_download_list, Toast.LENGTH_LONG).show();
-                        return;
+                // The worker clears the flag and the queue under the same lock when it runs dry.
+                synchronized (ResourceWebViewFragment.class) {
+                    if (downloadQueue == null) {
+                        downloadQueue = new LinkedList<>();
                     }
-                }
 
-                int id = globalNotificationId;
-                globalNotificationId ++;
-                NotificationCompat.Builder builder = buildNotification(id, name);
-                DownloadModel downloadModel = new DownloadModel(url, name, id, builder);
-                downloadQueue.offer(downloadModel);
+                    for (DownloadModel downloadModel: downloadQueue) {
+                        if (name.equals(downloadModel.name)) {
+                            Toast.makeText(activity, R.string.video_in_download_list, Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                    }
 
-                Toast.makeText(activity, R.string.video_add_to_download, Toast.LENGTH_LONG).show();
-                popupWindow.dismiss();
+                    int id = globalNotificationId;
+                    globalNotificationId ++;
+                    NotificationCompat.Builder builder = buildNotification(id, name);
+                    DownloadModel downloadModel = new DownloadModel(url, name, id, builder);
+                    downloadQueue.offer(downloadModel);
 
-                if (!isDownloading) {
-                    new Thread(() -> download()).start();
+                    Toast.makeText(activity, R.string.video_add_to_download, Toast.LENGTH_LONG).show();
+                    popupWindow.dismiss();
+
+                    if (!isDownloading) {
+                        isDownloading = true;
+                        new Thread(() -> download()).start();
+                    }
                 }
             });
             dialogBiding.rename.setOnClickListener((v) -> {
