@@ -24,7 +24,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     public static ActivityCameraBinding bind(View view) {
         // Reading the static field initialises DataBindingUtil before binding. The local itself is
         // never used.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

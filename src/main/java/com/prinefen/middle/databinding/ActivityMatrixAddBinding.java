@@ -68,7 +68,7 @@ public abstract class ActivityMatrixAddBinding extends ViewDataBinding {
     public static ActivityMatrixAddBinding bind(View view) {
         // Reading the static field initialises DataBindingUtil before binding. The local itself is
         // never used.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMatrixAddBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -26,7 +26,7 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
         // makes sure DataBindingUtil is initialised
         // This resolves to the (inflater, Object) overload, so no parent is given and the view is
         // returned unattached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -39,7 +39,7 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
     public static ActivityScanBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
         // makes sure DataBindingUtil is initialised
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,7 +50,7 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
 
     public static ActivityScanBinding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

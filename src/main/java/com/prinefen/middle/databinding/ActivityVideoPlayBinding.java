@@ -34,7 +34,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
     }
     public static ActivityVideoPlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // makes sure DataBindingUtil is initialised
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This resolves to the deprecated (inflater, Object) overload with a null component, which
@@ -42,11 +42,11 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
      */
     public static ActivityVideoPlayBinding inflate(android.view.LayoutInflater inflater) {
         // makes sure DataBindingUtil is initialised
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityVideoPlayBinding bind(android.view.View view) {
         // makes sure DataBindingUtil is initialised
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityVideoPlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {

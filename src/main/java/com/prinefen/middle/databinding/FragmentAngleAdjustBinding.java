@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinefen.middle.R;
@@ -81,8 +82,8 @@ public abstract class FragmentAngleAdjustBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAngleAdjustBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes a null binding component rather than a default one.
-    return inflate(inflater, parent, attachToParent, null);
+    // Passes the default binding component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +97,7 @@ public abstract class FragmentAngleAdjustBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAngleAdjustBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +110,7 @@ public abstract class FragmentAngleAdjustBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAngleAdjustBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

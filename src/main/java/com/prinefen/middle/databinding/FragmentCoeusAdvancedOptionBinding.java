@@ -92,15 +92,15 @@ public abstract class FragmentCoeusAdvancedOptionBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentCoeusAdvancedOptionBinding inflate(@NonNull LayoutInflater inflater) {
-        // With no parent and no component, the view is created detached and without a parent's
+        // With no parent, the view is created detached and without a parent's
         // layout params.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentCoeusAdvancedOptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public abstract class FragmentCoeusAdvancedOptionBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentCoeusAdvancedOptionBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -172,7 +172,7 @@ public abstract class FragmentMatrixConsoleBinding extends ViewDataBinding {
   public static FragmentMatrixConsoleBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root element's layout parameters from the XML are not applied to the
     // returned view.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -193,7 +193,7 @@ public abstract class FragmentMatrixConsoleBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMatrixConsoleBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

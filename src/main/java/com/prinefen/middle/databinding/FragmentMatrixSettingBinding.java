@@ -138,13 +138,13 @@ public abstract class FragmentMatrixSettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMatrixSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMatrixSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -167,7 +167,7 @@ public abstract class FragmentMatrixSettingBinding extends ViewDataBinding {
    * that layout id.
    */
   public static FragmentMatrixSettingBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

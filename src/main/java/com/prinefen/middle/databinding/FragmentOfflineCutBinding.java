@@ -44,14 +44,14 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
   public static FragmentOfflineCutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises DataBindingUtil
-    // Passes a null component, so the default binding component applies.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentOfflineCutBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises DataBindingUtil
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class FragmentOfflineCutBinding extends ViewDataBinding {
 
   public static FragmentOfflineCutBinding bind(@NonNull View view) {
     // initialises DataBindingUtil
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

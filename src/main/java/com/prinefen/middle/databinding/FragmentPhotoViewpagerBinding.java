@@ -60,13 +60,13 @@ public abstract class FragmentPhotoViewpagerBinding extends ViewDataBinding {
   public static FragmentPhotoViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises DataBindingUtil
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPhotoViewpagerBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises DataBindingUtil
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class FragmentPhotoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentPhotoViewpagerBinding bind(@NonNull View view) {
     // initialises DataBindingUtil
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

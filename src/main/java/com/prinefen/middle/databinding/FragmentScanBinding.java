@@ -39,13 +39,13 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
   public static FragmentScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises DataBindingUtil
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentScanBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises DataBindingUtil
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
 
   public static FragmentScanBinding bind(@NonNull View view) {
     // initialises DataBindingUtil
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

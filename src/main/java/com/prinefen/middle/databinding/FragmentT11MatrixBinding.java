@@ -55,13 +55,13 @@ public abstract class FragmentT11MatrixBinding extends ViewDataBinding {
   public static FragmentT11MatrixBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises DataBindingUtil
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentT11MatrixBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises DataBindingUtil
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class FragmentT11MatrixBinding extends ViewDataBinding {
 
   public static FragmentT11MatrixBinding bind(@NonNull View view) {
     // initialises DataBindingUtil
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

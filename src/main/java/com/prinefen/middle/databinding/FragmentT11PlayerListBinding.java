@@ -129,7 +129,7 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * Inflates with no parent and no binding component, so the root is not attached.
      */
     public static FragmentT11PlayerListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -138,7 +138,7 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * non-null.
      */
     public static FragmentT11PlayerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -158,7 +158,7 @@ public abstract class FragmentT11PlayerListBinding extends ViewDataBinding {
      * does not produce this type.
      */
     public static FragmentT11PlayerListBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

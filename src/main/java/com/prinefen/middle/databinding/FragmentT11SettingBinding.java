@@ -140,7 +140,7 @@ public abstract class FragmentT11SettingBinding extends ViewDataBinding {
     @NonNull
     public static FragmentT11SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -155,7 +155,7 @@ public abstract class FragmentT11SettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentT11SettingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -170,7 +170,7 @@ public abstract class FragmentT11SettingBinding extends ViewDataBinding {
      * this type.
      */
     public static FragmentT11SettingBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

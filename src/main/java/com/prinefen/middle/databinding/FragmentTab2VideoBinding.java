@@ -81,14 +81,14 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
 
   public static FragmentTab2VideoBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    // Passes a null component, so the binding is created without a custom DataBindingComponent.
-    return inflate(inflater, null);
+    // Passes the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentTab2VideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class FragmentTab2VideoBinding extends ViewDataBinding {
 
   public static FragmentTab2VideoBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

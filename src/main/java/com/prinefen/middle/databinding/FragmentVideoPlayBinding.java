@@ -50,14 +50,14 @@ public abstract class FragmentVideoPlayBinding extends ViewDataBinding {
 
   public static FragmentVideoPlayBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    // Passes a null component, so the binding is created without a custom DataBindingComponent.
-    return inflate(inflater, null);
+    // Passes the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentVideoPlayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class FragmentVideoPlayBinding extends ViewDataBinding {
 
   public static FragmentVideoPlayBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -52,14 +52,14 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentVideoViewpagerBinding inflate(LayoutInflater inflater) {
     // Reading the mapper initializes DataBindingUtil
-    // Passes a null component, so the binding is created without a custom DataBindingComponent.
-    return inflate(inflater, null);
+    // Passes the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentVideoViewpagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class FragmentVideoViewpagerBinding extends ViewDataBinding {
 
   public static FragmentVideoViewpagerBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

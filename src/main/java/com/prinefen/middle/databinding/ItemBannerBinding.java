@@ -64,11 +64,11 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     public static ItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemBannerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,6 +79,6 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     }
 
     public static ItemBannerBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -67,11 +67,11 @@ public abstract class ItemBluetoothRecycleviewBinding extends ViewDataBinding {
     public static ItemBluetoothRecycleviewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so that its static state is set up
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemBluetoothRecycleviewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,6 +81,6 @@ public abstract class ItemBluetoothRecycleviewBinding extends ViewDataBinding {
     }
 
     public static ItemBluetoothRecycleviewBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -125,7 +125,7 @@ public abstract class ItemDirBinding extends ViewDataBinding {
   @NonNull
   public static ItemDirBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class ItemDirBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemDirBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -154,7 +154,7 @@ public abstract class ItemDirBinding extends ViewDataBinding {
    * Wraps an already inflated view. The cast assumes the view came from item_dir.
    */
   public static ItemDirBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

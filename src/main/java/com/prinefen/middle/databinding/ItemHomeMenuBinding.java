@@ -52,7 +52,7 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
   }
 
   public static ItemHomeMenuBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

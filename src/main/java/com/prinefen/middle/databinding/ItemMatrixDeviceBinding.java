@@ -34,19 +34,19 @@ public abstract class ItemMatrixDeviceBinding extends ViewDataBinding {
     @NonNull
     public static ItemMatrixDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemMatrixDeviceBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemMatrixDeviceBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

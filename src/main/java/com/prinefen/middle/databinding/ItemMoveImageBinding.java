@@ -30,7 +30,7 @@ public abstract class ItemMoveImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemMoveImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ItemMoveImageBinding.inflate(inflater, root, attachToRoot, null);
+    return ItemMoveImageBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

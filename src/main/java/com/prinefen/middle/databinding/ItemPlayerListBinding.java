@@ -116,7 +116,7 @@ public abstract class ItemPlayerListBinding extends ViewDataBinding {
   @NonNull
   public static ItemPlayerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ItemPlayerListBinding.inflate(inflater, root, attachToRoot, null);
+    return ItemPlayerListBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
