@@ -69,7 +69,7 @@ class AngleAdjustFragment : Hilt_AngleAdjustFragment() {
             val inputStream = requireContext().assets.open(angleImageName)
             val outStream = FileOutputStream(file)
             outStream.use {
-                it.write(inputStream.readBytes())
+                it.write(inputStream.use { input -> input.readBytes() })
             }
         }
         return file.absolutePath
