@@ -76,7 +76,10 @@ class P11Family extends StandInDevice.Aa {
             }
             case 0x0F -> reply(cmd, (byte) (d.running ? 1 : 0), (byte) 0, (byte) d.light, (byte) (d.angle >> 8),
                     (byte) d.angle, (byte) d.playMode, (byte) d.baudRate);
-            case 0x31 -> receiveFile(cmd, new String(b, 4, b.length - 4, GBK), length(b), -1, CHUNK, true, socket, in);
+            case 0x31 -> {
+                // A cancel (one byte, 86) outside an upload has nothing to stop.
+                if (b.length > 4) receiveFile(cmd, new String(b, 4, b.length - 4, GBK), length(b), -1, CHUNK, true, socket, in);
+            }
             case 0x3B -> receiveFile(cmd, new String(b, 5, b.length - 5, GBK), length(b), u(b[4]), OTA_CHUNK, false, socket, in);
             case 0x32 -> reply(cmd, (byte) (d.delete(new String(b, GBK)) ? 1 : 0));
             case 0x33 -> {

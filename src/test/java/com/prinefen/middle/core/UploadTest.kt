@@ -98,6 +98,22 @@ class UploadTest {
         p11Stand.stop()
     }
 
+    /** A picked picture that is gone before it is made into a bin ends the upload with a failure that reaches the screens. */
+    @Test
+    fun aPickedPictureThatIsGoneEndsAP11UploadWithAFailure() {
+        val stand = standIn("CS_P11_000079", "127.0.0.79", tmp.newFolder())
+        val device = P11Device("CS_P11_000079", "P11", "CS_P11_", "127.0.0.79", true)
+        val picked = TranscodeParameterBuilder.createParameter(RuntimeEnvironment.getApplication(), File(tmp.root, "gone.png").path, "gone")
+            .apply { isVideo = false; isFull = true }
+        EventLog().use { log ->
+            device.syncStart()
+            device.singleVideoUpload(picked)
+            waitFor("failure", 60_000) { log.upload.any { it.first == UploadState.Upload_Fail } }
+        }
+        device.close()
+        stand.stop()
+    }
+
     @Test
     fun anUnreachableDeviceIsReportedOfflineAfterOneReconnectAttempt() {
         val device = P11Device("CS_P11_000076", "P11", "CS_P11_", "127.0.0.76", true)
@@ -170,6 +186,8 @@ class UploadTest {
         val stand = standIn("C11-CD_000075", "127.0.0.75", tmp.newFolder())
         val device = C11CDDevice(P11Device("C11-CD_000075", "C11-CD", "C11-CD", "127.0.0.75", true))
         device.syncStart()
+        // An upload cancelled before leaves the firmware upload working.
+        device.singleVideoUploadCancel()
         EventLog().use { log ->
             device.uploadOTAFile(listOf(file("C11_HC_UP.bin", 3_000).path, file("C11_ESP_UP.bin", 2_500).path))
             waitFor("OTA") { log.upload.any { it.first == UploadState.Upload_Success } }

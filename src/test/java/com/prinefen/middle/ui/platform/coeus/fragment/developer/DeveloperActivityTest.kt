@@ -102,6 +102,23 @@ class DeveloperActivityTest {
     }
 
     @Test
+    fun setsTheCloudDomainAndRefusesAPortTooLongForANumber() {
+        CoeusHost("CS_X56_000284", "127.0.0.84", tmp.root, "a.mp4" to 10).use { host ->
+            developer(host) { a ->
+                val port = find(a) { it is EditText && it.hint?.toString() == a.getString(R.string.label_ip_port) } as EditText
+                (row(port)[0] as EditText).setText("cloud.example")
+                port.setText("99999999999")
+                row(port).last().performClick()
+                host.idle()
+                assertEquals("", host.device.domain)
+                port.setText("8883")
+                row(port).last().performClick()
+                host.until("domain set") { host.device.domain == "cloud.example" && host.device.port == "8883" }
+            }
+        }
+    }
+
+    @Test
     fun uploadsTheFirmwareInTheOtaFolderToAP11Device() {
         CoeusHost("CS_P11_000283", "127.0.0.83", tmp.root, "a.bin" to 10).use { host ->
             developer(host) { a ->
