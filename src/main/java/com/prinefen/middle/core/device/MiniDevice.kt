@@ -143,7 +143,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     override fun getCloudDomain(): String = ""
 
     override fun laserCmd(state: Int) {
-        send(buildPacket(0x71, byteArrayOf(state.toByte())))
+        send(buildPacket(Order_71_Laser, byteArrayOf(state.toByte())))
     }
 
     override fun getCloudDomainCmd() {
@@ -166,20 +166,20 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     }
 
     override fun readRegisterCmd() {
-        send(buildPacket(0xf0, byteArrayOf(0)))
+        send(buildPacket(Order_F0_readRegister, byteArrayOf(0)))
     }
 
     override fun getSetting(): SettingModel = _setting
 
     override fun changePlayModelCmd(playMode: Int) {
-        send(buildPacket(0x81, byteArrayOf(playMode.toByte())))
+        send(buildPacket(Order_81_changePlayModel, byteArrayOf(playMode.toByte())))
     }
 
     override fun getArmVersion(): ArmVersionModel = _version
 
     override fun getArmVersionCmd() {
         this.deviceHardwareVersion = ""
-        send(buildPacket(0x73, byteArrayOf(0x00)))
+        send(buildPacket(Order_73_Version, byteArrayOf(0x00)))
     }
 
     override fun getDeviceNo(): String = devNo
@@ -262,17 +262,17 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         if (isGetPlayList.get()) {
             return
         }
-        send(buildPacket(0x0A, byteArrayOf(0)))
+        send(buildPacket(Order_0A_getLightAngle, byteArrayOf(0)))
     }
 
     override fun turnOnCmd() {
         // running is set before any reply arrives; the 0x00 reply then sets it again from byte 6.
-        send(buildPacket(0x00, byteArrayOf(0)))
+        send(buildPacket(Order_00_turnOn, byteArrayOf(0)))
         _setting.running = true
     }
 
     override fun turnOffCmd() {
-        send(buildPacket(0x01, byteArrayOf(0)))
+        send(buildPacket(Order_01_turnOff, byteArrayOf(0)))
         _setting.running = false
     }
 
@@ -293,10 +293,10 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
 
     override fun pausePlayCmd(model: PlayListModel) {
         if (model.doPlay) {
-            val data = buildPacket(0x03, byteArrayOf(0))
+            val data = buildPacket(Order_03_playVideo, byteArrayOf(0))
             send(data)
         } else {
-            val data = buildPacket(0x02, byteArrayOf(0))
+            val data = buildPacket(Order_02_pauseVideo, byteArrayOf(0))
             send(data)
         }
     }
@@ -309,7 +309,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     override fun getCurrentPlaySong(): Int = this.currentPlayIndex
 
     override fun getCurrentPlaySongCmd() {
-        send(buildPacket(0x07, byteArrayOf(0)))
+        send(buildPacket(Order_07_currentPlaySong, byteArrayOf(0)))
     }
 
     override fun renameVideoNameCmd(nameModel: RenameVideoNameModel) {
@@ -343,7 +343,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     }
 
     override fun changeLightCmd(value: Int) {
-        send(buildPacket(0x08, byteArrayOf(value.toByte())))
+        send(buildPacket(Order_08_changeLight, byteArrayOf(value.toByte())))
     }
 
     override fun getAngleCmd() {
@@ -351,7 +351,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
 
     override fun changeAngleCmd(value: Int) {
         val data = byteArrayOf(MessageUtils.rightShift(value, 8), MessageUtils.rightShift(value, 0))
-        send(buildPacket(0x09, data))
+        send(buildPacket(Order_09_changeAngle, data))
     }
 
     override fun setAutoStartCmd(value: Int) {
@@ -567,13 +567,13 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
 
     override fun changeVideoCmd(model: PlayListModel) {
         val data = model.name.toByteArray(Charset.forName(charsetName))
-        send(buildPacket(0x20, data))
+        send(buildPacket(Order_20_changSong, data))
     }
 
     private fun heartBeatPackage() {
         // Skipped while the playlist fetch runs, so idle events send nothing during it.
         if (isGetPlayList.get()) return
-        send(buildPacket(0x72, byteArrayOf(0)))
+        send(buildPacket(Order_72_KeepAlive, byteArrayOf(0)))
     }
 
     override fun getPlayListCmd() {
@@ -637,7 +637,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
 
         val binARry = domainLengthArry + portLengthArry + domainArry + portStrArr
 
-        send(buildPacket(0x42, binARry))
+        send(buildPacket(Order_42_SetCloudDomain, binARry))
     }
 
     override fun setMatrixPositionCmd(
@@ -668,7 +668,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
             byteArrayOf(pwdData.size.toByte()) +
             wifiData +
             pwdData
-        send(buildPacket(0x41, data))
+        send(buildPacket(Order_41_ConnectCloud, data))
         Thread.sleep(1000)
         val bundle = Bundle()
         bundle.putBoolean("Cloud_Key_IsSuccess", true)
@@ -800,7 +800,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         )
         val binNameBuff = binName.toByteArray(Charset.forName(charsetName))
         val deviceBinNameBuff = binLen + binNameBuff
-        val bytes = buildPacket(0x31, deviceBinNameBuff)
+        val bytes = buildPacket(Order_31_UploadFile, deviceBinNameBuff)
         MessageUtils.toHex(bytes)
         thread { runUploadLoop(this) }
         sendFileData(bytes)
@@ -822,32 +822,32 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         return String(nameBuff, Charset.forName(charsetName))
     }
 
-    @CmdProtocol(0x00)
+    @CmdProtocol(Order_00_turnOn)
     private fun Order_00_turnOn(msg: ByteArray) {
         val powerOn = msg[6].toInt() == 1
         _setting.running = powerOn
     }
 
-    @CmdProtocol(0x01)
+    @CmdProtocol(Order_01_turnOff)
     private fun Order_01_turnOff(msg: ByteArray) {
         // In the 0x01 reply, byte 6 equal to 1 sets running to false.
         val powerOn = msg[6].toInt() == 1
         _setting.running = !powerOn
     }
 
-    @CmdProtocol(0x02)
+    @CmdProtocol(Order_02_pauseVideo)
     private fun Order_02_pauseVideo(msg: ByteArray) {
         Thread.sleep(300)
         getCurrentPlaySongCmd()
     }
 
-    @CmdProtocol(0x03)
+    @CmdProtocol(Order_03_playVideo)
     private fun Order_03_playVideo(msg: ByteArray) {
         Thread.sleep(300)
         getCurrentPlaySongCmd()
     }
 
-    @CmdProtocol(0x07)
+    @CmdProtocol(Order_07_currentPlaySong)
     private fun Order_07_currentPlaySong(msg: ByteArray) {
         // Byte 6 is the playing index and byte 7 the player state; only state 0 marks a song as
         // playing. If byte 7 cannot be read, the state falls back to 1. playState changes only
@@ -874,19 +874,19 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         EventServer.postEvent(event)
     }
 
-    @CmdProtocol(0x08)
+    @CmdProtocol(Order_08_changeLight)
     private fun Order_08_changeLight(msg: ByteArray) {
         Thread.sleep(300)
         getSettingCmd()
     }
 
-    @CmdProtocol(0x09)
+    @CmdProtocol(Order_09_changeAngle)
     private fun Order_09_changeAngle(msg: ByteArray) {
         Thread.sleep(300)
         getSettingCmd()
     }
 
-    @CmdProtocol(0x0A)
+    @CmdProtocol(Order_0A_getLightAngle)
     private fun Order_0A_getLightAngle(msg: ByteArray) {
         val light = msg[6].toInt() and 0xFF
         // The angle is two big-endian bytes, so 0x01 0x2C gives 300. It is stored in setting.cor.
@@ -902,13 +902,13 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         EventServer.postEvent(event)
     }
 
-    @CmdProtocol(0x20)
+    @CmdProtocol(Order_20_changSong)
     private fun Order_20_changSong(msg: ByteArray) {
         Thread.sleep(500)
         getCurrentPlaySongCmd()
     }
 
-    @CmdProtocol(0x30)
+    @CmdProtocol(Order_30_getPlayList)
     private fun Order_30_getPlayList(msg: ByteArray) {
         MessageUtils.toHex(msg)
         // Byte 6 is the list length and byte 7 this entry's index; entries are requested one by
@@ -938,17 +938,17 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         }
     }
 
-    @CmdProtocol(0x31)
+    @CmdProtocol(Order_31_UploadFile)
     private fun Order_31_UploadFile(msg: ByteArray) {
         onFileMsgReceiveEvent(byteArrayOf(msg[6]))
     }
 
-    @CmdProtocol(0x32)
+    @CmdProtocol(Order_32_deletePlayList)
     private fun Order_32_deletePlayList(msg: ByteArray) {
 
     }
 
-    @CmdProtocol(0x33)
+    @CmdProtocol(Order_33_deleteAll)
     private fun Order_33_deleteAll(msg: ByteArray) {
         val success = msg[6].toInt()
         val bundle = Bundle()
@@ -957,7 +957,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         EventServer.postEvent(event)
     }
 
-    @CmdProtocol(0x42)
+    @CmdProtocol(Order_42_SetCloudDomain)
     private fun Order_42_SetCloudDomain(msg: ByteArray) {
         val domainResetSuccess = MessageUtils.toInt(msg[6]) == 1
         val bundle = Bundle()
@@ -966,12 +966,12 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         EventServer.postEvent(event)
     }
 
-    @CmdProtocol(0x72)
+    @CmdProtocol(Order_72_KeepAlive)
     private fun Order_72_KeepAlive(msg: ByteArray) {
         MessageUtils.toHex(msg)
     }
 
-    @CmdProtocol(0x73)
+    @CmdProtocol(Order_73_Version)
     private fun Order_73_Version(msg: ByteArray) {
         // The MCU field joins the MCU, LED, LCD and hardware bytes in that order.
         // deviceHardwareVersion stays empty from getArmVersionCmd until this reply arrives.
@@ -986,19 +986,19 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         EventServer.postEvent(DeviceMessageEvent(devNo, 303))
     }
 
-    @CmdProtocol(0x81)
+    @CmdProtocol(Order_81_changePlayModel)
     private fun Order_81_changePlayModel(msg: ByteArray) {
         val mode = msg[6]
         Thread.sleep(300)
         getSettingCmd()
     }
 
-    @CmdProtocol(0xF0)
+    @CmdProtocol(Order_F0_readRegister)
     private fun Order_F0_readRegister(msg: ByteArray) {
         MessageUtils.toHex(msg)
     }
 
-    @CmdProtocol(0xFF)
+    @CmdProtocol(Order_FF_errorCode)
     private fun Order_FF_errorCode(msg: ByteArray) {
         // Error 0x80 also empties the list and posts an event. Both 0x80 and 0x81 end any running
         // playlist fetch by queueing -1 and waking the monitor.
@@ -1206,7 +1206,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         // 3 s for a reply and resends the same index if no reply moved nextPlaySongIndex past it.
         getPlayListMonitor.offer(index)
         Thread.sleep(50)
-        send(buildPacket(0x30, byteArrayOf(index.toByte())))
+        send(buildPacket(Order_30_getPlayList, byteArrayOf(index.toByte())))
     }
 
     private fun startGetPlayListMonitor() {
@@ -1349,12 +1349,12 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
             // is reported by Order_33_deleteAll. Otherwise one 0x32 per name goes out, 500 ms
             // apart. The success event at the end does not depend on any reply.
             if (i == list.size) {
-                device.send(buildPacket(0x33, byteArrayOf(0)))
+                device.send(buildPacket(Order_33_deleteAll, byteArrayOf(0)))
                 return
             }
             for (it in list) {
                 val data = buildPacket(
-                    0x32,
+                    Order_32_deletePlayList,
                     it.name.toByteArray(
                         Charset.forName(device.charsetName)
                     )

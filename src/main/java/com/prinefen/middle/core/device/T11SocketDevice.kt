@@ -132,7 +132,7 @@ class T11SocketDevice constructor(
     private fun getDataFrame(order: Int, vararg data: ByteArray): ByteArray {
         // Outgoing frame: 0xAA, a 4-byte big-endian length, the command byte plus its parameters,
         // then 0xA5. The length counts only the command byte and parameters, e.g.
-        // getDataFrame(0x07, [0]) gives AA 00 00 00 02 07 00 A5.
+        // getDataFrame(Order_07_currentPlaySong, [0]) gives AA 00 00 00 02 07 00 A5.
         var dataframe = byteArrayOf(0xAA.toByte())
 
         //票据
@@ -179,26 +179,26 @@ class T11SocketDevice constructor(
 
     override fun changeAngleCmd(value: Int) {
         val command = getDataFrame(
-            0x09,
+            Order_09_changeAngle,
             byteArrayOf(MessageUtils.rightShift(value, 8), MessageUtils.rightShift(value, 0))
         )
         send(command)
     }
 
     override fun changeLightCmd(value: Int) {
-        val command = getDataFrame(0x08, byteArrayOf(1), byteArrayOf(value.toByte()))
+        val command = getDataFrame(Order_08_changeLight, byteArrayOf(1), byteArrayOf(value.toByte()))
         send(command)
     }
 
     override fun changePlayModelCmd(playMode: Int) {
-        val command = getDataFrame(0x81, byteArrayOf(1), byteArrayOf(playMode.toByte()))
+        val command = getDataFrame(Order_81_changePlayModel, byteArrayOf(1), byteArrayOf(playMode.toByte()))
         send(command)
     }
 
     override fun changeVideoCmd(model: PlayListModel) {
         val payload = byteArrayOf(1)
         val name = model.name.toByteArray(Charset.forName(charsetName))
-        val command = getDataFrame(0x20, payload, name)
+        val command = getDataFrame(Order_20_changSong, payload, name)
         send(command)
     }
 
@@ -211,7 +211,7 @@ class T11SocketDevice constructor(
     }
 
     override fun getCurrentPlaySongCmd() {
-        val command = getDataFrame(0x07, byteArrayOf(0))
+        val command = getDataFrame(Order_07_currentPlaySong, byteArrayOf(0))
         send(command)
     }
 
@@ -286,7 +286,7 @@ class T11SocketDevice constructor(
     }
 
     override fun getSettingCmd() {
-        val command = getDataFrame(0x0A, byteArrayOf(0))
+        val command = getDataFrame(Order_0A_getLightAngle, byteArrayOf(0))
         send(command)
     }
 
@@ -309,9 +309,9 @@ class T11SocketDevice constructor(
         // doPlay selects 0x03 (play); otherwise 0x02 (pause) is sent. Both replies wait 300 ms and
         // then query the current song.
         val command = if (model.doPlay) {
-            getDataFrame(0x03, data, payload)
+            getDataFrame(Order_03_playVideo, data, payload)
         } else
-            getDataFrame(0x02, data, payload)
+            getDataFrame(Order_02_pauseVideo, data, payload)
         send(command)
     }
 
@@ -457,7 +457,7 @@ class T11SocketDevice constructor(
         // After the count, positions are sent in the order to, from, from, to. Every value goes
         // through toByte, so only the low 8 bits are kept.
         val a2 = byteArrayOf(to.toByte(), from.toByte(), from.toByte(), to.toByte())
-        val command = getDataFrame(0x36, payload, a1, a2)
+        val command = getDataFrame(Order_36_adjustPlayList, payload, a1, a2)
         send(command)
     }
 
@@ -473,14 +473,14 @@ class T11SocketDevice constructor(
         val payload = ssidSuffix.toByteArray()
 
         // The suffix is sent as raw bytes in the default charset, with no count byte before it.
-        val command = getDataFrame(0x13, payload)
+        val command = getDataFrame(Order_13_changeSSid, payload)
         send(command)
     }
 
     override fun t11DeleteAllCmd() {
         // Fixed payload 01 FF. The reply is handled by Order_33_deleteAll.
         val payload = byteArrayOf(1, 0xFF.toByte())
-        val command = getDataFrame(0x33, payload)
+        val command = getDataFrame(Order_33_deleteAll, payload)
         send(command)
     }
 
@@ -489,7 +489,7 @@ class T11SocketDevice constructor(
     }
 
     override fun t11GetMatrixInfoCmd() {
-        val cmd = getDataFrame(0x11, byteArrayOf(0x00))
+        val cmd = getDataFrame(Order_11_getMatrixInfo, byteArrayOf(0x00))
         send(cmd)
     }
 
@@ -532,7 +532,7 @@ class T11SocketDevice constructor(
             // Each GBK name is preceded by a one-byte length, so a name longer than 255 bytes gets
             // a wrapped length byte.
             val payload = byteArrayOf(1, index.toByte(), a3.size.toByte(), *a3, a4.size.toByte(), *a4)
-            val command = getDataFrame(0x34, payload)
+            val command = getDataFrame(Order_34_rename, payload)
             send(command)
     }
 
@@ -546,7 +546,7 @@ class T11SocketDevice constructor(
         // id 0 sends only the id byte, as a query. Any other id is followed by one entry per
         // device: its id byte, then its ssid without "CS_T11_" in the default charset.
         if (id == 0) {
-            val cmd = getDataFrame(0x12, byteArrayOf(id.toByte()))
+            val cmd = getDataFrame(Order_12_setMatrixInfo, byteArrayOf(id.toByte()))
             send(cmd)
         } else {
             val arr = ArrayList<Byte>()
@@ -558,7 +558,7 @@ class T11SocketDevice constructor(
                 arr.add(orientationDeviceModel.id.toByte())
                 arr.addAll(ssid.asList())
             }
-            val cmd = getDataFrame(0x12, arr.toByteArray())
+            val cmd = getDataFrame(Order_12_setMatrixInfo, arr.toByteArray())
             send(cmd)
         }
     }
@@ -683,7 +683,7 @@ class T11SocketDevice constructor(
         val fileName = videoName
 
         val charset = Charset.forName(charsetName)
-        val data = getDataFrame(0x31, byteOfnum + fileName.toByteArray(charset))
+        val data = getDataFrame(Order_31_UploadFile, byteOfnum + fileName.toByteArray(charset))
 
         //磨人要上传的视频名称进行上传
         progressQueue = LinkedBlockingQueue<ProgressInfo>()
@@ -800,14 +800,14 @@ class T11SocketDevice constructor(
         private const val Order_FF_errorCode: Int = 0xFF
     }
 
-    @CmdProtocol(0x02)
+    @CmdProtocol(Order_02_pauseVideo)
     private fun Order_02_pauseVideo(msg: ByteArray) {
         // Runs on the reader thread, so reading pauses for 300 ms before the current-song query.
         Thread.sleep(300)
         getCurrentPlaySongCmd()
     }
 
-    @CmdProtocol(0x03)
+    @CmdProtocol(Order_03_playVideo)
     private fun Order_03_playVideo(msg: ByteArray) {
         Thread.sleep(300)
         getCurrentPlaySongCmd()
@@ -816,7 +816,7 @@ class T11SocketDevice constructor(
     /**
      * 7、表示 响应帧和数据包：
      */
-    @CmdProtocol(0x07)
+    @CmdProtocol(Order_07_currentPlaySong)
     private fun Order_07_currentPlaySong(msg: ByteArray) {
         // Byte 6 is the playing index, and byte 7 is 0 while playing. Only the entry whose sort
         // equals that index can be flagged as played.
@@ -840,7 +840,7 @@ class T11SocketDevice constructor(
     /**
      * 控制序柔光
      */
-    @CmdProtocol(0x08)
+    @CmdProtocol(Order_08_changeLight)
     private fun Order_08_changeLight(msg: ByteArray) {
         val lightState = msg[7]
         _setting.light = lightState.toInt()
@@ -850,7 +850,7 @@ class T11SocketDevice constructor(
     /**
      * 调节画面角度
      */
-    @CmdProtocol(0x09)
+    @CmdProtocol(Order_09_changeAngle)
     private fun Order_09_changeAngle(msg: ByteArray) {
         // The angle is big-endian over bytes 6 and 7, e.g. 0x01 0x2C gives 300.
         val corH = (msg[6].toInt() and 0xFF) shl 8
@@ -863,7 +863,7 @@ class T11SocketDevice constructor(
     /**
      * 获取设备的柔光和角度信息接收测命令响应数据包
      */
-    @CmdProtocol(0x0A)
+    @CmdProtocol(Order_0A_getLightAngle)
     private fun Order_0A_getLightAngle(msg: ByteArray) {
         // Byte 6 is the light state, bytes 7-8 the big-endian angle, and byte 9 the play mode.
         val state = msg[6].toInt() and 0xFF
@@ -881,7 +881,7 @@ class T11SocketDevice constructor(
     /**
      * 获取主从信息
      */
-    @CmdProtocol(0x11)
+    @CmdProtocol(Order_11_getMatrixInfo)
     private fun Order_11_getMatrixInfo(msg: ByteArray) {
         /*
          * 1、 帧头：  0xAA
@@ -941,7 +941,7 @@ class T11SocketDevice constructor(
         postEvent(T11DeviceEvent(devNo, 191))
     }
 
-    @CmdProtocol(0x12)
+    @CmdProtocol(Order_12_setMatrixInfo)
     private fun Order_12_setMatrixInfo(msg: ByteArray) {
         /*
             帧头	            1Byte	0xAA
@@ -958,7 +958,7 @@ class T11SocketDevice constructor(
         postEvent(T11DeviceEvent(devNo, 190, bundle))
     }
 
-    @CmdProtocol(0x30)
+    @CmdProtocol(Order_30_getPlayList)
     private fun Order_30_getPlayList(msg: ByteArray) {
         // Reply layout: byte 6 is the total song count, byte 7 this song's index, then the name up
         // to the trailer.
@@ -991,12 +991,12 @@ class T11SocketDevice constructor(
         }
     }
 
-    @CmdProtocol(0x31)
+    @CmdProtocol(Order_31_UploadFile)
     private fun Order_31_UploadFile(msg: ByteArray) {
         onBinReceiveEvent(byteArrayOf(msg[6]))
     }
 
-    @CmdProtocol(0x32)
+    @CmdProtocol(Order_32_deletePlayList)
     private fun Order_32_deletePlayList(msg: ByteArray) {
         val b = msg[7].toInt()
 
@@ -1019,7 +1019,7 @@ class T11SocketDevice constructor(
         postEvent(T11DeviceEvent(devNo, 140, bundle))
     }
 
-    @CmdProtocol(0x33)
+    @CmdProtocol(Order_33_deleteAll)
     private fun Order_33_deleteAll(msg: ByteArray) {
         val b = msg[7].toInt()
 
@@ -1037,8 +1037,8 @@ class T11SocketDevice constructor(
      * Registered for 0x20 (change song) despite its name. Success (0x01) also re-queries the
      * current song.
      */
-    @CmdProtocol(0x20)
-    private fun Order_34_changSong(msg: ByteArray) {
+    @CmdProtocol(Order_20_changSong)
+    private fun Order_20_changSong(msg: ByteArray) {
         val state = msg[7].toInt() and 0xFF
         val bundle = Bundle()
         when (state) {
@@ -1063,7 +1063,7 @@ class T11SocketDevice constructor(
         postEvent(T11DeviceEvent(devNo, 150, bundle))
     }
 
-    @CmdProtocol(0x34)
+    @CmdProtocol(Order_34_rename)
     private fun Order_34_rename(msg: ByteArray) {
         val state = msg[7].toInt()
         val bundle = Bundle()
@@ -1082,7 +1082,7 @@ class T11SocketDevice constructor(
         postEvent(T11DeviceEvent(devNo, 160, bundle))
     }
 
-    @CmdProtocol(0x36)
+    @CmdProtocol(Order_36_adjustPlayList)
     private fun Order_36_adjustPlayList(msg: ByteArray) {
         /*
             * 帧头	          0xAA
@@ -1098,13 +1098,13 @@ class T11SocketDevice constructor(
         postEvent(T11DeviceEvent(devNo, 181, bundle))
     }
 
-    @CmdProtocol(0x72)
+    @CmdProtocol(Order_72_KeepAlive)
     private fun Order_72_KeepAlive(msg: ByteArray) {
         //收到响应帧
         MessageUtils.toHex(msg)
     }
 
-    @CmdProtocol(0x81)
+    @CmdProtocol(Order_81_changePlayModel)
     private fun Order_81_changePlayModel(msg: ByteArray) {
         //成功： aa 00 00 00 04 81 01  a5
         //失败： aa 00 00 00 04 81 00  a5
@@ -1127,7 +1127,7 @@ class T11SocketDevice constructor(
         postEvent(T11DeviceEvent(devNo, 220, bundle))
     }
 
-    @CmdProtocol(0xFF)
+    @CmdProtocol(Order_FF_errorCode)
     private fun Order_FF_errorCode(msg: ByteArray) {
         val status = msg[6].toInt() and 0xFF
         // 0x80 means the device emptied the list, so the local map is cleared and the playlist
@@ -1150,7 +1150,7 @@ class T11SocketDevice constructor(
         }
     }
 
-    @CmdProtocol(0x13)
+    @CmdProtocol(Order_13_changeSSid)
     private fun Order_13_changeSSid(msg: ByteArray) {
         //成功： aa 00 00 00 04 13  81 01  a5
         //失败： aa 00 00 00 04 13  81 00  a5
@@ -1462,7 +1462,7 @@ class T11SocketDevice constructor(
         // out and resend it if no 0x30 reply arrives.
         getPlayListMonitor.offer(index)
         Thread.sleep(50)
-        val d1 = getDataFrame(0x30, byteArrayOf(index.toByte()))
+        val d1 = getDataFrame(Order_30_getPlayList, byteArrayOf(index.toByte()))
         send(d1)
     }
 
@@ -1501,7 +1501,7 @@ class T11SocketDevice constructor(
 
         val payload = byteArrayOf(1)
         val name = cc.toByteArray(Charset.forName(charsetName))
-        val data = getDataFrame(0x32, payload, name)
+        val data = getDataFrame(Order_32_deletePlayList, payload, name)
         send(data)
     }
 
