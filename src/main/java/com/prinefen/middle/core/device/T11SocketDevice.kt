@@ -453,11 +453,11 @@ class T11SocketDevice constructor(
 
 
         val payload = byteArrayOf(1)
-        val a1 = byteArrayOf(size.toByte())
+        val count = byteArrayOf(size.toByte())
         // After the count, positions are sent in the order to, from, from, to. Every value goes
         // through toByte, so only the low 8 bits are kept.
-        val a2 = byteArrayOf(to.toByte(), from.toByte(), from.toByte(), to.toByte())
-        val command = getDataFrame(Order_36_adjustPlayList, payload, a1, a2)
+        val positions = byteArrayOf(to.toByte(), from.toByte(), from.toByte(), to.toByte())
+        val command = getDataFrame(Order_36_adjustPlayList, payload, count, positions)
         send(command)
     }
 
@@ -527,11 +527,11 @@ class T11SocketDevice constructor(
             * 6、 票据： 0xA5
             * */
 
-            val a3 = oldName.toByteArray(Charset.forName(charsetName))
-            val a4 = newName.toByteArray(Charset.forName(charsetName))
+            val oldNameBytes = oldName.toByteArray(Charset.forName(charsetName))
+            val newNameBytes = newName.toByteArray(Charset.forName(charsetName))
             // Each GBK name is preceded by a one-byte length, so a name longer than 255 bytes gets
             // a wrapped length byte.
-            val payload = byteArrayOf(1, index.toByte(), a3.size.toByte(), *a3, a4.size.toByte(), *a4)
+            val payload = byteArrayOf(1, index.toByte(), oldNameBytes.size.toByte(), *oldNameBytes, newNameBytes.size.toByte(), *newNameBytes)
             val command = getDataFrame(Order_34_rename, payload)
             send(command)
     }
@@ -551,11 +551,11 @@ class T11SocketDevice constructor(
         } else {
             val arr = ArrayList<Byte>()
             arr.add(id.toByte())
-            list.forEach { orientationDeviceModel ->
-                val ssid = orientationDeviceModel.ssid
+            list.forEach { deviceInfo ->
+                val ssid = deviceInfo.ssid
                     .replace("CS_T11_", "")
                     .toByteArray()
-                arr.add(orientationDeviceModel.id.toByte())
+                arr.add(deviceInfo.id.toByte())
                 arr.addAll(ssid.asList())
             }
             val cmd = getDataFrame(Order_12_setMatrixInfo, arr.toByteArray())
@@ -1462,8 +1462,8 @@ class T11SocketDevice constructor(
         // out and resend it if no 0x30 reply arrives.
         getPlayListMonitor.offer(index)
         Thread.sleep(50)
-        val d1 = getDataFrame(Order_30_getPlayList, byteArrayOf(index.toByte()))
-        send(d1)
+        val command = getDataFrame(Order_30_getPlayList, byteArrayOf(index.toByte()))
+        send(command)
     }
 
     override fun allControlSwitchCmd(isAll: Boolean) {
@@ -1497,10 +1497,10 @@ class T11SocketDevice constructor(
 
     override fun deletePlayListCmd(total: Int, deleteList: List<PlayListModel>) {
         // Only the first entry is sent. An empty list throws here, and total is not used.
-        val cc = deleteList[0].name
+        val fileName = deleteList[0].name
 
         val payload = byteArrayOf(1)
-        val name = cc.toByteArray(Charset.forName(charsetName))
+        val name = fileName.toByteArray(Charset.forName(charsetName))
         val data = getDataFrame(Order_32_deletePlayList, payload, name)
         send(data)
     }
