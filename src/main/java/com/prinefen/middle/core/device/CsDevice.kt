@@ -1081,11 +1081,11 @@ class CsDevice(
         val type = MessageUtils.toHex(byteArrayOf(WGET_ZIP_TYPE.toByte()))
 
         val content = transmission + sLength + eLength + type + sMsg
-        val c0 = MessageUtils.fromHex(content)
-        val i = MessageUtils.valid(c0)
-        val s1: String = PROTOCOL_HEAD + content + i + PROTOCOL_TAIL
+        val contentBytes = MessageUtils.fromHex(content)
+        val checksum = MessageUtils.valid(contentBytes)
+        val frame: String = PROTOCOL_HEAD + content + checksum + PROTOCOL_TAIL
         CrashHandler.writeLog("$TAG download url: $devNo ${uploadModel.httpUrl}")
-        send(MessageUtils.fromHex(s1))
+        send(MessageUtils.fromHex(frame))
     }
 
     override fun bluetoothOnCmd() {
@@ -1497,8 +1497,8 @@ class CsDevice(
 
     @CmdProtocol(Order_01_deletePlayList)
     private fun Order_01_deletePlayList(msg: ByteArray) {
-        val boolean: Boolean = (msg[5].toInt() and 0xFF) == 1
-        val bundle = Bundle().apply { putBoolean("PlayList_Key_IsSuccess", boolean) }
+        val isSuccess: Boolean = (msg[5].toInt() and 0xFF) == 1
+        val bundle = Bundle().apply { putBoolean("PlayList_Key_IsSuccess", isSuccess) }
         EventServer.postEvent(DeviceMessageEvent(devNo, 101, bundle))
     }
 
@@ -1807,10 +1807,10 @@ class CsDevice(
     @CmdProtocol(Order_23_electricMotorSpeed)
     private fun Order_23_electricMotorSpeed(msg: ByteArray) {
         try {
-            val int = MessageUtils.toInt(msg[5])
-            motorSpeed = when (int) {
+            val speed = MessageUtils.toInt(msg[5])
+            motorSpeed = when (speed) {
                 MotorSpeedHigh, MotorSpeedNormal -> {
-                    int
+                    speed
                 }
 
                 else -> {
@@ -1883,8 +1883,8 @@ class CsDevice(
     @CmdProtocol(Order_2B_getCloudDomain)
     private fun Order_2B_getCloudDomain(msg: ByteArray) {
         val last = 4
-        val int = MessageUtils.toInt(msg[last])
-        if (int == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
+        val code = MessageUtils.toInt(msg[last])
+        if (code == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
             return
         }
         val v = getPayload(msg, last + 1)
@@ -1899,8 +1899,8 @@ class CsDevice(
     @CmdProtocol(Order_2C_getRouterWifi)
     private fun Order_2C_getRouterWifi(msg: ByteArray) {
         val last = 4
-        val int = MessageUtils.toInt(msg[last])
-        if (int == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
+        val code = MessageUtils.toInt(msg[last])
+        if (code == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
             EventServer.postEvent(DeviceMessageEvent(devNo, 215))
             return
         }
@@ -2129,15 +2129,15 @@ class CsDevice(
     @CmdProtocol(Order_0C_getSetting)
     private fun Order_0C_getSetting(msg: ByteArray) {
         val last = 4
-        val int = MessageUtils.toInt(msg[last])
-        if (int == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
+        val code = MessageUtils.toInt(msg[last])
+        if (code == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
             return
         }
-        val a = getPayload(msg, last + 2)
+        val payload = getPayload(msg, last + 2)
         var vol = 0
         var light = 0
         var cornInt = 0
-        var a4 = 0
+        var autoOpen = 0
         var mode = 0
         var breath = 0
         var running = 0
@@ -2150,8 +2150,8 @@ class CsDevice(
         var imageY = -1
         // a short payload keeps the values read so far and defaults for the rest
         try {
-            vol = MessageUtils.toInt(a[0])
-            light = MessageUtils.toInt(a[1])
+            vol = MessageUtils.toInt(payload[0])
+            light = MessageUtils.toInt(payload[1])
             if (deviceConfig.getShowLightWarn()) {
                 light = convertLight(light)
             }
@@ -2160,27 +2160,27 @@ class CsDevice(
             if (deviceConfig.getAngleHLBit()) {
                 // The raw value is divided by getAngle()/360 and capped at 360; with a getAngle()
                 // of 720, a raw 360 reads as 180.
-                cornInt = ((a[2].toInt() and 0xFF) shl 8) + (a[3].toInt() and 0xFF)
+                cornInt = ((payload[2].toInt() and 0xFF) shl 8) + (payload[3].toInt() and 0xFF)
                 cornInt = (cornInt / (angle * 1.0f / 360)).roundToInt()
                 if (cornInt >= 360) {
                     cornInt = 360
                 }
             } else {
-                cornInt = (a[2].toInt() and 0xFF) + (a[3].toInt() and 0xFF)
+                cornInt = (payload[2].toInt() and 0xFF) + (payload[3].toInt() and 0xFF)
             }
-            a4 = MessageUtils.toInt(a[4])
+            autoOpen = MessageUtils.toInt(payload[4])
 
-            mode = MessageUtils.toInt(a[5])
-            breath = MessageUtils.toInt(a[6])
-            running = MessageUtils.toInt(a[7])
+            mode = MessageUtils.toInt(payload[5])
+            breath = MessageUtils.toInt(payload[6])
+            running = MessageUtils.toInt(payload[7])
             resolution = deviceConfig.getResolutionW()
 
-            blueToothSwitch = MessageUtils.toInt(a[10]) != 0
-            openClosePrecedence = MessageUtils.toInt(a[11])
-            singleChipHeartbeat = MessageUtils.toInt(a[12])
-            tryConnectCloud = MessageUtils.toInt(a[13]) != 0
-            imageX = MessageUtils.toInt(a[14], a[15])
-            imageY = MessageUtils.toInt(a[16], a[17])
+            blueToothSwitch = MessageUtils.toInt(payload[10]) != 0
+            openClosePrecedence = MessageUtils.toInt(payload[11])
+            singleChipHeartbeat = MessageUtils.toInt(payload[12])
+            tryConnectCloud = MessageUtils.toInt(payload[13]) != 0
+            imageX = MessageUtils.toInt(payload[14], payload[15])
+            imageY = MessageUtils.toInt(payload[16], payload[17])
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2190,7 +2190,7 @@ class CsDevice(
         _setting.playMode = mode
         _setting.breath = breath == 1
         _setting.resolution = resolution
-        _setting.autoOpen = a4 == 1
+        _setting.autoOpen = autoOpen == 1
         _setting.running = running == 1
         _setting.blueToothSwitch = blueToothSwitch
         _setting.fastStopOpen = openClosePrecedence == 1
@@ -2212,8 +2212,8 @@ class CsDevice(
     @CmdProtocol(Order_12_getArmVersion)
     private fun Order_12_getArmVersion(msg: ByteArray) {
         val last = 4
-        val int1 = MessageUtils.toInt(msg[last])
-        if (int1 == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
+        val code = MessageUtils.toInt(msg[last])
+        if (code == 1 && MessageUtils.toInt(msg[last + 1]) == 0) {
             return
         }
         val v = getPayload(msg, last + 1)
