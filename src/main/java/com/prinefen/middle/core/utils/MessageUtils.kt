@@ -30,9 +30,8 @@ object MessageUtils {
 
     fun fromHex(hex: String): ByteArray {
         // Uppercased with Locale.ROOT, so lowercase hex decodes too, whatever the device locale.
-        var str: CharSequence = hex.uppercase(Locale.ROOT)
         return try {
-            BaseEncoding.base16().decode(str)
+            BaseEncoding.base16().decode(hex.uppercase(Locale.ROOT))
         } catch (e: BaseEncoding.DecodingException) {
             // Decoder failures reach callers as IllegalArgumentException.
             throw IllegalArgumentException(e)
@@ -70,15 +69,14 @@ object MessageUtils {
         return b.toInt() and 0xff
     }
 
-    fun toInt(i1: Byte, i2: Byte): Int {
-        // Big-endian: i1 is the high byte, so 0x12 and 0x34 give 0x1234 (4660).
-        return (i1.toInt() and 0xff shl 8) + (i2.toInt() and 0xff)
+    fun toInt(high: Byte, low: Byte): Int {
+        // Big-endian: 0x12 and 0x34 give 0x1234 (4660).
+        return (high.toInt() and 0xff shl 8) + (low.toInt() and 0xff)
     }
 
     fun rightShift(value: Int, bit: Int): Byte {
         // Only 8 bits survive: rightShift(0x1234, 8) gives 0x12.
-        val i1 = (value shr bit) and 0xff
-        return i1.toByte()
+        return ((value shr bit) and 0xff).toByte()
     }
 
     fun toByte(i: Int): Byte {
