@@ -238,11 +238,11 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     }
 
     //设置速度
-    private void onSpeedSelected(int position, Object v, int which, Object text) {
-        setSpeed(position, which);
+    private void onSpeedSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+        setSpeed(oldIndex, newIndex);
     }
 
-    public void setSpeed(int position, int which) {
+    public void setSpeed(int oldIndex, int newIndex) {
         if (device != null && device.isOnline()) {
             // One-shot guard. When a report or the running-dialog confirm has just set the flag,
             // this call clears it and sends nothing, so each set of the flag swallows exactly one
@@ -258,7 +258,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
 
                 MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 builder.message(R.string.set_speed_fail, null, null);
-                builder.positiveButton(R.string.confirm, null, r -> onSpeedSetConfirmed(position, r));
+                builder.positiveButton(R.string.confirm, null, r -> onSpeedSetConfirmed(oldIndex, r));
                     builder.cancelable(false);
                 builder.show();
                 return;
@@ -276,28 +276,28 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             //设置速度
             lastSetSpeedTime = currentTime;
             isUserSetSpeed = true;//表示用户操作了设置
-            this.setSpeedValue = which;
+            this.setSpeedValue = newIndex;
             // The spinner index is zero-based and the command value is one higher: index 0 sends 1
             // and index 1 sends 2. Case 207 reverses this.
-            device.setMotorSpeedCmd(which + 1);
+            device.setMotorSpeedCmd(newIndex + 1);
         } else {
             String unconnStr = getContext().getResources().getString(R.string.device_unconnected);
             ToastUtils.INSTANCE.showInfo(unconnStr, getActivity(), 1000);
         }
     }
 
-    private Unit onSpeedSetConfirmed(int position, MaterialDialog r) {
+    private Unit onSpeedSetConfirmed(int oldIndex, MaterialDialog r) {
         r.dismiss();
         isSetSpeedResult = true;
-        mBinding.spinnerSpeed.selectItemByIndex(position);
+        mBinding.spinnerSpeed.selectItemByIndex(oldIndex);
         return null;
     }
 
     //设置光
-    private void onColorSelected(int position, Object v, int which, Object text) {
-        setCouldWarmColor(which);
+    private void onColorSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+        setCouldWarmColor(newIndex);
     }
-    public void setCouldWarmColor(int which) {
+    public void setCouldWarmColor(int newIndex) {
         if (device != null && device.isOnline()) {
             // Set by case 205 before the spinner update, so the following call only clears it and
             // sends nothing.
@@ -309,7 +309,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 // The tone value is looked up from the device type and the index as a string. Any
                 // exception from the lookup or the send shows its message and queries the tone
                 // again, and case 205 then resets the spinner to the device's value.
-                String value = CouldWarmColorTable.getData(device.getDeviceType(), which + "");
+                String value = CouldWarmColorTable.getData(device.getDeviceType(), newIndex + "");
                 device.setToneCmd(value);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -348,10 +348,10 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     }
 
     //设置方向
-    private void onOrientationSelected(int position, Object v, int which, Object text) {
-        setOrientation(position, which);
+    private void onOrientationSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+        setOrientation(oldIndex, newIndex);
     }
-    public void setOrientation(int position, int which) {
+    public void setOrientation(int oldIndex, int newIndex) {
         if (device != null && device.isOnline()) {
             // Same one-shot guard as in setSpeed, set by case 210 and by the running-dialog
             // confirm.
@@ -363,7 +363,7 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
                 MaterialDialog builder = new MaterialDialog(getContext(), MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 builder.title(R.string.motor_mode, null);
                 builder.message(R.string.set_speed_fail, null, null);
-                builder.positiveButton(R.string.confirm, null, r -> onOrientationSetConfirmed(position, r));
+                builder.positiveButton(R.string.confirm, null, r -> onOrientationSetConfirmed(oldIndex, r));
                     builder.cancelable(false);
                 builder.show();
                 return;
@@ -371,17 +371,17 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
             isSetOrientationResult = false;
             // The spinner index is sent unchanged, and case 210 puts the reported mode straight
             // back as the index, unlike speed, which is offset by one.
-            this.device.setOrientationCmd(which);
+            this.device.setOrientationCmd(newIndex);
         } else {
             String unconnStr = getContext().getResources().getString(R.string.device_unconnected);
             ToastUtils.INSTANCE.showInfo(unconnStr, getActivity(), 1000);
         }
     }
 
-    private Unit onOrientationSetConfirmed(int position, MaterialDialog r) {
+    private Unit onOrientationSetConfirmed(int oldIndex, MaterialDialog r) {
         r.dismiss();
         isSetOrientationResult = true;
-        mBinding.spinnerOrientation.selectItemByIndex(position);
+        mBinding.spinnerOrientation.selectItemByIndex(oldIndex);
         return null;
     }
 

@@ -907,7 +907,7 @@ public class CoeusCloudFragment extends Hilt_CoeusCloudFragment {
     /**
      * Only the new index is used. The other arguments are ignored.
      */
-    private void onDomainSpinnerItemSelected(int i, Object obj, int newIndex, Object obj1) {
+    private void onDomainSpinnerItemSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
         setDomain(newIndex);
     }
 
