@@ -492,59 +492,59 @@ public class AdvancedOptionFragment extends Hilt_AdvancedOptionFragment {
     }
 
     private void showRouterWifi(String accountStr, String pwdStr) {
-        EditText inputServer_r = new EditText(getContext());
-        inputServer_r.setWidth(400);
-        inputServer_r.setSingleLine(true);
-        inputServer_r.setText(accountStr);
-        EditText inputServer_r2 = new EditText(getContext());
-        inputServer_r2.setWidth(400);
-        inputServer_r2.setSingleLine(true);
-        inputServer_r2.setText(pwdStr);
-        TextView tv1 = new TextView(getContext());
-        TextView tv2 = new TextView(getContext());
-        tv1.setText(R.string.account);
-        tv2.setText(R.string.psw);
+        EditText accountInput = new EditText(getContext());
+        accountInput.setWidth(400);
+        accountInput.setSingleLine(true);
+        accountInput.setText(accountStr);
+        EditText passwordInput = new EditText(getContext());
+        passwordInput.setWidth(400);
+        passwordInput.setSingleLine(true);
+        passwordInput.setText(pwdStr);
+        TextView accountLabel = new TextView(getContext());
+        TextView passwordLabel = new TextView(getContext());
+        accountLabel.setText(R.string.account);
+        passwordLabel.setText(R.string.psw);
         AutoLinearLayout autoLinearLayout = new AutoLinearLayout(getContext());
         autoLinearLayout.setOrientation(LinearLayout.VERTICAL);
         autoLinearLayout.setPadding(50, 50, 50, 50);
-        autoLinearLayout.addView(tv1);
-        autoLinearLayout.addView(inputServer_r);
-        autoLinearLayout.addView(tv2);
-        autoLinearLayout.addView(inputServer_r2);
+        autoLinearLayout.addView(accountLabel);
+        autoLinearLayout.addView(accountInput);
+        autoLinearLayout.addView(passwordLabel);
+        autoLinearLayout.addView(passwordInput);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         String title = getContext().getResources().getString(R.string.tip_routerwifi);
         dialogBuilder.setTitle(title);
         dialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
         dialogBuilder.setView(autoLinearLayout);
         dialogBuilder.setNegativeButton(dialogBuilder.getContext().getText(R.string.dialog_cancel), null);
-        AlertDialog builder_r = dialogBuilder.create();
+        AlertDialog routerDialog = dialogBuilder.create();
         String confirm = getResources().getString(R.string.dialog_sure);
-        builder_r.setButton(DialogInterface.BUTTON_POSITIVE, confirm, (DialogInterface.OnClickListener) (dialogInterface, i) -> {
-            String accountStr1 = inputServer_r.getText().toString();
-            String pwdStr1 = inputServer_r2.getText().toString();
+        routerDialog.setButton(DialogInterface.BUTTON_POSITIVE, confirm, (dialogInterface, i) -> {
+            String routerAccount = accountInput.getText().toString();
+            String routerPassword = passwordInput.getText().toString();
             // Returns before resetRouterWifiCmd, so nothing is sent while either field is empty.
             // The dialog gets false here and true on the accepted path.
-            if (Util.isEmpty(accountStr1) || Util.isEmpty(pwdStr1)) {
-                Util.isDismissDialog(builder_r, false);
+            if (Util.isEmpty(routerAccount) || Util.isEmpty(routerPassword)) {
+                Util.isDismissDialog(routerDialog, false);
                 Util.toastCenter(getContext(), R.string.account_pwd_not_empty, Toast.LENGTH_SHORT);
                 return;
             }
-            Util.isDismissDialog(builder_r, true);
-            Util.closeInputMethod(getContext(), tv1);
-            Util.closeInputMethod(getContext(), tv2);
-            device.resetRouterWifiCmd(accountStr1, pwdStr1);
+            Util.isDismissDialog(routerDialog, true);
+            Util.closeInputMethod(getContext(), accountLabel);
+            Util.closeInputMethod(getContext(), passwordLabel);
+            device.resetRouterWifiCmd(routerAccount, routerPassword);
         });
         String cancelText = getResources().getString(R.string.dialog_cancel);
-        builder_r.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, (DialogInterface.OnClickListener) (dialog, which) -> {
-            Util.isDismissDialog(builder_r, true);
+        routerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, (dialog, which) -> {
+            Util.isDismissDialog(routerDialog, true);
             View view = getActivity().getWindow().getCurrentFocus();
             // The input method is closed only when the activity window has a focused view.
             if (!Util.isEmpty(view)) {
                 Util.closeInputMethod(getContext(), view);
             }
         });
-        builder_r.setCanceledOnTouchOutside(false);
-        builder_r.show();
+        routerDialog.setCanceledOnTouchOutside(false);
+        routerDialog.show();
     }
 
 
