@@ -1,6 +1,7 @@
 package com.prinefen.middle.ui.platform.common.camera;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -13,15 +14,14 @@ import com.prinefen.middle.ui.platform.common.camera.video.Camera2VideoFragment;
 public class CameraActivity extends BaseActivity {
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the screen on while
-        // the camera is shown. onDestroy clears the same flag.
-        getWindow().addFlags(128);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the screen on while the camera is shown. onDestroy clears the same flag.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_camera);
         // Adds the fragment only on first creation. After recreation the fragment manager restores
         // it, so adding it again would stack a second copy.
-        if (paramBundle == null) {
+        if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             beginTransaction.replace(R.id.camera_container, Camera2VideoFragment.newInstance());
@@ -32,6 +32,6 @@ public class CameraActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

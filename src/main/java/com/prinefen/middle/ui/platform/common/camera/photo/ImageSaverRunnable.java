@@ -6,8 +6,8 @@ package com.prinefen.middle.ui.platform.common.camera.photo;
 public final class ImageSaverRunnable implements Runnable {
     public final int index;
 
-    public ImageSaverRunnable(int i) {
-        this.index = i;
+    public ImageSaverRunnable(int index) {
+        this.index = index;
     }
 
     @Override // java.lang.Runnable

@@ -9,8 +9,8 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final int index;
     public final Camera2PhotoFragment fragment;
 
-    public PhotoClickListener(Camera2PhotoFragment fragment, int i) {
-        this.index = i;
+    public PhotoClickListener(Camera2PhotoFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

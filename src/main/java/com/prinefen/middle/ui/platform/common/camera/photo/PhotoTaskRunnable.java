@@ -10,9 +10,9 @@ public final class PhotoTaskRunnable implements Runnable {
     public final int index;
     public final Object target;
 
-    public PhotoTaskRunnable(int i, Object obj) {
-        this.index = i;
-        this.target = obj;
+    public PhotoTaskRunnable(int index, Object target) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -12,9 +12,9 @@ public final class ScanDialogClickListener implements DialogInterface.OnClickLis
     public final int index;
     public final Object target;
 
-    public ScanDialogClickListener(int i, Object obj) {
-        this.index = i;
-        this.target = obj;
+    public ScanDialogClickListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
