@@ -2377,7 +2377,7 @@ class CsDevice(
     override fun t11SetMatrixInfoCmd(id: Int, list: List<T11DeviceInfo>) {
     }
 
-    override fun t11AdjustPlayListCmd(key: Int, startIndex: Int, endIndex: Int) {
+    override fun t11AdjustPlayListCmd(size: Int, from: Int, to: Int) {
     }
 
     override fun t11DeleteAllCmd() {

@@ -241,16 +241,16 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     override fun clearMatrixPositionCmd() {
     }
 
-    override fun setPosition(id: Int, value1: Int, value2: Int, width: Int, height: Int, type: Int) {
+    override fun setPosition(gw: Int, gh: Int, positionW: Int, positionH: Int, id: Int, master: Int) {
     }
 
-    override fun imageMoveCmd(x: Int, y: Int) {
+    override fun imageMoveCmd(orientation: Int, pixel: Int) {
     }
 
     override fun getMotorSpeedCmd() {
     }
 
-    override fun setMotorSpeedCmd(value: Int) {
+    override fun setMotorSpeedCmd(speed: Int) {
     }
 
     override fun setBreathLightCmd(value: Int) {
@@ -386,7 +386,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     override fun mcuTestCmd() {
     }
 
-    override fun allControlSwitchCmd(value: Boolean) {
+    override fun allControlSwitchCmd(isOpen: Boolean) {
     }
 
     override fun getAllControlStatusCmd() {
@@ -432,7 +432,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
         return null
     }
 
-    override fun t11SetMatrixInfoCmd(type: Int, list: List<T11DeviceInfo>) {
+    override fun t11SetMatrixInfoCmd(id: Int, list: List<T11DeviceInfo>) {
     }
 
     override fun t11Start() {
@@ -441,7 +441,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     override fun t11GetMatrixInfoCmd() {
     }
 
-    override fun t11AdjustPlayListCmd(oldIndex: Int, newIndex: Int, ipPort: Int) {
+    override fun t11AdjustPlayListCmd(size: Int, from: Int, to: Int) {
     }
 
     override fun t11DeleteAllCmd() {
@@ -622,7 +622,7 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
 
     }
 
-    override fun setPlayCountCmd(index: Int, count: Int) {
+    override fun setPlayCountCmd(pos: Int, count: Int) {
 
     }
 
@@ -641,14 +641,14 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
     }
 
     override fun setMatrixPositionCmd(
-        index: Int,
-        row: Int,
-        column: Int,
+        wireless: Int,
+        syncId: Int,
+        master: Int,
+        mode: Int,
         x: Int,
         y: Int,
-        width: Int,
-        height: Int,
-        color: Int
+        gx: Int,
+        gy: Int
     ) {
     }
 

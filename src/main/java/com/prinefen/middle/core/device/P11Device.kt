@@ -1280,12 +1280,12 @@ open class P11Device(
     }
 
     override fun setPosition(
-        row: Int,
-        column: Int,
-        x: Int,
-        y: Int,
-        powerWidth: Int,
-        powerHeight: Int
+        gw: Int,
+        gh: Int,
+        positionW: Int,
+        positionH: Int,
+        id: Int,
+        master: Int
     ) {
     }
 
@@ -1365,7 +1365,7 @@ open class P11Device(
     }
 
     override fun t11SetMatrixInfoCmd(
-        patternModel: Int,
+        id: Int,
         list: List<T11DeviceInfo>
     ) {
     }
@@ -1473,7 +1473,7 @@ open class P11Device(
     }
 
     override fun t11RenameSongCmd(
-        storeId: Int,
+        index: Int,
         oldName: String,
         newName: String
     ) {
@@ -1505,7 +1505,7 @@ open class P11Device(
     override fun t11ChangeSSIDCmd(ssidSuffix: String) {
     }
 
-    override fun allControlSwitchCmd(isClose: Boolean) {
+    override fun allControlSwitchCmd(isOpen: Boolean) {
     }
 
     override fun controlMatchCmd() {
@@ -1522,20 +1522,20 @@ open class P11Device(
     override fun readRegisterCmd() {
     }
 
-    override fun setPlayCountCmd(rmodel: Int, storeId: Int) {
+    override fun setPlayCountCmd(pos: Int, count: Int) {
     }
 
     override fun setLongConnectCloudCmd(isLongConnect: Int) {}
 
     override fun setMatrixPositionCmd(
-        total: Int,
-        index: Int,
-        row: Int,
-        column: Int,
+        wireless: Int,
+        syncId: Int,
+        master: Int,
+        mode: Int,
         x: Int,
         y: Int,
-        width: Int,
-        height: Int
+        gx: Int,
+        gy: Int
     ) {
     }
 
@@ -1545,7 +1545,7 @@ open class P11Device(
     override fun angleAdjustPictureCmd() {
     }
 
-    override fun imageMoveCmd(x: Int, y: Int) {
+    override fun imageMoveCmd(orientation: Int, pixel: Int) {
     }
 
     /**

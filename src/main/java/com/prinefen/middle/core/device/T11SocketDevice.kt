@@ -1466,7 +1466,7 @@ class T11SocketDevice constructor(
         send(command)
     }
 
-    override fun allControlSwitchCmd(isAll: Boolean) {
+    override fun allControlSwitchCmd(isOpen: Boolean) {
     }
 
     override fun angleAdjustPictureCmd() {
@@ -1587,7 +1587,7 @@ class T11SocketDevice constructor(
         return 0
     }
 
-    override fun imageMoveCmd(x: Int, y: Int) {
+    override fun imageMoveCmd(orientation: Int, pixel: Int) {
     }
 
     override fun isMini(): Boolean {
@@ -1642,33 +1642,33 @@ class T11SocketDevice constructor(
     }
 
     override fun setMatrixPositionCmd(
-        startX: Int,
-        startY: Int,
-        stopX: Int,
-        stopY: Int,
-        startXP: Int,
-        startYP: Int,
-        width: Int,
-        height: Int
+        wireless: Int,
+        syncId: Int,
+        master: Int,
+        mode: Int,
+        x: Int,
+        y: Int,
+        gx: Int,
+        gy: Int
     ) {
     }
 
-    override fun setMotorSpeedCmd(angle: Int) {
+    override fun setMotorSpeedCmd(speed: Int) {
     }
 
     override fun setOrientationCmd(mode: Int) {
     }
 
-    override fun setPlayCountCmd(index: Int, count: Int) {
+    override fun setPlayCountCmd(pos: Int, count: Int) {
     }
 
     override fun setPosition(
-        startX: Int,
-        startY: Int,
-        stopX: Int,
-        stopY: Int,
-        startXP: Int,
-        startYP: Int
+        gw: Int,
+        gh: Int,
+        positionW: Int,
+        positionH: Int,
+        id: Int,
+        master: Int
     ) {
     }
 
