@@ -615,7 +615,7 @@ public class ResourceWebViewFragment extends BaseWebViewFragment {
 
             channel.setDescription(channelDescription);
 
-            NotificationManager notificationManager = (NotificationManager) activity.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = activity.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }

@@ -1090,7 +1090,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
 
     fun onTextChanged(s: CharSequence) {
         mViewModel.videoName.setValue(s.toString())
-        validationVideoName(mViewModel.videoName.value as String?)
+        validationVideoName(mViewModel.videoName.value)
     }
 
     /**
@@ -1154,7 +1154,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
      */
     fun uplaodBtnClick() {
         if (true == mViewModel.uploading.value || TextUtils.isEmpty(mediaPath)) return
-        if (!validationVideoName(mViewModel.videoName.value as String?)) return
+        if (!validationVideoName(mViewModel.videoName.value)) return
 
         mBinding.videoName.clearFocus()
         mViewModel.uploading.setValue(true)
@@ -1166,7 +1166,7 @@ class CoeusPlayerListFragment : Hilt_CoeusPlayerListFragment(), SwipeRefreshLayo
 
         val isVideo = !fFmpegToolKit.isImage(mediaPath!!)
         val parameter: TranscodeParameter = TranscodeParameterBuilder.createParameter(
-            requireContext(), mediaPath!!, mViewModel.videoName.value!! as String
+            requireContext(), mediaPath!!, mViewModel.videoName.value!!
         )
         parameter.isVideo = isVideo
         parameter.isFull = mViewModel.isFull

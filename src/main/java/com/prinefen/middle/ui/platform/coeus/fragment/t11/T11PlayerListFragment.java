@@ -183,7 +183,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     public void onTextChanged(CharSequence s) {
         Objects.toString(s);
         mViewModel.getVideoName().setValue(s.toString());
-        String value = (String) mViewModel.getVideoName().getValue();
+        String value = mViewModel.getVideoName().getValue();
         validationVideoName(value);//Verification of the name
     }
 
@@ -603,7 +603,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
             dialog.cancelable(false);
             dialog.title(R.string.dialog_editName_title, null);
             DialogInputExtKt.input(dialog, null, null, label, null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
-                    null, false, false, (dh, s) -> validateEditedName(dialog, (MaterialDialog) dh, (CharSequence) s));
+                    null, false, false, (dh, s) -> validateEditedName(dialog, dh, s));
             dialog.positiveButton(R.string.dialog_sure, getContext().getResources().getString(R.string.dialog_sure), dh -> confirmEditName(dialog, model, label, dh));
             dialog.negativeButton(R.string.dialog_cancel, getContext().getResources().getString(R.string.dialog_cancel), T11PlayerListFragment::dismissEditNameDialog);
             dialog.show();

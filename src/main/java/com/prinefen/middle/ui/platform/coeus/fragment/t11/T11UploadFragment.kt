@@ -37,8 +37,6 @@ import com.prinefen.middle.deviceConfigsByType
 import com.prinefen.middle.MainApplication
 import com.prinefen.middle.core.DefaultDevicePool
 import com.prinefen.middle.core.device.IDevice
-import com.prinefen.middle.core.device.IDeviceCmd
-import com.prinefen.middle.core.device.IDeviceT11
 import com.prinefen.middle.core.event.EventServer
 import com.prinefen.middle.core.event.T11DeviceEvent
 import com.prinefen.middle.databinding.FragmentT11UploadBinding
@@ -960,11 +958,11 @@ class T11UploadFragment : Fragment() {
         if (device != null && device?.getDeviceNo() == event.deviceNo) {
 
             if (event.eventType == 191) {
-                if ((device as? IDeviceT11)?.t11IsMatrix() == true) {
+                if (device?.t11IsMatrix() == true) {
                     viewModel.isMatrixMode.value = (true)
                     // The device's matrix info replaces the local list, and both the device list
                     // and the ring layout are rebuilt from it.
-                    matrixInfoList = (device as? IDeviceT11)?.t11GetMatrixInfoList()?.let { ArrayList(it) }
+                    matrixInfoList = device?.t11GetMatrixInfoList()?.let { ArrayList(it) }
                 } else {
                     viewModel.isMatrixMode.value = (false)
                     matrixInfoList = arrayListOf();
@@ -1076,7 +1074,7 @@ class T11UploadFragment : Fragment() {
         if (device == null) {
             device = DefaultDevicePool.get(MainApplication.getWifiSSID())
         }
-        (device as? IDeviceT11)?.t11GetMatrixInfoCmd()
+        device?.t11GetMatrixInfoCmd()
         checkConnectedWifi()
 
         // matrixLayout has zero size until laid out, so the device list and rings are built in the
@@ -1328,7 +1326,7 @@ class T11UploadFragment : Fragment() {
                 AssetUtils.copyAsset(requireContext(), "logo.bin" , File(binPath));
             }
         }
-        (DefaultDevicePool.get(ssid) as IDeviceCmd).uploadBinCmd(binPath, "${viewModel.mediaName.value!!}.bin")
+        DefaultDevicePool.get(ssid)!!.uploadBinCmd(binPath, "${viewModel.mediaName.value!!}.bin")
     }
 
     fun zoomIn() {
