@@ -150,8 +150,7 @@ public class HttpServer {
 
     public String getUrl(String filePath) {
         servedPaths.add(filePath);
-        String url  = "http:/" + inetAddress + ":" + port + "/uploadFile?url=" + filePath;
-        return url;
+        return "http:/" + inetAddress + ":" + port + "/uploadFile?url=" + filePath;
     }
 
 

@@ -8,8 +8,6 @@ object LocaleUtils {
      * country.
      */
     fun getLocaleLanguage(): String {
-        val currentLocale = Locale.getDefault()
-        val language = currentLocale.language
-        return language
+        return Locale.getDefault().language
     }
 }

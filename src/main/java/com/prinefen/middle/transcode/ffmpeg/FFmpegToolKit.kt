@@ -338,8 +338,7 @@ class FFmpegToolKit {
      */
     fun execute(cmd: String): FFmpegSession {
         // Blocks the calling thread until FFmpeg finishes.
-        val result = FFmpegKit.execute(cmd)
-        return result
+        return FFmpegKit.execute(cmd)
     }
 
     /**

@@ -61,8 +61,7 @@ public class PhotoViewPagerAdapter extends RecyclerView.Adapter<PhotoViewPagerAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the item view itself.
         ItemMediaBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_media, parent, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
