@@ -39,31 +39,31 @@ class SpinnerAdapter(
 
 
     override fun getView(position: Int, view: View?, parent: ViewGroup?): View {
-        var s_v: ViewDataBinding? = null
+        var itemBinding: ViewDataBinding? = null
         var curView = view
         // A reused view carries its binding in its tag, so no new inflate is needed.
         if (curView != null && curView.tag != null) {
-            s_v = curView.tag as ItemMatrixDeviceBinding
+            itemBinding = curView.tag as ItemMatrixDeviceBinding
         } else {
             // The tag is checked a second time under the lock, so only one caller inflates.
             synchronized(lock) {
                 if (curView != null && curView.tag != null) {
-                    s_v = curView.tag as ItemMatrixDeviceBinding
+                    itemBinding = curView.tag as ItemMatrixDeviceBinding
                 } else {
                     curView = LayoutInflater.from(context).inflate(R.layout.item_matrix_device, null)
-                    s_v = DataBindingUtil.inflate(
+                    itemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.item_matrix_device, parent, false
                     )
 
-                    curView.tag = s_v
+                    curView.tag = itemBinding
                 }
             }
         }
 
         // The binding's root is returned, and that root is what the next call may get back as
         // view.
-        val itemDataBinding = s_v as ItemMatrixDeviceBinding
+        val itemDataBinding = itemBinding as ItemMatrixDeviceBinding
         itemDataBinding.device = items[position]
         return itemDataBinding.root
 

@@ -43,21 +43,21 @@ class HomeFragment : Fragment() {
         val textHeight = textView.paint.textSize;
         val colors: ArrayList<Int> = AppGlobalState.colors;
 
-        var drawable: Shader;
+        var shader: Shader;
 
         // colors needs at least two entries: Random.nextInt throws when its bound is not positive.
         // Both indices may match, giving a flat colour.
         var index1: Int = Random.nextInt(colors.size - 1);
         val index2: Int = Random.nextInt(colors.size - 1);
 
-        drawable = LinearGradient(
+        shader = LinearGradient(
             0F,
             0F,
             textWidth,
             0F, colors[index1], colors[index2], Shader.TileMode.CLAMP
         );
 
-        val drawable2: Shader = LinearGradient(
+        val verticalShader: Shader = LinearGradient(
             0F,
             0F,
             0F,
@@ -68,11 +68,11 @@ class HomeFragment : Fragment() {
         // gradient, about half the time.
         index1 = Random.nextInt(100);
         if ((index1 % 2) != 0) {
-            drawable = drawable2;
+            shader = verticalShader;
         }
 
         // Changing the paint's shader does not redraw the view by itself, so invalidate is needed.
-        textView.paint.shader = drawable;
+        textView.paint.shader = shader;
         textView.invalidate();
     }
 

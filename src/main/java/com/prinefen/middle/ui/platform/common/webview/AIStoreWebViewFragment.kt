@@ -457,24 +457,24 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         max: Int,
         progress: Int
     ): NotificationCompat.Builder {
-        var builder3 = builder
+        var notificationBuilder = builder
         //最大进度,当前进度,
         if (max != 0) {
-            builder3.setContentText("$progress%")
-            builder3.setProgress(max, progress, false)
+            notificationBuilder.setContentText("$progress%")
+            notificationBuilder.setProgress(max, progress, false)
         } else {
-            builder3 = NotificationCompat.Builder(
+            notificationBuilder = NotificationCompat.Builder(
                 hostActivity!!, CHANNEL_ID
             )
-            builder3.setSmallIcon(R.drawable.resouce)
-            builder3.setContentTitle(fileName)
-            builder3.setContentText(msg)
-            builder3.setContentIntent(pendingIntent)
-            builder3.setColor(Color.WHITE)
+            notificationBuilder.setSmallIcon(R.drawable.resouce)
+            notificationBuilder.setContentTitle(fileName)
+            notificationBuilder.setContentText(msg)
+            notificationBuilder.setContentIntent(pendingIntent)
+            notificationBuilder.setColor(Color.WHITE)
         }
 
-        notificationManager!!.notify(notificationId, builder3.build())
-        return builder3
+        notificationManager!!.notify(notificationId, notificationBuilder.build())
+        return notificationBuilder
     }
 
     private var downloadQueue: LinkedList<DownloadModel>? = null
