@@ -1853,7 +1853,7 @@ class CsDevice(
     }
 
     @CmdProtocol(Order_28_setCloudUserAccountPwd)
-    private fun Order_28_setCloudAccountPwd(msg: ByteArray) {
+    private fun Order_28_setCloudUserAccountPwd(msg: ByteArray) {
         val isSuccess = MessageUtils.toInt(msg[5]) == 1
 
         EventServer.postEvent(
@@ -1999,12 +1999,12 @@ class CsDevice(
     }
 
     @CmdProtocol(Order_39_controlMatch)
-    private fun Order_39_controllMatch(msg: ByteArray) {
+    private fun Order_39_controlMatch(msg: ByteArray) {
         EventServer.postEvent(DeviceMessageEvent(devNo, 212))
     }
 
     @CmdProtocol(Order_3A_networkControl)
-    private fun Order_3A_networkControll(msg: ByteArray) {
+    private fun Order_3A_networkControl(msg: ByteArray) {
         EventServer.postEvent(DeviceMessageEvent(devNo, 213))
     }
 
