@@ -55,7 +55,7 @@ interface MakeBin {
             val x0 = rad + 0.5
             val y0 = rad + 0.5
             // An odd c drops its remainder, so c = 7 gives 3 points per segment.
-            val r1 = Array(r) { Array(c / 2) { DoubleArray(2) } }
+            val table = Array(r) { Array(c / 2) { DoubleArray(2) } }
             for (ic in 0 until r) {
                 for (ir in 0 until c / 2) {
                     // Segments are 360 / r degrees apart, rotated by 45. Example: r = 4 gives 45,
@@ -71,36 +71,36 @@ interface MakeBin {
                             val rr = ir * 2 + 1
                             val x = x0 + rr * sin(cor)
                             val y = y0 + rr * cos(cor)
-                            r1[ic][ir][0] = x - 1
-                            r1[ic][ir][1] = y - 1
+                            table[ic][ir][0] = x - 1
+                            table[ic][ir][1] = y - 1
                         }
                         newCor > 90 && newCor <= 180 -> {
                             val cor = Math.PI * (newCor - 90) / 180
                             val rr = ir * 2 + 1
                             val x = x0 + rr * cos(cor)
                             val y = y0 - rr * sin(cor)
-                            r1[ic][ir][0] = x - 1
-                            r1[ic][ir][1] = y - 1
+                            table[ic][ir][0] = x - 1
+                            table[ic][ir][1] = y - 1
                         }
                         newCor > 180 && newCor <= 270 -> {
                             val cor = Math.PI * (newCor - 180) / 180
                             val rr = ir * 2 + 1
                             val x = x0 - rr * sin(cor)
                             val y = y0 - rr * cos(cor)
-                            r1[ic][ir][0] = x - 1
-                            r1[ic][ir][1] = y - 1
+                            table[ic][ir][0] = x - 1
+                            table[ic][ir][1] = y - 1
                         }
                         else -> {
                             val cor = Math.PI * (newCor - 270) / 180
                             val rr = ir * 2 + 1
                             val x = x0 - rr * cos(cor)
                             val y = y0 + rr * sin(cor)
-                            r1[ic][ir][0] = x - 1
-                            r1[ic][ir][1] = y - 1
+                            table[ic][ir][0] = x - 1
+                            table[ic][ir][1] = y - 1
                         }
                     }
                 }
             }
-            return r1
+            return table
         }
     }
