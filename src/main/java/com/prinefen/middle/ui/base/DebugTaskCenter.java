@@ -129,10 +129,8 @@ public class DebugTaskCenter {
                         // arguments reuses it.
                         DebugTaskCenter.setIpAddress(DebugTaskCenter.sharedCenter(), ip);
                         DebugTaskCenter.setPort(DebugTaskCenter.sharedCenter(), port);
-                        DebugTaskCenter debugTaskCenter = DebugTaskCenter.this;
-                        debugTaskCenter.outputStream = debugTaskCenter.socket.getOutputStream();
-                        DebugTaskCenter debugTaskCenter2 = DebugTaskCenter.this;
-                        debugTaskCenter2.inputStream = debugTaskCenter2.socket.getInputStream();
+                        DebugTaskCenter.this.outputStream = DebugTaskCenter.this.socket.getOutputStream();
+                        DebugTaskCenter.this.inputStream = DebugTaskCenter.this.socket.getInputStream();
                         DebugTaskCenter.this.receive();
                         DebugTaskCenter.this.disconnect();
                         DebugTaskCenter.this.socket = null;
