@@ -7,7 +7,7 @@ class CsDevicePlayListComparator<T> : Comparator<PlayListModel> {
     /**
      * Orders by sort, ascending. Equal sort values compare as 0, and a null sort orders first.
      */
-    override fun compare(p0: PlayListModel, p1: PlayListModel): Int {
-        return compareValues(p0.sort, p1.sort)
+    override fun compare(first: PlayListModel, second: PlayListModel): Int {
+        return compareValues(first.sort, second.sort)
     }
 }

@@ -7,7 +7,7 @@ class P11DevicePlayListComparator<T> : Comparator<PlayListModel> {
     /**
      * Sorts by sort, ascending. A null element throws NullPointerException.
      */
-    override fun compare(p0: PlayListModel?, p1: PlayListModel?): Int {
-        return compareValues(p0!!.sort, p1!!.sort)
+    override fun compare(first: PlayListModel?, second: PlayListModel?): Int {
+        return compareValues(first!!.sort, second!!.sort)
     }
 }
