@@ -383,23 +383,23 @@ class CsDevice(
      */
     override fun getPlayListCmd() {
         playListMap.clear()
-        val version = byteArrayOf(Order_1E_getPlayListLoop.toByte())
+        val loopOrder = byteArrayOf(Order_1E_getPlayListLoop.toByte())
 
         var loop: ByteArray = byteArrayOf()
-        val byte: ByteArray = if (_armVersion.ARM.isNullOrEmpty()) {
+        val order: ByteArray = if (_armVersion.ARM.isNullOrEmpty()) {
             getArmVersionCmd()
             Thread.sleep(300)
-            byteArrayOf(0)
+            byteArrayOf(Order_00_getPlayList.toByte())
         } else if (isSupportLoopGetPlayList()) {
             loop = byteArrayOf(1)
-            version
+            loopOrder
         } else {
-            byteArrayOf(0)
+            byteArrayOf(Order_00_getPlayList.toByte())
         }
 
 
         val array = arrayOf(
-            byte,
+            order,
             byteArrayOf(loop.size.toByte()),
             loop
         )
