@@ -80,12 +80,12 @@ class Tab2VideoFragment : Fragment() {
     }
 
     private fun updateVideoList() {
-        // The repository read runs off the main thread. The adapter refresh and the LiveData write
-        // are posted back to Main.
+        // The repository read runs off the main thread. The adapter's list, its refresh and the
+        // LiveData write are posted back to Main together.
         lifecycleScope.launch(Dispatchers.Default) {
             val videoLists: List<MatrixVideoModel> = matrixVideoRepository.list()
-            videoListAdapter.list = videoLists
             lifecycleScope.launch(Dispatchers.Main) {
+                videoListAdapter.list = videoLists
                 videoListAdapter.notifyDataSetChanged()
                 viewModel.checkedAll.value = false
             }
