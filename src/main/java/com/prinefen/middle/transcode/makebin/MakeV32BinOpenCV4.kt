@@ -28,8 +28,8 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
     // 标记已提交帧的结尾，按引用比较
     private val endContent = ByteArray(0)
     /**
-     * Entries are read below as frame row and column (index 0 and 1), for row v1 below cor and LED
-     * v2 below led/2.
+     * Entries are read below as frame row and column (index 0 and 1), for ring below cor and LED
+     * ledIndex below led/2.
      */
     private val table: Array<Array<DoubleArray>> = makeTable(led.toDouble(), cor, led)
     private val fFmpegTranscodeToolKit: FFmpegTranscodeToolKit = FFmpegTranscodeToolKit()
@@ -53,44 +53,41 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
     }
 
     private fun getBinBytes(frame: org.opencv.core.Mat): ByteArray {
-        val greenCor = cor
-
-        val greenLed = led
-        val leds = Array(cor) { IntArray(greenLed / 2) }
-        val additionalBit = calcAdditionalBit(greenLed)
+        val leds = Array(cor) { IntArray(led / 2) }
+        val additionalBit = calcAdditionalBit(led)
         // 每行有效位数：每颗灯3个颜色通道，再加上补位
-        val validLedPerColor = greenLed / 2
+        val validLedPerColor = led / 2
         val colorChannelOfBits = 3
         val ledValidBits = validLedPerColor * colorChannelOfBits + additionalBit
         // Integer division drops trailing bits. For example, led=64 gives 32 LEDs and 96 bits;
         // with additionalBit 0 that is 12 bytes per plane and 12*5*cor bytes per frame.
         val arrayLength = ledValidBits / 8
-        val binArrayLength = arrayLength * 5 * greenCor
+        val binArrayLength = arrayLength * 5 * cor
         //像素值平方后取高8位作为灯值，转换完直接存成最终的位数据
-        val binArraygreen = ByteArray(binArrayLength)
+        val binArray = ByteArray(binArrayLength)
 
-        for (v1 in 0 until greenCor) {
-            for (v2 in 0 until greenLed / 2) {
-                var b = table[v1][v2][0]
-                var g = table[v1][v2][1]
+        for (ring in 0 until cor) {
+            for (ledIndex in 0 until led / 2) {
+                var b = table[ring][ledIndex][0]
+                var g = table[ring][ledIndex][1]
 
-                val greenn = frame[floor(b).toInt(), floor(g).toInt()]
+                val pixel = frame[floor(b).toInt(), floor(g).toInt()]
 
-                b = greenn[2]
-                g = greenn[1]
-                var r = greenn[0]
+                b = pixel[2]
+                g = pixel[1]
+                var r = pixel[0]
 
                 // Blanks the outermost LEDs on some rows: column 0 is kept only on every 10th row,
                 // column 1 on every 4th and column 2 on every 2nd.
-                if (v1 % 10 != 0 && v2 == 0) {
+                if (ring % 10 != 0 && ledIndex == 0) {
                     b = 0.0;
                     g = 0.0;
                     r = 0.0;
-                } else if (v1 % 4 != 0 && v2 == 1) {
+                } else if (ring % 4 != 0 && ledIndex == 1) {
                     b = 0.0;
                     g = 0.0;
                     r = 0.0;
-                } else if (v1 % 2 != 0 && v2 == 2) {
+                } else if (ring % 2 != 0 && ledIndex == 2) {
                     b = 0.0;
                     g = 0.0;
                     r = 0.0;
@@ -105,23 +102,23 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                 val RGB: Int = (A shl 24) or ((R and 0xFF) shl 16) or ((G and 0xFF) shl 8) or (B and 0xFF)
 
                 // Stores rows and LEDs mirrored, so the last table entry becomes leds[0][0].
-                leds[greenCor - v1 - 1][greenLed / 2 - v2 - 1] = RGB
+                leds[cor - ring - 1][led / 2 - ledIndex - 1] = RGB
             }
         }
 
-        for (v1 in 0 until greenCor) {
+        for (ring in 0 until cor) {
             // Five bit planes. Plane i holds bit 3+i of each channel, so only the top five bits
             // survive. Each LED takes blue, green, red after additionalBit leading zero bits.
-            val arrByteBlue = Array(5) { ByteArray(ledValidBits) }
-            for (v2 in 0 until greenLed / 2) {
-                val RGB = leds[v1][v2]
+            val bitPlanes = Array(5) { ByteArray(ledValidBits) }
+            for (ledIndex in 0 until led / 2) {
+                val RGB = leds[ring][ledIndex]
                 val temp_red = RGB and 0x00ff0000
                 val temp_green = RGB and 0x0000ff00
                 val temp_blue = RGB and 0x000000ff
                 for (i in 0 until 5) {
-                    arrByteBlue[i][v2 * 3 + 0 + additionalBit] = ((temp_blue shr (3 + i)) and 1).toByte()
-                    arrByteBlue[i][v2 * 3 + 1 + additionalBit] = ((temp_green shr (11 + i)) and 1).toByte()
-                    arrByteBlue[i][v2 * 3 + 2 + additionalBit] = ((temp_red shr (19 + i)) and 1).toByte()
+                    bitPlanes[i][ledIndex * 3 + 0 + additionalBit] = ((temp_blue shr (3 + i)) and 1).toByte()
+                    bitPlanes[i][ledIndex * 3 + 1 + additionalBit] = ((temp_green shr (11 + i)) and 1).toByte()
+                    bitPlanes[i][ledIndex * 3 + 2 + additionalBit] = ((temp_red shr (19 + i)) and 1).toByte()
                 }
             }
 
@@ -130,28 +127,28 @@ class MakeV32BinOpenCV4(val cor: Int, val led: Int, val fps: Int) : MakeBin {
                 for (j in 0 until arrayLength) {
 
                     // Packs eight plane bits MSB first.
-                    val byteValue = (arrByteBlue[i][j * 8].toInt() shl 7) or (arrByteBlue[i][j * 8 + 1].toInt() shl 6) or
-                            (arrByteBlue[i][j * 8 + 2].toInt() shl 5) or (arrByteBlue[i][j * 8 + 3].toInt() shl 4) or
-                            (arrByteBlue[i][j * 8 + 4].toInt() shl 3) or (arrByteBlue[i][j * 8 + 5].toInt() shl 2) or
-                            (arrByteBlue[i][j * 8 + 6].toInt() shl 1) or arrByteBlue[i][j * 8 + 7].toInt()
+                    val byteValue = (bitPlanes[i][j * 8].toInt() shl 7) or (bitPlanes[i][j * 8 + 1].toInt() shl 6) or
+                            (bitPlanes[i][j * 8 + 2].toInt() shl 5) or (bitPlanes[i][j * 8 + 3].toInt() shl 4) or
+                            (bitPlanes[i][j * 8 + 4].toInt() shl 3) or (bitPlanes[i][j * 8 + 5].toInt() shl 2) or
+                            (bitPlanes[i][j * 8 + 6].toInt() shl 1) or bitPlanes[i][j * 8 + 7].toInt()
 
-                    // Each row v1 takes 5*arrayLength bytes, with plane i inside it.
-                    val index = i * arrayLength + v1 * arrayLength * 5 + j
+                    // Each ring takes 5*arrayLength bytes, with plane i inside it.
+                    val index = i * arrayLength + ring * arrayLength * 5 + j
 
                     // Reverses each aligned 4-byte group, so bytes 8,9,10,11 land at 11,10,9,8.
                     // The frame size must be a multiple of 4 to stay in bounds.
                     when (index % 4) {
-                        0 -> binArraygreen[index + 3] = byteValue.toByte()
-                        1 -> binArraygreen[index + 1] = byteValue.toByte()
-                        2 -> binArraygreen[index - 1] = byteValue.toByte()
-                        3 -> binArraygreen[index - 3] = byteValue.toByte()
+                        0 -> binArray[index + 3] = byteValue.toByte()
+                        1 -> binArray[index + 1] = byteValue.toByte()
+                        2 -> binArray[index - 1] = byteValue.toByte()
+                        3 -> binArray[index - 3] = byteValue.toByte()
                     }
                 }
             }
 
         }
 
-        return binArraygreen
+        return binArray
     }
 
     private fun makeBinAsync(videoPath: String) {
