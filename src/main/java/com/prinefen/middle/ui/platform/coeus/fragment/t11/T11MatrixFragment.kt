@@ -550,7 +550,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         // Allows exactly one automatic retry per card before the manual settings dialog.
         connectWifiCount.set(0)
         releaseReConnectWifiSemaphore()
-        connectWifi0(selectSSID, password, selectBssid)
+        connectToWifi(selectSSID, password, selectBssid)
     }
 
     internal fun releaseWifiSemaphore() {
@@ -571,7 +571,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
         }
     }
 
-    private fun connectWifi0(ssid: String, password: String, bssid: String) {
+    private fun connectToWifi(ssid: String, password: String, bssid: String) {
         // WifiNetworkSpecifier exists only from API 29; older systems only get a notice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             connectUsingNewApi(ssid, password, bssid)
@@ -716,7 +716,7 @@ class T11MatrixFragment : Fragment(), WifiAdapter.OnItemClickListener {
             return
         }
         connectWifiCount.incrementAndGet()
-        connectWifi0(
+        connectToWifi(
             currentConnectWifiSSid.get(),
             password,
             currentConnectWifiBssid.get()

@@ -268,7 +268,7 @@ class T11UploadFragment : Fragment() {
         val finalConnectivityManager = connectivityManager
         finalConnectivityManager.bindProcessToNetwork(null)
 
-        // WifiNetworkSpecifier needs API 29, which is why connectWifi0 only calls this on Q and
+        // WifiNetworkSpecifier needs API 29, which is why connectToWifi only calls this on Q and
         // above.
         val  specifier = WifiNetworkSpecifier.Builder().setSsid(ssid).setWpa2Passphrase(password)
         val request = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED).setNetworkSpecifier(specifier.build()).build()
@@ -299,10 +299,10 @@ class T11UploadFragment : Fragment() {
         // Each new device gets one automatic reconnect. reconnectWifi raises this count, and
         // reconnectOnFail offers Wi-Fi settings once it reaches 1.
         connectWifiCount.set(0)
-        connectWifi0(ssid, password)
+        connectToWifi(ssid, password)
     }
 
-    private fun connectWifi0(ssid: String, password: String) {
+    private fun connectToWifi(ssid: String, password: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             connectUsingNewApi(ssid, password)
         } else {
@@ -405,7 +405,7 @@ class T11UploadFragment : Fragment() {
         val ssid = currentConnectWifiSSid.get()
         Log.i(TAG, "reconnectWifi ssid=${ssid}")
         connectWifiCount.incrementAndGet()
-        connectWifi0(currentConnectWifiSSid.get(), password)
+        connectToWifi(currentConnectWifiSSid.get(), password)
     }
 
 
