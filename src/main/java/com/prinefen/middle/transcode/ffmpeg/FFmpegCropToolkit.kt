@@ -490,7 +490,7 @@ class FFmpegCropToolkit {
         latch.await()
     }
 
-    private fun scale0(
+    private fun scaleToPresetRatio(
         parameter: CropParameter,
         srcIsImage: Boolean,
         videoFrames: Int,
@@ -570,7 +570,7 @@ class FFmpegCropToolkit {
      * Places the source by the mediaElement* box relative to the matrix* box. The covered part is
      * cropped, the uncovered part is padded with color, and the result is scaled to the grid size.
      */
-    private fun scale1(
+    private fun scaleToPlacement(
         parameter: CropParameter,
         srcIsImage: Boolean,
         videoFrames: Int,
@@ -830,8 +830,8 @@ class FFmpegCropToolkit {
     }
 
     /**
-     * 0, 1 and 2 go to scale0 and anything else goes to scale1. The tile loop in doCrop runs when
-     * this callback reports Transcode_Success.
+     * 0, 1 and 2 go to scaleToPresetRatio and anything else goes to scaleToPlacement. The tile loop
+     * in doCrop runs when this callback reports Transcode_Success.
      */
     private fun scaleVideo(
         parameter: CropParameter,
@@ -840,9 +840,9 @@ class FFmpegCropToolkit {
         callback: (UploadState, Int?) -> Unit
     ): FFmpegSession {
         if ((parameter.videoRatio == 0 || parameter.videoRatio == 1 || parameter.videoRatio == 2)) {
-            return scale0(parameter, srcIsImage, videoFrames, callback)
+            return scaleToPresetRatio(parameter, srcIsImage, videoFrames, callback)
         } else {
-            return scale1(parameter, srcIsImage, videoFrames, callback)
+            return scaleToPlacement(parameter, srcIsImage, videoFrames, callback)
         }
     }
 
