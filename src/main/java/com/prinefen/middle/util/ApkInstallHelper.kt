@@ -36,13 +36,7 @@ object ApkInstallHelper {
                     permissionHelper.applyPostNotificationsPermissionGranted(context, object : OnPermissionCallback {
                         override fun onGranted(list: List<String>, all: Boolean) {
                             dialog.dismiss()
-                            val intent = Intent(context, DownloadService::class.java)
-                            intent.putExtra(apk_url_key, url)
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                ContextCompat.startForegroundService(context, intent)
-                            } else {
-                                context.startService(intent)
-                            }
+                            startDownload(context, url)
                         }
 
                         override fun onDenied(permissions: List<String>, never: Boolean) {
@@ -78,21 +72,25 @@ object ApkInstallHelper {
                     return@setPositiveButton
                 }
                 dialog.dismiss()
-                val intent = Intent(context, DownloadService::class.java)
-                intent.putExtra(apk_url_key, url)
-                // From API level O the service is started through ContextCompat.startForegroundService, and below that with
-                // startService.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ContextCompat.startForegroundService(context, intent)
-                } else {
-                    context.startService(intent)
-                }
+                startDownload(context, url)
             }
             .setNegativeButton(negative) { dialog: DialogInterface, _ ->
                 dialog.dismiss()
             }
             .setCancelable(false) // 设置对话框不可取消
             .show()
+    }
+
+    private fun startDownload(context: Context, url: String) {
+        val intent = Intent(context, DownloadService::class.java)
+        intent.putExtra(apk_url_key, url)
+        // From API level O the service is started through ContextCompat.startForegroundService, and below that with
+        // startService.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ContextCompat.startForegroundService(context, intent)
+        } else {
+            context.startService(intent)
+        }
     }
 
     /**

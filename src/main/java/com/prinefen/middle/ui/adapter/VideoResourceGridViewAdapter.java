@@ -259,28 +259,24 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
                 waitDownload.setVisibility(View.GONE);
                 dialog.dismiss();
             }).setPositiveButton(R.string.confirm, (dialog, which) -> {
-                DataModel model = new DataModel(fileName, progressBar, waitDownload);
-                model.downloadView = view;
-                synchronized (queue) {
-                    queue.offer(model);
-                    // A worker starts only if none is running. A running worker loops until the queue
-                    // is empty, so it also picks up this entry.
-                    if (!isDownloading) {
-                        isDownloading = true;
-                        new Thread(() -> download(view)).start();
-                    }
-                }
+                enqueue(view, fileName, progressBar, waitDownload);
                 dialog.dismiss();
             }).setCancelable(false).create().show();
         } else {
-            DataModel model = new DataModel(fileName, progressBar, waitDownload);
-            model.downloadView = view;
-            synchronized (queue) {
-                queue.offer(model);
-                if (!isDownloading) {
-                    isDownloading = true;
-                    new Thread(() -> download(view)).start();
-                }
+            enqueue(view, fileName, progressBar, waitDownload);
+        }
+    }
+
+    private void enqueue(View view, String fileName, NumberProgressBar progressBar, TextView waitDownload) {
+        DataModel model = new DataModel(fileName, progressBar, waitDownload);
+        model.downloadView = view;
+        synchronized (queue) {
+            queue.offer(model);
+            // A worker starts only if none is running. A running worker loops until the queue
+            // is empty, so it also picks up this entry.
+            if (!isDownloading) {
+                isDownloading = true;
+                new Thread(() -> download(view)).start();
             }
         }
     }
