@@ -1403,12 +1403,14 @@ class MiniDevice(var devNo: String, var ip: String, var singleDevice: Boolean) :
                     state.name
                     device.isUploading.set(false)
                     uploadTaskMonitor.interrupt()
-                    device.uploadEvent.let {
-                        it.videoName = device.currentUploadVideoName
-                        it.uploadState = UploadState.Transcode_Fail
-                        it.progress = device.transcode_makebin_progress
-                        EventServer.postEvent(it)
-                    }
+                    thread { runUploadLoop(device) }
+                    device.progressQueue?.offer(
+                        ProgressInfo(
+                            UploadState.Transcode_Fail,
+                            device.transcode_makebin_progress,
+                            true
+                        )
+                    )
                 }
 
                 UploadState.MakeBin_Progress -> {
