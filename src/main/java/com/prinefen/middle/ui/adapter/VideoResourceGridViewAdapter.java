@@ -276,7 +276,7 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
             // is empty, so it also picks up this entry.
             if (!isDownloading) {
                 isDownloading = true;
-                new Thread(() -> download(view)).start();
+                new Thread(this::download).start();
             }
         }
     }
@@ -301,8 +301,7 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
      * Runs off the UI thread, so every view change is posted with runOnUiThread. Items are
      * downloaded in queue order until the queue is empty.
      */
-    public void download(View view) {
-        isDownloading = true;
+    public void download() {
         while (true) {
             DataModel dataModel;
             synchronized (queue) {
@@ -362,7 +361,7 @@ public class VideoResourceGridViewAdapter extends BaseAdapter {
                     Intent notifyIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(localfile));
                     mActivity.sendBroadcast(notifyIntent);
                     mActivity.runOnUiThread(() -> dataModel.getProgressBar().setVisibility(View.GONE));
-                    mActivity.runOnUiThread(() -> view.setVisibility(View.GONE));
+                    mActivity.runOnUiThread(() -> dataModel.downloadView.setVisibility(View.GONE));
                     // Refreshed so later binds hide the download icon for the file just saved.
                     existFile = FileUtils.getFileNames(dir, MimeType.MP4.getMime());
                 } else {
