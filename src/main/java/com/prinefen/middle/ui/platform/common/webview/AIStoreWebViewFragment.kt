@@ -486,10 +486,6 @@ class AIStoreWebViewFragment : BaseWebViewFragment() {
         "3dMagicResource"
     )
     fun download() {
-        isDownloading = true
-        if (downloadQueue == null) {
-            return
-        }
         while (true) {
             val model = synchronized(this) {
                 val next = downloadQueue?.poll()
