@@ -99,11 +99,9 @@ object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
         }
 
         GlobalScope.launch {
-            var loopGroup: NioEventLoopGroup? = null
+            val group = NioEventLoopGroup()
             try {
                 connecting = true
-                val group = NioEventLoopGroup()
-                loopGroup = group
                 val handler = McuTestHandler
 
                 //创建出io.netty.bootstrap引导类
@@ -127,7 +125,7 @@ object McuTestHandler: SimpleChannelInboundHandler<ByteArray>() {
                 }
             )
             } catch (e: Throwable) {
-                loopGroup?.shutdownGracefully()
+                group.shutdownGracefully()
                 connecting = false
                 connected = false
                 e.printStackTrace()

@@ -630,10 +630,8 @@ class CsDevice(
                 n?.let {
                     connectivityManager?.bindProcessToNetwork(it)
                 }
-                var createdGroup: NioEventLoopGroup? = null
+                val group = NioEventLoopGroup()
                 try {
-                    val group = NioEventLoopGroup()
-                    createdGroup = group
                     val bootstrap = Bootstrap()
                     bootstrap.group(group)
                     bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
@@ -659,7 +657,7 @@ class CsDevice(
                 } catch (e: Throwable) {
                     // Undoes the binding and resets the flags so a later start can retry, then
                     // posts the same 301 event as a dropped channel.
-                    createdGroup?.shutdownGracefully()
+                    group.shutdownGracefully()
                     connectivityManager?.bindProcessToNetwork(null)
                     connecting = false
                     connected = false
