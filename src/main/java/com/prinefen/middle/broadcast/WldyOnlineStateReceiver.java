@@ -12,6 +12,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public class WldyOnlineStateReceiver extends LocalBroadcastReceiver {
 
     public interface Callback {
+        void onOnline();
+        void onOffline();
+        void onConnecting();
     }
 
     private Context context;
@@ -19,6 +22,7 @@ public class WldyOnlineStateReceiver extends LocalBroadcastReceiver {
 
     public WldyOnlineStateReceiver(Context ctx, Callback stateListener){
         context = ctx;
+        callback = stateListener;
     }
 
     @Override
@@ -27,13 +31,13 @@ public class WldyOnlineStateReceiver extends LocalBroadcastReceiver {
         if(WLDY_ONLINE_STATE_CHANGE_ACTION.equals(intent.getAction())){
             // A missing extra reads as 0, i.e. OFFLINE_STATE.
             state = intent.getIntExtra(EXTRA_ONLINE_STATE,0);
-            // callback is never assigned, so every state ends in a NullPointerException
+            // Any state other than online and offline, such as CONNECTING_STATE, reads as connecting.
             if (state == ONLINE_STATE) {
-                throw null;
+                callback.onOnline();
             } else if (state == OFFLINE_STATE) {
-                throw null;
+                callback.onOffline();
             } else {
-                throw null;
+                callback.onConnecting();
             }
         }
     }
