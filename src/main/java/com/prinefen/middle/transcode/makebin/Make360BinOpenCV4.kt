@@ -203,6 +203,8 @@ class Make360BinOpenCV4(val cor: Int, val led: Int, val fps: Int) :
                         callback?.invoke(UploadState.MakeBin_Fail, null, e.message)
                     }
                 }
+                // The last frame read is still held; it is written unless the run failed or was cancelled.
+                if (!isFail && !isCancel) last?.also { fos.write(it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

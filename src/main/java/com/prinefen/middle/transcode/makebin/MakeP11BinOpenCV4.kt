@@ -280,8 +280,8 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
                     val frame = Mat()
                     val readSuccess = capture.read(frame)
                     if (!readSuccess || frame.empty() || isFail || isCancel) break
-                    // Writing lags encoding by one frame, and the last encoded frame is never
-                    // written.
+                    // Writing lags encoding by one frame; the last encoded frame is written after
+                    // the loop.
                     preBinBytes?.let {
                         fos.write(it)
                     }
@@ -299,6 +299,7 @@ class MakeP11BinOpenCV4(val cor: Int, val led: Int, val fps: Int): MakeBin {
                         callback?.invoke(UploadState.MakeBin_Fail,null,e.message)
                     }
                 }
+                if (!isFail && !isCancel) preBinBytes?.let { fos.write(it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -108,8 +108,8 @@ class MakeP20BinFromRaw(
                 if (isCancel) {
                     throw Exception("取消转码")
                 }
-                // The previous frame's three queued parts are written only here, after the next
-                // frame has been read as non-empty and cancel has been checked. The queue always
+                // The previous frame's three queued parts are written here, after the next frame
+                // has been read as non-empty and cancel has been checked. The queue always
                 // holds exactly length, flag and data, in that order.
                 if (byteWriteQueue.isNotEmpty()) {
                     bufferedFileWriter.write(byteWriteQueue[0])
@@ -220,6 +220,8 @@ class MakeP20BinFromRaw(
                 frameIndex++
                 frame.release()
             }
+            // The last frame's parts are still queued once no frame is left to read.
+            byteWriteQueue.forEach { bufferedFileWriter.write(it) }
         }
         callback?.invoke(UploadState.MakeBin_Success, 100, null)
     }

@@ -312,6 +312,8 @@ class MakeP20BinOpenCV4(
                         }
                         index = index.plus(1)
                     }
+                    // The last frame's record is still pending once no frame is left to read.
+                    values.forEach { output.write(it) }
                 }
 
 

@@ -47,13 +47,12 @@ class MakeBinContextTest {
     fun makesTheBitPlaneBinOfEachMiniAndP11Model() {
         val src = MediaFixtures.video(tmp.root)
         // 25 frames at 25 fps; frame bytes = 5 planes * cor rows * (led / 2 * 3 bits, padded to bytes) / 8.
-        // The P11 and Y1510 makers write each frame when the next one is read, so the last frame stays out.
         for ((config, frames, frameBytes) in listOf(
             Triple(DeviceConfig.V20, 25, 5 * 360 * 8),
             Triple(DeviceConfig.V32, 25, 5 * 360 * 12),
-            Triple(DeviceConfig.Y1510, 24, 5 * 360 * 12),
-            Triple(DeviceConfig.P11, 24, 5 * 360 * 12),
-            Triple(DeviceConfig.C11_CD, 24, 5 * 360 * 12))) {
+            Triple(DeviceConfig.Y1510, 25, 5 * 360 * 12),
+            Triple(DeviceConfig.P11, 25, 5 * 360 * 12),
+            Triple(DeviceConfig.C11_CD, 25, 5 * 360 * 12))) {
             val (parameter, states) = makeBin(config, src)
             assertEquals(config.deviceType, UploadState.MakeBin_Success, states.last())
             assertEquals(config.deviceType, listOf(UploadState.Transcode_Success, UploadState.MakeBin_Start),
@@ -108,7 +107,7 @@ class MakeBinContextTest {
             assertEquals(160, image.cols())
             records++
         }
-        // two black frames, then the video's frames but the last
-        assertEquals(2 + 24, records)
+        // two black frames, then the video's frames
+        assertEquals(2 + 25, records)
     }
 }
