@@ -66,6 +66,7 @@ class  MySpinnerAdapter(
 
     override fun setItems(itemList: List<MatrixDeviceModel>) {
         this.spinnerItems = itemList
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: MySpinnerViewHolder, position: Int) {

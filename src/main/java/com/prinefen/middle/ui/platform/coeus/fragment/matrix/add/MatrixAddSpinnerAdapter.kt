@@ -67,6 +67,7 @@ class MatrixAddSpinnerAdapter(
 
     override fun setItems(itemList: List<IDevice>) {
         this.spinnerItems = itemList
+        notifyDataSetChanged()
     }
 
 
