@@ -22,8 +22,16 @@ public class QrCodeFragment extends BaseWebViewFragment {
     private String url;
     private  FragmentWebviewQrcodeBinding mBinding;
 
+    /**
+     * Used by the system when it makes the page again; the address comes back from the arguments.
+     */
+    public QrCodeFragment() {
+    }
+
     public QrCodeFragment(String url) {
-        this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     WebViewClient webViewClient=new WebViewClient(){
@@ -66,6 +74,7 @@ public class QrCodeFragment extends BaseWebViewFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding=DataBindingUtil.inflate(inflater, R.layout.fragment_webview_qrcode,container,false);
+        url = requireArguments().getString("url");
 
         String loadUrl = URLUtil.isNetworkUrl(url) ? url : "about:blank";
         initWebView(mBinding.qrCodeUrl,webViewClient,webChromeClient,new JsInterface(),

@@ -142,7 +142,8 @@ class CameraActivityTest {
     @Test
     fun aScannedAddressOpensInTheQrPage() {
         addCamera()
-        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ScanActivity::class.java).setup()
+        val scan = controller.get()
         WebPages.idle()
         val scanner = showPreview(scan, R.id.scan_container) as ScanFragment
         WebPages.idle()
@@ -150,5 +151,9 @@ class CameraActivityTest {
         scanner.onScanResult("http://127.0.5.2/menu.html")
         WebPages.idle()
         assertEquals("http://127.0.5.2/menu.html", shadowOf(scan.findViewById<WebView>(R.id.qrCode_url)).lastLoadedUrl)
+        // made again, as after a rotation: the page is restored, then the screen starts a new scan
+        controller.recreate()
+        WebPages.idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.scan_container) is ScanFragment)
     }
 }
