@@ -124,12 +124,13 @@ class FFmpegToolKit {
         val command = arrayOf(
             "-v", "error",
             "-select_streams", "v:0",
-            "-show_entries", "stream=nb_frames",
+            // Counts the stream's packets, as not every container stores nb_frames.
+            "-count_packets",
+            "-show_entries", "stream=nb_read_packets",
             "-of", "default=nokey=1:noprint_wrappers=1",
             path,
         )
         val session = FFprobeKit.executeWithArguments(command)
-        // Throws NumberFormatException when the reported nb_frames is not an integer.
         return session.output.replace("\n", "").toInt()
     }
 

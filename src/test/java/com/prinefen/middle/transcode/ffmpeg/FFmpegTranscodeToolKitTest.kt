@@ -1,5 +1,6 @@
 package com.prinefen.middle.transcode.ffmpeg
 
+import com.arthenica.ffmpegkit.FFmpegKit
 import com.prinefen.middle.DeviceConfig
 import com.prinefen.middle.transcode.MediaFixtures
 import com.prinefen.middle.transcode.UploadState
@@ -84,6 +85,10 @@ class FFmpegTranscodeToolKitTest {
         assertEquals(Pair(64, 48), toolKit.getVideoResolution(video))
         assertEquals(2.0, toolKit.getVideoDurationSecond(video), 0.05)
         assertEquals(20, toolKit.getVideoFrames(video))
+        // A Matroska copy stores no frame count in its header.
+        val mkv = File(tmp.root, "copy.mkv").path
+        assertTrue(FFmpegKit.execute("-i \"$video\" -c copy -y \"$mkv\"").returnCode.isValueSuccess)
+        assertEquals(20, toolKit.getVideoFrames(mkv))
         assertTrue(toolKit.hasAudio(video))
     }
 }
