@@ -135,6 +135,8 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         EventServer.INSTANCE.unregister(this);
+        // The delayed steps need the view and its activity; onResume asks for the list again.
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void deleteAll() {
@@ -326,7 +328,10 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
                     // On success the loading toast is closed first. The success message and list
                     // request follow 1 s later through showClearSuccess.
                     if (deleteAllState == 172) {
-                        deleteAllToast.dismiss();
+                        // Null when this screen did not start the clear, e.g. after it was made again.
+                        if (deleteAllToast != null) {
+                            deleteAllToast.dismiss();
+                        }
                         handler.postDelayed(this::showClearSuccess, 1_000L);
                     } else {
                         ToastUtils.INSTANCE.showError(getString(R.string.clear_fail), requireActivity());
@@ -341,12 +346,7 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
                     if (isAdjustSuccess) {
                         ToastUtils.INSTANCE.showSuccess(getString(R.string.adjust_success), requireActivity());
                         // Waits 1 s before requesting the reordered list from the device.
-                        try {
-                            Thread.sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        device.getPlayListCmd();
+                        handler.postDelayed(device::getPlayListCmd, 1_000L);
                     } else {
                         ToastUtils.INSTANCE.showSuccess(getString(R.string.adjust_fail), requireActivity());
                     }
@@ -428,8 +428,9 @@ public class T11PlayerListFragment extends Hilt_T11PlayerListFragment implements
     }
 
     /**
-     * The edit state is read after toggling: FALSE means edit mode is now on. A TRUE or null value
-     * flips to FALSE, so the first tap enters edit mode when the state starts unset.
+     * postValue lands only after this tap is handled, so the check below reads the state from before
+     * the toggle: FALSE (the start value) enters edit mode and stores TRUE, which shows the edit bar;
+     * TRUE leaves it and stores FALSE.
      */
     public void edit() {//Edit button
         if (device != null && device.isOnline()) {
