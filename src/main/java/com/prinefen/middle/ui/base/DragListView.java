@@ -1,6 +1,7 @@
 package com.prinefen.middle.ui.base;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +39,13 @@ public class DragListView extends ListView {
             if (mDragViewId != 0 && position != INVALID_POSITION) {
                 View row = getChildAt(position - getFirstVisiblePosition());
                 View handle = row == null ? null : row.findViewById(mDragViewId);
-                if (handle != null && ev.getX() >= handle.getLeft() && ev.getX() <= handle.getRight()) {
+                // The handle's bounds in this list's coordinates, as the touch is.
+                Rect bounds = new Rect();
+                if (handle != null) {
+                    handle.getDrawingRect(bounds);
+                    offsetDescendantRectToMyCoords(handle, bounds);
+                }
+                if (handle != null && ev.getX() >= bounds.left && ev.getX() <= bounds.right) {
                     mFromPosition = position;
                     return true;
                 }
