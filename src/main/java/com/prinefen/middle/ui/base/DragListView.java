@@ -39,15 +39,15 @@ public class DragListView extends ListView {
             if (mDragViewId != 0 && position != INVALID_POSITION) {
                 View row = getChildAt(position - getFirstVisiblePosition());
                 View handle = row == null ? null : row.findViewById(mDragViewId);
-                // The handle's bounds in this list's coordinates, as the touch is.
-                Rect bounds = new Rect();
                 if (handle != null) {
+                    // The handle's bounds in this list's coordinates, as the touch is.
+                    Rect bounds = new Rect();
                     handle.getDrawingRect(bounds);
                     offsetDescendantRectToMyCoords(handle, bounds);
-                }
-                if (handle != null && ev.getX() >= bounds.left && ev.getX() <= bounds.right) {
-                    mFromPosition = position;
-                    return true;
+                    if (ev.getX() >= bounds.left && ev.getX() <= bounds.right) {
+                        mFromPosition = position;
+                        return true;
+                    }
                 }
             }
         }
