@@ -288,7 +288,6 @@ class MatrixAddActivity : Hilt_MatrixAddActivity(), OnDeviceCheckedListener {
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.scanDevice.value = spinnerDevices.size.toString()
                 deviceSpinnerAdapter.setItems(spinnerDevices)
-                deviceSpinnerAdapter.notifyDataSetChanged()
                 val text = mBinding.spinnerDevice.text
                 // The text is matched as a substring of a deviceNo. If no remaining device
                 // matches, the selection is cleared with index -1. Otherwise the first match sets
